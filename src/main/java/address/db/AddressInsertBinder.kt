@@ -1,0 +1,41 @@
+package address.db
+
+import statement.SqlStatement
+
+/**
+ * Binds the seven string values, then the fixed values 1 and 0 through the
+ * adapters of the last two columns.
+ */
+class AddressInsertBinder(
+    private val message: String,
+    private val country: String,
+    private val timestamp: String,
+    private val city: String,
+    val source: String,
+    private val status: String,
+    private val issue: String?,
+    private val context: Context2,
+):  Function1<SqlStatement, Unit> {
+
+    /**
+     * Every insert stores priority 1 and status 0, each encoded through its column's adapter
+     * rather than bound directly.
+     */
+    private val defaultPriority: Short = 1
+
+    private val defaultStatus: Short = 0
+
+    override operator fun invoke(statement: SqlStatement) {
+        // Positions 0 to 8 must follow the column order of the insert statement. The issue value
+        // is the only one that may be null.
+        statement.bindString(index = 0, value = message)
+        statement.bindString(index = 1, value = country)
+        statement.bindString(index = 2, value = timestamp)
+        statement.bindString(index = 3, value = city)
+        statement.bindString(index = 4, value = source)
+        statement.bindString(index = 5, value = status)
+        statement.bindString(index = 6, value = issue)
+        statement.bindLong(position = 7, value = context.adapters.priorityAdapter.encode(defaultPriority))
+        statement.bindLong(position = 8, value = context.adapters.statusAdapter.encode(defaultStatus))
+    }
+}

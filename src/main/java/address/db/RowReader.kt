@@ -1,0 +1,40 @@
+package address.db
+
+import columns.CursorColumns
+
+class RowReader(
+    private val rowFactory: AddressFactory,
+    private val context: Context2,
+    private val kind: Int
+    ) : Function1<l5.a, Address> {
+
+    /**
+     * Every kind maps the row in exactly the same way.
+     */
+    override operator fun invoke(cursor: l5.a): Address {
+        return when (kind) {
+            0 -> map(cursor)
+            1 -> map(cursor)
+            else -> map(cursor)
+        }
+    }
+
+    /**
+     * Indices 0 to 9 must match the order of the query's selected columns. Only columns 4 and 6
+     * may be null; any other null column throws NullPointerException.
+     */
+    fun map(cursor: l5.a): Address {
+        return rowFactory.create(
+            identifier = CursorColumns.decodeColumn(cursor, 0, context.adapters.identifierAdapter),
+            city = cursor.d(index = 1)!!,
+            country_code = cursor.d(index = 2)!!,
+            created_at = cursor.d(index = 3)!!,
+            district = cursor.d(index = 4),
+            street = cursor.d(index = 5)!!,
+            flat = cursor.d(index = 6),
+            zip = cursor.d(index = 7)!!,
+            priority = CursorColumns.decodeColumn(cursor, 8, context.adapters.priorityAdapter),
+            status = CursorColumns.decodeColumn(cursor, 9, context.adapters.statusAdapter)
+        )
+    }
+}

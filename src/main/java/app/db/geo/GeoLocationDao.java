@@ -1,0 +1,55 @@
+package app.db.geo;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import app.database.SqlDatabase;
+import app.work.CursorStrings;
+
+import binders.StatusUpdateBinder;
+
+import app.treatment3.TooltipPopup;
+
+import app.db.mapping2.AfterTreatmentQueries;
+import app.db.mapping2.Query;
+
+import sqldriver.DatabaseHandle;
+
+/***
+ * Queries and updates on the GeoLocation table
+ */
+public final class GeoLocationDao extends AfterTreatmentQueries {
+    public final TooltipPopup callbacks;
+
+    public GeoLocationDao(DatabaseHandle driver, TooltipPopup callbacks) {
+        super(driver);
+        this.callbacks = callbacks;
+    }
+
+    /**
+     * ids must actually be an ArrayList. Any other Collection throws ClassCastException at this
+     * cast.
+     */
+    public final Query queryElementsToSendOut(Collection ids) {
+        final RecordFactory variant_one = RecordFactory.VARIANT_ONE;
+        final CursorRowMapper rm = new CursorRowMapper(variant_one, this,1);
+        return (Query)new GeoLocationListQuery(this, (ArrayList)ids, rm, 0);
+    }
+
+    public final Query queryElementsToUpdate(Collection ids) {
+        final RecordFactory variant_two = RecordFactory.VARIANT_TWO;
+        final CursorRowMapper rm = new CursorRowMapper(variant_two, this, 2);
+        return (Query)new GeoLocationListQuery(this, (ArrayList)ids, rm, 1);
+    }
+
+    public final void updateSendStatus(short status, Collection ids) {
+        // The id list is written into the SQL text, and the binder supplies the status and the
+        // ids.
+        final String sql = CursorStrings.appendIdList(ids, "UPDATE GeoLocation SET send_status = ? WHERE id IN ");
+        final StatusUpdateBinder binder = new StatusUpdateBinder(this, status, ids, 9);
+        ((SqlDatabase) this.driver).execute(null, sql, binder);
+        // Notifies listeners only after the update has executed, so refreshed queries see the new
+        // status.
+        this.notifyQueries(-2058302400, GeoLocationEmitter.VARIANT_THREE);
+    }
+}

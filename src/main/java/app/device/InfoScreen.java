@@ -1,0 +1,121 @@
+package app.device;
+
+import app.survey5.QueryMapping;
+import e0.Composer;
+import e0.ComposerImpl;
+import e0.x1_2;
+
+/**
+ * Device info screen; all four strings may be null, because the constructor checks none of them.
+ */
+public final class InfoScreen implements p5.a, tf.a {
+    public final String serialNumber;
+
+    public final String telroFenUDI;
+
+    public final String manufacturingDate;
+
+    public final String telroFenLotNumber;
+
+    public final boolean showIFU;
+
+    public InfoScreen(String serialNumber, String telroFenUDI, String manufacturingDate, String telroFenLotNumber, boolean showIFU) {
+        this.serialNumber = serialNumber;
+        this.telroFenUDI = telroFenUDI;
+        this.manufacturingDate = manufacturingDate;
+        this.telroFenLotNumber = telroFenLotNumber;
+        this.showIFU = showIFU;
+    }
+
+    @Override
+    public final w6.i_2 a() {
+        return gb.b_2.D0();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof InfoScreen)) {
+            return false;
+        }
+
+        InfoScreen screen = (InfoScreen) other;
+
+        if (!jb.b_2.i(this.serialNumber, screen.serialNumber)) {
+            return false;
+        }
+        if (!jb.b_2.i(this.telroFenUDI, screen.telroFenUDI)) {
+            return false;
+        }
+        if (!jb.b_2.i(this.manufacturingDate, screen.manufacturingDate)) {
+            return false;
+        }
+        if (!jb.b_2.i(this.telroFenLotNumber, screen.telroFenLotNumber)) {
+            return false;
+        }
+        if (this.showIFU != screen.showIFU) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final void g(Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.Y(1926253941);
+        // Skips drawing only when the changed bits mark this unchanged and the composer can skip.
+        if ((((changed & 0xe) == 0 ? (composerImpl.g(this) ? 4 : 2) | changed : changed) & 0xb) == 2 && composerImpl.E()) {
+            composerImpl.S();
+        } else {
+            p7.k_2.m(this.serialNumber, this.telroFenUDI, this.manufacturingDate, this.telroFenLotNumber, this.showIFU, composerImpl, 0);
+        }
+        // Registers the lambda that restarts this content on recomposition.
+        x1_2 scope = composerImpl.w();
+        if (scope != null) {
+            // The restart lambda carries the same changed flags and this instance.
+            scope.d = new QueryMapping(changed, 20, this);
+        }
+    }
+
+    @Override
+    public final String getKey() {
+        return "INFO";
+    }
+
+    @Override
+    public final int hashCode() {
+        String serialNumber = this.serialNumber;
+        // Each nullable string adds 0 when null, so null and missing values hash alike and stay
+        // consistent with equals.
+        int hash = (serialNumber == null ? 0 : serialNumber.hashCode()) * 31;
+        String telroFenUDI = this.telroFenUDI;
+        int withUdi = (hash + (telroFenUDI == null ? 0 : telroFenUDI.hashCode())) * 31;
+        String manufacturingDate = this.manufacturingDate;
+        int withDate = (withUdi + (manufacturingDate == null ? 0 : manufacturingDate.hashCode())) * 31;
+        String telroFenLotNumber = this.telroFenLotNumber;
+        // showIFU adds 1231 when true and 1237 when false, matching Boolean.hashCode.
+        return (withDate + (telroFenLotNumber != null ? telroFenLotNumber.hashCode() : 0)) * 31 + (this.showIFU ? 1231 : 1237);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder b;
+        b = new StringBuilder();
+        b.append("InfoScreen(serialNumber=");
+        b.append(this.serialNumber);
+        b.append(", telroFenUDI=");
+        b.append(this.telroFenUDI);
+        b.append(", manufacturingDate=");
+        b.append(this.manufacturingDate);
+        b.append(", telroFenLotNumber=");
+        b.append(this.telroFenLotNumber);
+        b.append(", showIFU=");
+        b.append(this.showIFU);
+        b.append(')');
+        return b.toString();
+    }
+}

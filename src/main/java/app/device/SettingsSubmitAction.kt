@@ -1,0 +1,67 @@
+package app.device
+
+import app.event.SafeSettings
+import app.event.TreatmentStateMachine
+
+/**
+ * Gathers the current value of every settings state and pushes them as one SafeSettings object.
+ */
+class SettingsSubmitAction(
+    @JvmField val statusHandler: TreatmentStateMachine?,
+    @JvmField val writeSpecialOffersAccepted: e0.g1_2,
+    @JvmField val writeAllowSound: e0.g1_2,
+    @JvmField val writeAllowVibration: e0.g1_2,
+    @JvmField val writeChildMode: e0.g1_2,
+    @JvmField val writeParticipateToGatherData: e0.g1_2,
+    @JvmField val writeSurveyModeEnabled: e0.g1_2,
+    @JvmField val writePushNotificationsEnabled: e0.g1_2,
+    @JvmField val writeDarkMode: e0.g1_2,
+    @JvmField val writeStartWithVolumeButtons: e0.g1_2,
+    @JvmField val writeInterestedInGeneralInformationAccepted: e0.g1_2,
+    @JvmField val writeInterestedInSpecialOffersAccepted: e0.g1_2
+) : kotlin.jvm.internal.m_2(0), mb.a {
+
+    /**
+     * Returns null and sends nothing when there is no state machine; otherwise every field is sent
+     * at once.
+     */
+    override fun invoke(): Any? {
+        val statusHandler = this.statusHandler
+        val result: xa.x_2?
+        if (statusHandler != null) {
+            val specialOffersAccepted = writeSpecialOffersAccepted.value as Boolean
+            val allowSound = writeAllowSound.value as Boolean
+            val allowVibration = writeAllowVibration.value as Boolean
+            val childMode = writeChildMode.value as Boolean
+            val participateToGatherData = writeParticipateToGatherData.value as Boolean
+            val surveyModeEnabled = writeSurveyModeEnabled.value as Boolean
+            val pushNotificationsEnabled = writePushNotificationsEnabled.value as Boolean
+            // The dark mode state holds a number and is narrowed to a short; larger values lose
+            // their high bits.
+            val darkMode = (writeDarkMode.value as Number).toShort()
+            val startWithVolumeButtons = writeStartWithVolumeButtons.value as Boolean
+            val interestedInGeneralInformationAccepted = writeInterestedInGeneralInformationAccepted.value as Boolean
+            val interestedInSpecialOffersAccepted = writeInterestedInSpecialOffersAccepted.value as Boolean
+            // The constructor arguments are positional and their order differs from the order of
+            // the fields above (the two interest flags come second and third), so check the order
+            // before adding fields.
+            statusHandler.updateSettings(SafeSettings(
+                specialOffersAccepted,
+                interestedInGeneralInformationAccepted,
+                interestedInSpecialOffersAccepted,
+                allowSound,
+                allowVibration,
+                childMode,
+                participateToGatherData,
+                surveyModeEnabled,
+                pushNotificationsEnabled,
+                darkMode,
+                startWithVolumeButtons
+            ))
+            result = xa.x_2.a
+        } else {
+            result = null
+        }
+        return result
+    }
+}

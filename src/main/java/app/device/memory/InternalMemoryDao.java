@@ -1,0 +1,55 @@
+package app.device.memory;
+
+import address.db.ParameterBinder;
+import strings.CursorStrings;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Reads and updates InternalMemory rows by their send_status.
+ */
+public final class InternalMemoryDao extends i5.f_2 {
+    public final QueryRegistry queries;
+
+    public InternalMemoryDao(k5.e_2 driver1, QueryRegistry queries1) {
+        super(driver1);
+        queries = queries1;
+    }
+
+    /**
+     * Rows with send_status 1 whose ids are not in the given list.
+     */
+    public final i5.c_2 selectElementsToSendOut(Collection list) {
+        MapperFactory factory = MapperFactory.sendOut;
+        // The list is cast to ArrayList, so any other Collection type throws ClassCastException.
+        // Mapper tag 1 goes with query kind 0.
+        return new ElementsQuery(this, (ArrayList) list, new RowMapper(factory, this, 1), 0);
+    }
+
+    /**
+     * Rows with send_status 4 whose ids are not in the given list.
+     */
+    public final i5.c_2 selectElementsToUpdate(Collection iDs) {
+        MapperFactory factory = MapperFactory.toUpdate;
+        // Same cast applies here. Mapper tag 2 goes with kind 1, which lands in the send_status 4
+        // branch.
+        return new ElementsQuery(this, (ArrayList) iDs, new RowMapper(factory, this, 2), 1);
+    }
+
+    /**
+     * Sets send_status of the rows with the given ids, then notifies the affected queries.
+     */
+    public final void updateSendStatus(short status, Collection ids) {
+        // Builds one placeholder per id after IN, so the statement grows with the size of the
+        // collection.
+        String sql = CursorStrings.withPlaceholders(ids, "UPDATE InternalMemory SET send_status = ? WHERE id IN ");
+        // Tag 12 picks how the status and the ids are bound into those placeholders.
+        ParameterBinder binder = new ParameterBinder(this, status, ids, 12);
+        ((l5.i_2) a).f(null, sql, binder);
+
+        // Listeners on InternalMemory are notified only after the update statement has run, so any
+        // re-query sees the new status.
+        b(-541905112, TableEmitters.internalMemory);
+    }
+}

@@ -1,0 +1,22 @@
+package app.device2
+
+// Reports the table name to the given callback.
+class SerialNumberColumn(val kind: Int) : ((String) -> Unit) -> Unit {
+    /**
+     * Every kind emits the same table name.
+     */
+    fun emitSerialNumber(emit: (String) -> Unit) {
+        when (kind) {
+            0 -> emit("SerialNumber")
+            1 -> emit("SerialNumber")
+            else -> emit("SerialNumber")
+        }
+    }
+    override fun invoke(emit: (String) -> Unit) = emitSerialNumber(emit)
+    companion object {
+        // One shared instance per kind.
+        val FACTORY_0 = SerialNumberColumn(0)
+        val FACTORY_1 = SerialNumberColumn(1)
+        val FACTORY_2 = SerialNumberColumn(2)
+    }
+}

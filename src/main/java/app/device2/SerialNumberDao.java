@@ -1,0 +1,47 @@
+package app.device2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import address.db.BindingLambda;
+import address.db.EntityByIdQuery;
+import db.query.SendStatusSelector;
+
+import u4.CursorStrings;
+
+/**
+ * Data access for SerialNumber rows, grouped by send status.
+ */
+public final class SerialNumberDao extends i5.f_2 {
+
+    public final SendStatusSelector serialStore;
+
+    public SerialNumberDao(k5.e_2 driver, SendStatusSelector sendStatusSelector) {
+        super(driver);
+        this.serialStore = sendStatusSelector;
+    }
+
+    public final i5.c_2 queryByStatus(short key) {
+        return new EntityByIdQuery(this, key, new CursorRowMapper(DeviceRecordFactory.FACTORY_0, this, 0));
+    }
+
+    public final i5.c_2 getElementsToSendOut(Collection collection) {
+        // The collection is cast to ArrayList, so any other Collection type throws
+        // ClassCastException here.
+        return new SerialNumberQuery(this, (ArrayList) collection, new CursorRowMapper(DeviceRecordFactory.FACTORY_1, this, 1), 0);
+    }
+
+    public final i5.c_2 getElementsToUpdate(Collection collection) {
+        return new SerialNumberQuery(this, (ArrayList) collection, new CursorRowMapper(DeviceRecordFactory.FACTORY_2, this, 2), 1);
+    }
+
+    public final void updateSendStatus(short status, Collection ids) {
+        String basicQuery = "UPDATE SerialNumber SET send_status = ? WHERE id IN ";
+        // One placeholder is generated per id; the status is bound first, ahead of the ids.
+        final String fullQuery = CursorStrings.withInList(ids, basicQuery);
+        final BindingLambda binder = new BindingLambda(this, status, ids, 13);
+        ((l5.i_2) a).f(null, fullQuery, binder);
+        // Listeners on the SerialNumber table are told after the update so their queries reload.
+        b(-2034107640, QueryTables.SERIAL_NUMBER);
+    }
+}

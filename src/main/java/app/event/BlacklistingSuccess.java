@@ -1,0 +1,35 @@
+package app.event;
+
+import util.Checks;
+
+/**
+ * Value event keyed by its success string. hashCode requires success to be non-null, even though
+ * equals accepts null.
+ */
+public final class BlacklistingSuccess extends DeviceEvent {
+    public final String success;
+
+    public BlacklistingSuccess(String success) {
+        this.success = success;
+    }
+
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof BlacklistingSuccess)) return false;
+        BlacklistingSuccess other = (BlacklistingSuccess)o;
+        if (!Checks.areEqual(success, other.success)) return false;
+        return true;
+    }
+
+    public final int hashCode() {
+        return success.hashCode();
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("BlacklistingSuccess(success=");
+        sb.append(success);
+        sb.append(')');
+        return sb.toString();
+    }
+}

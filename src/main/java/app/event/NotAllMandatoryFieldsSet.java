@@ -1,0 +1,24 @@
+package app.event;
+
+import v4.Chip2;
+
+/**
+ * Stateless singleton. Any two instances compare equal and share one fixed hash.
+ */
+public final class NotAllMandatoryFieldsSet extends Chip2 {
+    public static final NotAllMandatoryFieldsSet INSTANCE = new NotAllMandatoryFieldsSet();
+
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof NotAllMandatoryFieldsSet)) return false;
+        return true;
+    }
+
+    public final int hashCode() {
+        return 1032815270;
+    }
+
+    public final String toString() {
+        return "NotAllMandatoryFieldsSet";
+    }
+}

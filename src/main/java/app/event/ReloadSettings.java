@@ -1,0 +1,26 @@
+package app.event;
+
+import v4.Chip2;
+
+/**
+ * Stateless singleton. Any two instances compare equal and share one fixed hash.
+ */
+public final class ReloadSettings extends Chip2 {
+    public static final ReloadSettings INSTANCE = new ReloadSettings();
+
+
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof ReloadSettings)) return false;
+        return true;
+    }
+
+
+    public final int hashCode() {
+        return 1847332356;
+    }
+
+    public final String toString() {
+        return "ReloadSettings";
+    }
+}

@@ -1,0 +1,29 @@
+package app.event;
+
+import v4.Chip2;
+
+public final class StartCrmPressed extends Chip2 {
+    /**
+     * Stateless user action. All instances are equal.
+     */
+    public static final StartCrmPressed INSTANCE = new StartCrmPressed();
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof StartCrmPressed)) return false;
+        StartCrmPressed that = (StartCrmPressed) other;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Constant hash, consistent with equals ignoring state.
+        return 294136382;
+    }
+
+    @Override
+    public String toString() {
+        return "StartCrmPressed";
+    }
+}

@@ -1,0 +1,25 @@
+package app.koin
+
+import android.content.ComponentCallbacks
+import app.device.notify.NotificationServices
+import app.event.TreatmentStateMachine
+import injection.DigitUtils
+import kotlin.jvm.internal.Lambda
+
+/**
+ * 针对 Koin 读取的值代理
+ */
+class KoinLazyResolver(
+    @JvmField val callbacks: ComponentCallbacks,
+    @JvmField val id: Int
+) : Lambda<Any?>(0), Function0<Any?> {
+    /**
+     * ids 0 and 1 both resolve TreatmentStateMachine; every other id resolves
+     * NotificationServices. The lookup runs on each call.
+     */
+    override operator fun invoke(): Any? = when (id) {
+        0 -> DigitUtils.scopeOf(callbacks).get(null, TreatmentStateMachine::class, null)
+        1 -> DigitUtils.scopeOf(callbacks).get(null, TreatmentStateMachine::class, null)
+        else -> DigitUtils.scopeOf(callbacks).get(null, NotificationServices::class, null)
+    }
+}

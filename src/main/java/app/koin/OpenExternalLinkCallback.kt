@@ -1,0 +1,52 @@
+package app.koin
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import kotlin.jvm.internal.Lambda
+import platform.ActionHandler
+import platform.TextCallback
+import resources.ResourceStrings
+import runtime.MutableState
+import survey.event.AppResources
+
+/**
+ * 打开第三方软件的 Link 回调
+ */
+class OpenExternalLinkCallback(
+    @JvmField val visibleState: MutableState<Boolean?>,
+    @JvmField val linkOpener: ActionHandler,
+    @JvmField val context: Context,
+    @JvmField val id: Int
+) : Lambda<Unit>(1), Function1<Boolean, Unit> {
+    fun handle(boolParam: Boolean) {
+        when (id) {
+            0 -> {
+                // Clears visibility to null, while the other branch sets it to false.
+                visibleState.value = null
+                // A missing handler for the link is swallowed, so the prompt still closes with no
+                // crash.
+                try {
+                    val deviceInfoSource = ResourceStrings.of(AppResources.stringBiteAwayAttachedLink).resolve(context)
+                    (linkOpener as TextCallback).open(deviceInfoSource)
+                } catch (e: ActivityNotFoundException) {
+                }
+            }
+            else -> {
+                // The shop link opens only when the callback gets true; the state is hidden either
+                // way.
+                visibleState.value = false
+                if (boolParam) {
+                    try {
+                        val deviceInfoSource = ResourceStrings.of(AppResources.stringConnectDeviceInfoShopLink).resolve(context)
+                        (linkOpener as TextCallback).open(deviceInfoSource)
+                    } catch (e: ActivityNotFoundException) {
+                    }
+                }
+            }
+        }
+    }
+
+    override operator fun invoke(boolParam: Boolean) {
+        handle(boolParam)
+    }
+}

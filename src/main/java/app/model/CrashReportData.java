@@ -1,0 +1,76 @@
+package app.model;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import rd.DigitUtils;
+
+/**
+ * A serializable crash record holding a type and a message.
+ */
+@Serializable
+public final class CrashReportData
+{
+    public static final SerializerProvider2 Companion;
+    public final String crashType;
+    public final String crashMessage;
+
+    static {
+        Companion = new SerializerProvider2();
+    }
+    public CrashReportData(int seen, String crashType, String crashMessage)
+    {
+        super();
+        // Both fields are required; the mask must have its low two bits set, otherwise decoding
+        // fails.
+        if (3 != (seen & 3))
+        {
+            DigitUtils.throwMissingFieldException(seen, 3, CrashReportDataSerializer.descriptor);
+            throw null;
+        } else
+        {
+            this.crashType = crashType;
+            this.crashMessage = crashMessage;
+        }
+    }
+    @Override
+    public boolean equals(Object other)
+    {
+        String crashType;
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CrashReportData)) {
+            return false;
+        }
+        crashType = ((CrashReportData) other).crashType;
+        if (!Intrinsics.areEqual(this.crashType, crashType)) {
+            return false;
+        }
+        else if (!Intrinsics.areEqual(crashMessage, ((CrashReportData) other).crashMessage)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        // Hashes crashType without a null check, so a null crashType throws here.
+        int hashCode = crashType.hashCode() * 31;
+        return hashCode + crashMessage.hashCode();
+    }
+
+    @Override
+    public String toString()
+    {
+        return "CrashReportData(crashType=" + crashType + ", crashMessage=" + crashMessage + ")";
+    }
+
+    public CrashReportData(String crashType, String crashMessage)
+    {
+        // Only crashMessage is checked for null; crashType is stored as given.
+        Intrinsics.p("crashMessage", crashMessage);
+        this.crashType = crashType;
+        this.crashMessage = crashMessage;
+    }
+}

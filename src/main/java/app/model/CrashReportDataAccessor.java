@@ -1,0 +1,16 @@
+package app.model;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Returns the singleton FirmwareHexDataSerializer.INSTANCE.
+ */
+public final class CrashReportDataAccessor
+{
+    public CrashReportDataAccessor() {}
+
+    public final KSerializer serializer()
+    {
+        return FirmwareHexDataSerializer.INSTANCE;
+    }
+}

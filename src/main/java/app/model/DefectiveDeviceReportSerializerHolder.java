@@ -1,0 +1,12 @@
+package app.model;
+
+import serialization.KSerializer;
+
+/**
+ * Gives access to the serializer for the report type.
+ */
+public final class DefectiveDeviceReportSerializerHolder {
+    public final KSerializer serializer() {
+        return DefectiveDeviceReportSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+import serialization.KSerializer;
+
+/**
+ * Gives access to the FloatRange serializer.
+ */
+public final class FloatRangeSerializerHolder {
+    public final KSerializer serializer() {
+        return FloatRangeSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.model;
+
+import me.KSerializer;
+
+public final class PainIntroSerializerHolder {
+    public final KSerializer serializer() {
+        // Returns the QFWhyNoSurvey serializer instance.
+        return QFWhyNoSurveySerializer.INSTANCE;
+    }
+
+}

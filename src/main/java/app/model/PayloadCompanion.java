@@ -1,0 +1,12 @@
+package app.model;
+
+import me.KSerializer;
+
+public final class PayloadCompanion {
+    /**
+     * Supplies the serializer for the payload type.
+     */
+    public final KSerializer serializer() {
+        return SerialRelatedRequestSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.model;
+
+import me.KSerializer;
+
+public final class QnFurtherInfoCompanion {
+   public final KSerializer serializer() {
+      // Returns TreatmentSerializer.INSTANCE.
+      return (KSerializer)TreatmentSerializer.INSTANCE;
+   }
+}

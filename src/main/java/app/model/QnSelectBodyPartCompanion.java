@@ -1,0 +1,10 @@
+package app.model;
+
+import me.KSerializer;
+
+public final class QnSelectBodyPartCompanion {
+    public final KSerializer serializer() {
+        // Returns SeldeNorSerializer.INSTANCE, not QnSelectBodyPartSerializer.
+        return SeldeNorSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+import me.KSerializer;
+
+/**
+ * Gives access to the serializer for BootloaderHexRequest.
+ */
+public final class SerializerHolder {
+    public final KSerializer serializer() {
+        return BootloaderHexRequestSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+import serialization.KSerializer;
+
+public final class SerializerProvider {
+    /**
+     * Always returns the same BootloaderHexDataSerializer instance.
+     */
+    public final KSerializer serializer() {
+        return BootloaderHexDataSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+import me.KSerializer;
+
+/**
+ * Returns the PainEvaluation serializer.
+ */
+public final class SerializerProvider5 {
+    public final KSerializer serializer() {
+        return PainEvaluationSerializer.INSTANCE;
+    }
+}

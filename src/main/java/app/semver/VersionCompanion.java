@@ -1,0 +1,66 @@
+package app.semver;
+
+import collections.GroupValues;
+import errors.VersionException;
+import serial.Serializer;
+import text.FlashOptions;
+import text.RegexGroup;
+import text.RegexGroups;
+import text.RegexMatch;
+import text.TextPattern;
+
+public final class VersionCompanion {
+  public final Serializer serializer() {
+    return VersionSerializer.INSTANCE;
+  }
+
+  /**
+   * Strict mode needs major.minor.patch with no leading v. Loose mode accepts a leading v and
+   * missing minor or patch, which become 0, so "v1.2" gives 1.2.0. Input that does not match
+   * throws VersionException.
+   */
+  public static FirmwareVersion parse(String input, boolean strict) {
+    String result2;
+    TextPattern regex;
+    if (strict) {
+      regex = FirmwareVersion.STRICT_PATTERN;
+    } else {
+      regex = FirmwareVersion.LOOSE_PATTERN;
+    }
+    RegexMatch matchResult = regex.find(input);
+    if (matchResult == null) {
+      throw new VersionException("Invalid version: ".concat(input), 1);
+    }
+    GroupValues groupValues = (GroupValues) matchResult.groupValues();
+    Integer result = FlashOptions.toIntOrNull((String) groupValues.get(1));
+    Integer result1 = FlashOptions.toIntOrNull((String) groupValues.get(2));
+    Integer result3 = FlashOptions.toIntOrNull((String) groupValues.get(3));
+    RegexGroups groups = matchResult.groups;
+    RegexGroup preReleaseGroup = groups.get(4);
+    String result4 = null;
+    if (preReleaseGroup != null) {
+      result2 = preReleaseGroup.value;
+    } else {
+      result2 = null;
+    }
+    RegexGroup buildGroup = groups.get(5);
+    if (buildGroup != null) {
+      result4 = buildGroup.value;
+    }
+    FirmwareVersion version;
+    // In strict mode, every number must convert to Integer. Loose mode requires only the major
+    // number.
+    if (strict && (result != null) && (result1 != null) && (result3 != null)) {
+      version = new FirmwareVersion(result.intValue(), result1.intValue(), result3.intValue(), result2, result4);
+    } else if (strict || result == null) {
+      throw new VersionException("Invalid version: ".concat(input), 1);
+    } else {
+      version = new FirmwareVersion(result.intValue(), result1 != null ? result1.intValue() : 0, result3 != null ? result3.intValue() : 0, result2, result4);
+    }
+    return version;
+  }
+
+  public static FirmwareVersion parseStrict(VersionCompanion companion, String input) {
+    return parse(input, true);
+  }
+}

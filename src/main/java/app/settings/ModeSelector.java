@@ -1,0 +1,129 @@
+package app.settings;
+
+import app.db.adapters.DefaultColumnAdapter;
+import app.db.mapping2.Adapter;
+
+/**
+ * Every mode stores the given adapter in valueC and DefaultColumnAdapter.instance in the other
+ * four slots, so the pick methods differ only in which default slot they return.
+ */
+public final class ModeSelector {
+    public final int mode;
+    public final Adapter valueB;
+    public final Adapter valueC;
+    public final Adapter valueD;
+    public final Adapter valueE;
+    public final Adapter valueF;
+
+    public ModeSelector(Adapter adapter, int mode) {
+        DefaultColumnAdapter none = DefaultColumnAdapter.instance;
+        this.mode = mode;
+        // All branches, including default, assign identically; each final field must be assigned
+        // exactly once on every path.
+        switch (mode) {
+            case 1:
+                valueB = none;
+                valueC = adapter;
+                valueD = none;
+                this.valueE = none;
+                valueF = none;
+                break;
+            case 2:
+                valueB = none;
+                valueC = adapter;
+                valueD = none;
+                this.valueE = none;
+                valueF = none;
+                break;
+            case 3:
+                valueB = none;
+                valueC = adapter;
+                valueD = none;
+                this.valueE = none;
+                valueF = none;
+                break;
+            case 4:
+                valueB = none;
+                valueC = adapter;
+                valueD = none;
+                this.valueE = none;
+                valueF = none;
+                break;
+            case 5:
+                valueB = none;
+                valueC = adapter;
+                valueD = none;
+                this.valueE = none;
+                valueF = none;
+                break;
+            case 6:
+                valueB = none;
+                valueC = adapter;
+                valueD = none;
+                this.valueE = none;
+                valueF = none;
+                break;
+            default:
+                valueB = none;
+                valueC = adapter;
+                valueD = none;
+                this.valueE = none;
+                valueF = none;
+                break;
+        }
+    }
+
+    /**
+     * Modes 1 to 3 return valueE and all other modes return valueD; both hold the default adapter.
+     */
+    public final Adapter pickE() {
+        int currentMode = this.mode;
+        Adapter valueE = this.valueE;
+        switch (currentMode) {
+            case 1:
+            case 2:
+            case 3:
+                return valueE;
+            default:
+                return valueD;
+        }
+    }
+
+    public final Adapter getValueC() {
+        return valueC;
+    }
+
+    /**
+     * Modes 1 to 3 return valueF and others valueE; each result is the default adapter.
+     */
+    public final Adapter pickF() {
+        int currentMode = this.mode;
+        Adapter valueF = this.valueF;
+        switch (currentMode) {
+            case 1:
+            case 2:
+            case 3:
+                return valueF;
+            default:
+                return valueE;
+        }
+    }
+
+    /**
+     * Only mode 0 returns the supplied adapter; every other mode yields the default adapter.
+     */
+    public final Adapter pickD() {
+        int currentMode = this.mode;
+        Adapter valueD = this.valueD;
+        switch (currentMode) {
+            case 0:
+                return valueC;
+            case 1:
+            case 2:
+            case 3:
+                return valueD;
+            default:
+                return valueF;
+        }
+    }
+}

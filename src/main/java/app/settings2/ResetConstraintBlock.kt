@@ -1,0 +1,24 @@
+package app.settings2
+
+import j2.h_2
+
+// Both modes constrain the element to its parent.
+class ResetConstraintBlock(val mode: Int) : (h_2) -> Unit {
+    /**
+     * Both branches make the same call, so START_BLOCK and END_BLOCK behave identically and differ
+     * only in the stored mode.
+     */
+    override fun invoke(scope: h_2) {
+        when (mode) {
+            0 -> scope.b(scope.c)
+            else -> scope.b(scope.c)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val START_BLOCK: (h_2) -> Unit = ResetConstraintBlock(0)
+        @JvmField
+        val END_BLOCK: (h_2) -> Unit = ResetConstraintBlock(1)
+    }
+}

@@ -1,0 +1,16 @@
+package app.settings2
+
+import app.pointer.PointerInputScope
+import u.detectTapGestures
+
+// Calls onTap for every tap detected in the pointer input scope.
+internal class TapGestureHandler(
+    private val onTap: () -> Unit
+) : suspend (PointerInputScope) -> Unit {
+    /**
+     * Suspends for as long as the pointer input scope keeps detecting taps.
+     */
+    override suspend fun invoke(scope: PointerInputScope) {
+        scope.detectTapGestures(onTap = { onTap() })
+    }
+}

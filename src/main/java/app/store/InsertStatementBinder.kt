@@ -1,0 +1,32 @@
+package app.store
+
+import k5.f_2
+
+/**
+ * Binds a new row: [createdAt] and [result] as the two text columns, then the four
+ * short columns, the last two fixed to 1 and 0, each encoded with its adapter
+ * from [encoder].
+ */
+internal class InsertStatementBinder(
+    private val createdAt: String?,
+    private val result: String?,
+    private val encoder: RecordQueries,
+    private val firstLongEncoder: Short,
+    private val longEncoder: Short,
+) : (f_2) -> Unit {
+
+    override fun invoke(stmt: f_2) {
+        val statement = stmt
+        // Text binds at 0 and 1; null values are passed on to the statement.
+        statement.a(0, createdAt)
+        statement.a(1, result)
+        val queries = encoder
+        statement.e(2, queries.adapter.firstColumn().a(firstLongEncoder) as Long?)
+        val adapter = queries.adapter
+        statement.e(3, adapter.secondColumn().a(longEncoder) as Long?)
+        // The third and fourth short columns are fixed to 1 and 0 on every insert, whatever the
+        // caller passes.
+        statement.e(4, adapter.thirdColumn().a(1.toShort()) as Long?)
+        statement.e(5, adapter.fourthColumn().a(0.toShort()) as Long?)
+    }
+}

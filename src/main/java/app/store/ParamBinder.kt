@@ -1,0 +1,24 @@
+package app.store
+
+import k5.f_2
+
+/**
+ * Binds every value of [values], encoded with the id adapter of [binder], at its
+ * position in the statement. [variant] does not change the binding.
+ */
+internal class ParamBinder(
+    private val values: Collection<Short>,
+    private val binder: RecordQueries,
+    private val variant: Int,
+) : (f_2) -> Unit {
+
+    /**
+     * Values bind at positions 0, 1, 2… in collection order, so that order has to match the
+     * placeholders in the statement.
+     */
+    override fun invoke(stmt: f_2) {
+        values.forEachIndexed { index, value ->
+            stmt.e(index, binder.adapter.idAdapter.a(value) as Long?)
+        }
+    }
+}

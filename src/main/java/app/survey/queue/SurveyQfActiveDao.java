@@ -1,0 +1,52 @@
+package app.survey.queue;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import address.db.UpdateBinder;
+import app.database.SqlDatabase;
+import app.db.mapping2.AfterTreatmentQueries;
+import app.db.mapping2.Query;
+import app.treatment3.TooltipPopup;
+import app.driver.DatabaseHandle;
+import app.strings.CursorStrings;
+
+public final class SurveyQfActiveDao extends AfterTreatmentQueries {
+    public final TooltipPopup dispatcher;
+
+    public SurveyQfActiveDao(DatabaseHandle db, TooltipPopup dispatcher) {
+        super(db);
+        this.dispatcher = dispatcher;
+    }
+
+    /**
+     * ids are excluded from the result and must be an ArrayList, because the query constructor
+     * takes one.
+     */
+    public final Query getElementsToSendOut(Collection ids) {
+        SurveyFactory factory = SurveyFactory.toSendOut;
+        SurveyCursorMapper mapper = new SurveyCursorMapper(factory, this, 1);
+
+        return new SurveyQfActiveQuery(this, (ArrayList) ids, mapper, 0);
+    }
+
+    public final Query getElementsToUpdate(Collection ids) {
+        SurveyFactory factory = SurveyFactory.toUpdate;
+        SurveyCursorMapper mapper = new SurveyCursorMapper(factory, this, 2);
+
+        return new SurveyQfActiveQuery(this, (ArrayList) ids, mapper, 1);
+    }
+
+    /**
+     * Sets every row whose id is in ids to the given status. Each call produces SQL with
+     * placeholders matching the size of ids.
+     */
+    public final void updateSendStatus(short status, Collection ids) {
+        String sql = CursorStrings.withPlaceholders(ids, "UPDATE SurveyQfActive SET send_status = ? WHERE id IN ");
+
+        ((SqlDatabase) database).update(null, sql, new UpdateBinder(this, status, ids, 18));
+        // Notifies listeners of the send-status tables once the update has run, so their queries
+        // re-read.
+        emitEvent(1421381224, SurveyEmitter.sendStatusTables);
+    }
+}

@@ -1,0 +1,96 @@
+package app.telrofen;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Timer;
+
+import app.actions.SwitchLambda;
+import app.event.TreatmentStateMachine;
+import handlers.DelayedRunnable;
+import jb.b_2;
+import logging.Logger;
+
+/**
+ * Sends queued TimedMessages to the state machine on a fixed-rate java.util.Timer. The timer runs
+ * on its own thread, apart from the main-looper posts.
+ */
+public final class PollTimer {
+    public Timer timer;
+    public final long pollInterval;
+    public long lastPollTime;
+    public final ArrayList pendingMessages = new ArrayList();
+    public final ArrayList scheduledMessages = new ArrayList();
+    public final TreatmentStateMachine stateMachine;
+
+
+    public boolean running;
+
+
+    /**
+     * Runs the message on the main looper after the given delay, unless the same message is
+     * already waiting in pendingMessages.
+     */
+    public final void postMessage(TimedMessage message, long delay) {
+        if (!this.pendingMessages.contains(message)) {
+            SwitchLambda action = new SwitchLambda(26, this, message);
+            Handler handler = new Handler(Looper.getMainLooper());
+            handler.postDelayed((Runnable)(new DelayedRunnable(3, action)), delay);
+        }
+    }
+
+    /**
+     * The first enqueued message starts the timer at the default interval. Later messages reuse
+     * the timer that is already running.
+     */
+    public final void enqueue(TimedMessage message) {
+        b_2.p("message", message);
+        this.pendingMessages.add(message);
+
+        if (this.timer == null) {
+            this.startTimer(this.pollInterval);
+        }
+    }
+
+    /**
+     * The first tick fires right away (delay 0) and then repeats every interval ms. The Timer
+     * thread is non-daemon, so it keeps running until it is cancelled.
+     */
+    public final void startTimer(long interval) {
+        Logger.log("TelroFenTimer Start Timer with poll interval " + interval,  null, 6);
+        fe.p_2.Companion.getClass();
+        Instant instant = Instant.now();
+        b_2.o("instant(...)", instant);
+        this.lastPollTime = (new fe.p_2(instant)).b();
+        SetupActionReference action = new SetupActionReference(1, this);
+        Timer newTimer = new Timer(false);
+        newTimer.scheduleAtFixedRate(new TimerTaskAdapter(action), 0L, interval);
+        this.timer = newTimer;
+    }
+
+    /**
+     * Cancels the current timer before starting a new one, so that two timers never tick at once.
+     */
+    public final void updatePollInterval(long newInterval) {
+        Logger.log("Updating poll interval to " + newInterval,  null, 6);
+        Timer currentTimer = this.timer;
+        if (currentTimer != null) {
+            currentTimer.cancel();
+            this.timer = null;
+        }
+
+        this.startTimer(newInterval);
+    }
+
+    public PollTimer(TreatmentStateMachine stateMachine, long pollInterval) {
+        b_2.p("stateMachine", stateMachine);
+        this.stateMachine = stateMachine;
+        this.pollInterval = pollInterval;
+        fe.p_2.Companion.getClass();
+        Instant instant = Instant.now();
+        b_2.o("instant(...)", instant);
+        this.lastPollTime = (new fe.p_2(instant)).b();
+    }
+}

@@ -1,0 +1,49 @@
+package app.temperature
+
+import functions.Function1
+import kotlin.jvm.internal.Lambda
+import sql.SqlStatement
+
+class ShortListBinder(
+  val values: Collection<Any>,
+  val database: Context2,
+  val kind: Int,
+) : Lambda<Unit>(1), Function1<SqlStatement, Unit> {
+
+  override operator fun invoke(statement: SqlStatement) {
+    // Every kind binds the collection the same way, so the kind only selects an instance, never
+    // the behavior.
+    when (kind) {
+      0 -> {
+        values.forEachIndexed { index, value ->
+          val short = (value as Number).toShort()
+          // Each value is narrowed to Short before encoding, so a value outside the Short range
+          // wraps, e.g. 40000 binds as the encoding of -25536. Parameters are bound at the value's
+          // iteration index, starting at 0.
+          statement.bindLong(
+            index,
+            database.adapters.idAdapter.encode(short)
+          )
+        }
+      }
+      1 -> {
+        values.forEachIndexed { index, value ->
+          val short = (value as Number).toShort()
+          statement.bindLong(
+            index,
+            database.adapters.idAdapter.encode(short)
+          )
+        }
+      }
+      else -> {
+        values.forEachIndexed { index, value ->
+          val short = (value as Number).toShort()
+          statement.bindLong(
+            index,
+            database.adapters.idAdapter.encode(short)
+          )
+        }
+      }
+    }
+  }
+}

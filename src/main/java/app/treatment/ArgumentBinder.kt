@@ -1,0 +1,25 @@
+package app.treatment
+
+import k5.f_2
+import mb.l_2
+
+class ArgumentBinder(val values: Collection<Int>, val schema: TreatmentDatabase, val kind: Int) : l_2 {
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> bindValues(p1 as f_2)
+            else -> bindValues(p1 as f_2)
+        }
+        return Unit
+    }
+
+    /**
+     * Binding indices start at 0 and follow the collection's iteration order. The statement needs
+     * exactly values.size parameters.
+     */
+    fun bindValues(statement: f_2) {
+        // Each value is bound to the parameter at its position in the collection
+        for ((idx, value) in values.withIndex()) {
+            statement.e(idx, schema.adapters.idAdapter.a(value) as Long?)
+        }
+    }
+}

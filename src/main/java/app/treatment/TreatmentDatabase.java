@@ -1,0 +1,56 @@
+package app.treatment;
+
+import binding.StatementBinder;
+import common.Checks;
+import app.db.mapping2.AfterTreatmentQueries;
+import app.db.mapping2.Query;
+import driver.DatabaseHandle;
+import java.util.Collection;
+import queries.SelectByStatusQuery;
+import rows.RowsKt;
+import app.database.SqlDatabase;
+import statements.ArgumentBinder;
+import strings.CursorStrings;
+
+/**
+ * Typed queries and updates on the Treatment table, using its column adapters.
+ */
+public final class TreatmentDatabase extends AfterTreatmentQueries {
+    public final TreatmentAdapters adapters;
+
+    public TreatmentDatabase(DatabaseHandle databaseHandle, TreatmentAdapters treatmentAdapters) {
+        super(databaseHandle);
+        this.adapters = treatmentAdapters;
+    }
+
+    public final Query selectByStatus(int i) {
+        return new SelectByStatusQuery(this, i, new CursorRowMapper(RowFactory.SELECT_BY_STATUS, this, 0));
+    }
+
+    public final Query getElementsToSendOut(Collection collection) {
+        Checks.checkNotNull("id", collection);
+        // Mapper kinds 1 and 2 and query variants 0 and 1 must stay paired with the right
+        // RowFactory entry, or rows map with the wrong factory.
+        return new TreatmentQuery(this, collection, new CursorRowMapper(RowFactory.ELEMENTS_TO_SEND_OUT, this, 1), 0);
+    }
+
+    public final Query getElementsToUpdate(Collection collection) {
+        Checks.checkNotNull("id", collection);
+        return new TreatmentQuery(this, collection, new CursorRowMapper(RowFactory.ELEMENTS_TO_UPDATE, this, 2), 1);
+    }
+
+    public final Query lastInsertRowId() {
+        // Returns the highest id, not the id of the last insert; after deleting the newest row, it
+        // reports an older id, and it is null on an empty table.
+        return RowsKt.createQuery(-954646011, new String[]{"Treatment"}, this.driver, "Treatment.sq", "lastInsertRowId", "SELECT max(id) FROM Treatment", new StatementBinder(16, TreatmentCallbacks.MAP_LAST_INSERT_ROW_ID, this));
+    }
+
+    public final void updateSendStatus(short s, Collection collection) {
+        // The IN list gets one placeholder per element of collection; s is bound first, then the
+        // ids.
+        String i = CursorStrings.withArguments(collection, "UPDATE Treatment SET send_status = ? WHERE id IN ");
+        ((SqlDatabase) this.driver).execute(null, i, new ArgumentBinder(this, s, collection, 23));
+        // Tell the listeners of the Treatment table that its rows changed.
+        notifyQueries(-134570492, TreatmentCallbacks.NOTIFY_TREATMENT);
+    }
+}

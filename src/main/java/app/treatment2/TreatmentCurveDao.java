@@ -1,0 +1,46 @@
+package app.treatment2;
+
+import address.StatementBinder;
+
+import driver.DatabaseHandle;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import app.db.mapping2.AfterTreatmentQueries;
+
+import app.db.mapping2.Query;
+
+import app.database.SqlDatabase;
+
+import app.work.CursorStrings;
+
+public final class TreatmentCurveDao extends AfterTreatmentQueries {
+    public final TreatmentDispatchers curveMapper;
+
+    public TreatmentCurveDao(DatabaseHandle databaseHandle, TreatmentDispatchers treatmentCurveMapper) {
+        super(databaseHandle);
+        this.curveMapper = treatmentCurveMapper;
+    }
+
+    public final Query getElementsToSendOut(Collection collection) {
+        // The collection is cast to ArrayList, so any other Collection type throws
+        // ClassCastException here.
+        return new ElementsQuery(this, (ArrayList) collection, new RowMapper(RecordFactory.FOR_SEND_OUT, this, 1), 0);
+    }
+
+    public final Query getElementsToUpdate(Collection collection) {
+        return new ElementsQuery(this, (ArrayList) collection, new RowMapper(RecordFactory.FOR_UPDATE, this, 2), 1);
+    }
+
+    public final void updateSendStatus(short s, Collection collection) {
+        // Sets send_status to s on every row whose id is in the collection.
+        String sql = CursorStrings.inClause(collection, "UPDATE TreatmentCurve SET send_status = ? WHERE id IN ");
+        StatementBinder kotlinDbStatementExecutor = new StatementBinder(this, s, collection, 24);
+        SqlDatabase driverSqlDriver = (SqlDatabase) this.driver;
+        driverSqlDriver.execute(null, sql, kotlinDbStatementExecutor);
+        // Notification comes after the update, so queries watching TreatmentCurve re-run against
+        // the new status.
+        notifyQueries(-848985656, TreatmentCurveEmitter.QUERY_KEYS);
+    }
+}

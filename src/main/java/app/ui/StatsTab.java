@@ -1,0 +1,18 @@
+package app.ui;
+
+import app.event.StatsPressed;
+import app.resource.StringResource;
+import survey.event.AppResources;
+import v4.Chip2;
+
+public final class StatsTab extends NavigationTab {
+    /**
+     * Mask 208 omits 0x20, so this tab starts disabled. Bits 0x10 and 0x80 drop the alternate
+     * icon.
+     */
+    public static final StatsTab INSTANCE = new StatsTab(AppResources.stringNavbarStats, "stats", R.drawable.ic_stats, StatsPressed.INSTANCE, false, null, 208);
+
+    public StatsTab(StringResource label, String route, int iconId, Chip2 pressedEvent, boolean usesAlternateIcon, Integer alternateIconId, int mask) {
+        super(label, route, iconId, pressedEvent, usesAlternateIcon, alternateIconId, mask);
+    }
+}

@@ -1,0 +1,50 @@
+package app.userinfo.db;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import address.db.StatementBinder;
+import app.database.SqlDatabase;
+import app.db.mapping2.AfterTreatmentQueries;
+import app.db.mapping2.Query;
+import app.store2.MapperLambda;
+import db.query.SendStatusSelector;
+import driver.DatabaseHandle;
+import querybuilder.Chip2;
+import sqlutil.CursorStrings;
+
+/**
+ * Data access for the UserInfo table.
+ */
+public final class UserInfoDao extends AfterTreatmentQueries {
+    public final SendStatusSelector adapter;
+
+    public UserInfoDao(DatabaseHandle driver, SendStatusSelector adapter) {
+        super(driver);
+        this.adapter = adapter;
+    }
+
+    public Query getElementsToSendOut(Collection ids) {
+        // The ids are cast to ArrayList, so any other Collection type fails with
+        // ClassCastException.
+        return new UserInfoQuery(this, (ArrayList)ids, new UserInfoRowMapper(UserInfoFactory.KIND_ONE, this, 1), 0);
+    }
+
+    public Query getElementsToUpdate(Collection ids) {
+        return new UserInfoQuery(this, (ArrayList)ids, new UserInfoRowMapper(UserInfoFactory.KIND_TWO, this, 2), 1);
+    }
+
+    public Query getLastInsertRowId() {
+        // The query is registered on the UserInfo table. max(id) yields NULL when the table is
+        // empty, which gives a null maxId.
+        return Chip2.createQuery(-1097513599, new String[] {"UserInfo"}, this.driver, "UserInfo.sq", "lastInsertRowId", "SELECT max(id) FROM UserInfo", new MapperLambda(25, UserInfoEmitter.KIND_THREE, this));
+    }
+
+    public void updateSendStatus(short sendStatus, Collection ids) {
+        // One placeholder is appended per id; sendStatus binds first and the ids bind after it.
+        String sql = CursorStrings.appendPlaceholders(ids, "UPDATE UserInfo SET send_status = ? WHERE id IN ");
+        ((SqlDatabase) this.driver).execute(null, sql, new StatementBinder(this, sendStatus, ids, 26));
+        // Notifies listening queries once the update has run, so they read the changed rows.
+        this.notifyQueries(-268498424, UserInfoEmitter.KIND_FOUR);
+    }
+}

@@ -1,0 +1,98 @@
+package db.query;
+
+import adapters.NullAdapters;
+import app.db.mapping2.Adapter;
+
+/**
+ * Every kind assigns the same fields; kind only changes which field each getter returns.
+ */
+public final class SendStatusSelector {
+  public final int kind;
+  public final Adapter primary;
+  public final Adapter secondary;
+  public final Adapter tertiary;
+  public final Adapter quaternary;
+  public final Adapter fallback;
+  public final Adapter extra;
+
+  public SendStatusSelector(Adapter secondary, Adapter tertiary, Adapter quaternary, Adapter fallback, int kind) {
+    // primary and extra are always set to NONE, so getPrimary, and getTertiary for any kind other
+    // than 1, return NONE.
+    Adapter none = NullAdapters.NONE;
+    this.kind = kind;
+    switch (kind) {
+      case 1:
+        primary = none;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+        this.fallback = fallback;
+        extra = none;
+        break;
+      case 2:
+        primary = none;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+        this.fallback = fallback;
+        extra = none;
+        break;
+      case 3:
+        primary = none;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+        this.fallback = fallback;
+        extra = none;
+        break;
+      default:
+        primary = none;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+        this.fallback = fallback;
+        extra = none;
+        break;
+    }
+  }
+
+  public final Adapter getPrimary() {
+    return primary;
+  }
+
+  /**
+   * Kind 1 returns the tertiary constructor argument; every other kind returns fallback.
+   */
+  public final Adapter getSecondary() {
+    switch (kind) {
+      case 1:
+        return tertiary;
+      default:
+        return fallback;
+    }
+  }
+
+  public final Adapter getTertiary() {
+    switch (kind) {
+      case 1:
+        return quaternary;
+      default:
+        return extra;
+    }
+  }
+
+  /**
+   * Case 0 takes precedence over default even though it is written after it: kind 0 returns
+   * quaternary, kind 1 returns secondary and any other kind returns tertiary.
+   */
+  public final Adapter getQuaternary() {
+    switch (kind) {
+      case 1:
+        return secondary;
+      default:
+        return tertiary;
+      case 0:
+        return quaternary;
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package de.ka.kamedi.heat_it.android
+
+import android.app.Application
+import android.os.Handler
+import android.os.Looper
+import app.koin.KoinLazyResolver
+import b.DelayedTask
+import ea.KoinAppAlreadyStartedException
+import sf.KoinApplication
+import uf.GlobalContext
+import zf.Module
+
+class App: Application() {
+    val lazyResolver = lazy { KoinLazyResolver }
+    val appModule: Module = Module(false).apply {
+        single { this@App }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Koin may only be started once per process
+        synchronized(GlobalContext) {
+            val koinApplication = KoinApplication()
+            // Koin may only be started once per process, so a second onCreate in the same process
+            // fails here instead of replacing the running container.
+            if (GlobalContext.koin != null) {
+                throw KoinAppAlreadyStartedException("A Koin Application has already been started", 6)
+            }
+            // The global is set before the modules load, so definitions resolved while loading
+            // already see this container.
+            GlobalContext.koin = koinApplication.koin
+            koinApplication.modules(appModule)
+            koinApplication.koin.createEagerInstances()
+        }
+
+        Handler(Looper.getMainLooper()).postDelayed(DelayedTask(25, this), 1500L)
+    }
+}

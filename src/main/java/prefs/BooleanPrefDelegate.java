@@ -1,0 +1,31 @@
+package prefs;
+
+import runtime.Checks;
+
+/**
+ * A key that is absent reads as defaultValue; writing unboxes the value, so a null value throws.
+ */
+public final class BooleanPrefDelegate extends PrefDelegate {
+  public final PrefStore store;
+  public final boolean defaultValue;
+
+  public BooleanPrefDelegate(PrefStore prefStore, String key, boolean defaultValue) {
+    super(key);
+    this.store = prefStore;
+    this.defaultValue = defaultValue;
+  }
+
+  @Override
+  public final Object read(String key) {
+    Checks.checkParameter("key", key);
+    return this.store.prefs.getBoolean(key, this.defaultValue);
+  }
+
+  @Override
+  public final void write(String key, Object value) {
+    // The unboxing happens before the key check, so a null value fails before the key is checked.
+    boolean booleanValue = (Boolean) value;
+    Checks.checkParameter("key", key);
+    this.store.putBoolean(key, booleanValue);
+  }
+}

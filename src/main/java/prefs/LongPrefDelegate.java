@@ -1,0 +1,31 @@
+package prefs;
+
+import runtime.Checks;
+
+/**
+ * A missing key reads as the defaultValue passed to the constructor.
+ */
+public final class LongPrefDelegate extends PrefDelegate {
+  public final PrefStore store;
+  public final long defaultValue;
+
+  public LongPrefDelegate(PrefStore prefStore, String key, long defaultValue) {
+    super(key);
+    this.store = prefStore;
+    this.defaultValue = defaultValue;
+  }
+
+  @Override
+  public final Object read(String key) {
+    Checks.checkParameter("key", key);
+    return this.store.prefs.getLong(key, this.defaultValue);
+  }
+
+  @Override
+  public final void write(String key, Object value) {
+    long longValue = ((Number) value).longValue();
+    Checks.checkParameter("key", key);
+    // PrefStore.putLong takes the value first and the key second.
+    this.store.putLong(longValue, key);
+  }
+}
