@@ -3,8 +3,8 @@ package app.koin
 import android.content.ComponentCallbacks
 import app.device.notify.NotificationServices
 import app.event.TreatmentStateMachine
-import injection.DigitUtils
 import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.android.getKoin
 
 /**
  * 针对 Koin 读取的值代理
@@ -18,8 +18,8 @@ class KoinLazyResolver(
      * NotificationServices. The lookup runs on each call.
      */
     override operator fun invoke(): Any? = when (id) {
-        0 -> DigitUtils.scopeOf(callbacks).get(null, TreatmentStateMachine::class, null)
-        1 -> DigitUtils.scopeOf(callbacks).get(null, TreatmentStateMachine::class, null)
-        else -> DigitUtils.scopeOf(callbacks).get(null, NotificationServices::class, null)
+        0 -> callbacks.getKoin().get(TreatmentStateMachine::class, null, null)
+        1 -> callbacks.getKoin().get(TreatmentStateMachine::class, null, null)
+        else -> callbacks.getKoin().get(NotificationServices::class, null, null)
     }
 }

@@ -5,13 +5,13 @@ import android.os.Handler
 import android.os.Looper
 import app.koin.KoinLazyResolver
 import b.DelayedTask
-import ea.KoinAppAlreadyStartedException
-import sf.KoinApplication
-import uf.GlobalContext
-import zf.Module
+import org.koin.core.error.KoinApplicationAlreadyStartedException as KoinAppAlreadyStartedException
+import org.koin.core.KoinApplication
+import org.koin.core.context.GlobalContext
+import org.koin.core.module.Module
 
 class App: Application() {
-    val lazyResolver = lazy { KoinLazyResolver }
+    val lazyResolver = lazy(KoinLazyResolver(this, 0))
     val appModule: Module = Module(false).apply {
         single { this@App }
     }
@@ -21,15 +21,15 @@ class App: Application() {
 
         // Koin may only be started once per process
         synchronized(GlobalContext) {
-            val koinApplication = KoinApplication()
+            val koinApplication = KoinApplication.init()
             // Koin may only be started once per process, so a second onCreate in the same process
             // fails here instead of replacing the running container.
-            if (GlobalContext.koin != null) {
-                throw KoinAppAlreadyStartedException("A Koin Application has already been started", 6)
+            if (GlobalContext.getOrNull() != null) {
+                throw KoinAppAlreadyStartedException("A Koin Application has already been started")
             }
             // The global is set before the modules load, so definitions resolved while loading
             // already see this container.
-            GlobalContext.koin = koinApplication.koin
+            GlobalContext.startKoin(koinApplication)
             koinApplication.modules(appModule)
             koinApplication.koin.createEagerInstances()
         }
