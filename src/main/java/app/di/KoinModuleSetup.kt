@@ -1,52 +1,60 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.di
 
 import android.app.Application
 import android.content.Context
 import de.ka.kamedi.heat_it.android.App
 import kotlin.jvm.internal.Lambda
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 
 class KoinModuleSetup(app: App, @JvmField val kind: Int) :
-    Lambda<Unit>(1), Function1<zf.a, Unit> {
+    Lambda<Unit>(1), Function1<Module, Unit> {
     @JvmField
     val context: Context = app
 
-    fun defineModule(module: zf.a) {
-        val creator = cg.a.c
+    fun defineModule(module: Module) {
+        val creator = ScopeRegistry.rootScopeQualifier
         // Kind 0 registers an Application definition and also binds it as Context. Every other
         // kind registers only a Context definition.
         when (kind) {
             0 -> {
-                val androidContextFactory = k8.z0_2(context, 6)
-                val beanDefinition = vf.b_2(creator, Application::class, androidContextFactory)
-                val instanceFactory = xf.a(beanDefinition)
-                module.a(instanceFactory)
+                val androidContextFactory = { _: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder -> context as Application }
+                val beanDefinition = BeanDefinition(creator, Application::class, null, androidContextFactory, Kind.Singleton)
+                val instanceFactory = SingleInstanceFactory(beanDefinition)
+                module.indexPrimaryType(instanceFactory)
                 // The factory is handed to module.b as well only when the module's a flag is set.
-                if (module.a) {
-                    module.b(instanceFactory)
+                if (module._createdAtStart) {
+                    module.prepareForCreationAtStart(instanceFactory)
                 }
                 // the application instance is also bound as a Context
                 val contextClass = Context::class
                 // Context is added to the definition's f before the key is built, so both the
                 // definition and the map entry name the extra type.
-                beanDefinition.f = ya.u_2.y1(beanDefinition.f, contextClass)
-                val key = rd.c_2.E(contextClass, beanDefinition.c, beanDefinition.a_2)
+                beanDefinition.secondaryTypes = beanDefinition.secondaryTypes + contextClass
+                val key = indexKey(contextClass, beanDefinition.qualifier, beanDefinition.scopeQualifier)
                 // The same factory is stored under the Context key, so resolving Context returns
                 // the instance registered for Application.
-                module.d[key] = instanceFactory
+                module.mappings[key] = instanceFactory
             }
             else -> {
-                val androidContextFactory = k8.z0_2(context, 7)
-                val beanDefinition = vf.b_2(creator, Context::class, androidContextFactory)
-                val instanceFactory = xf.a(beanDefinition)
-                module.a(instanceFactory)
-                if (module.a) {
-                    module.b(instanceFactory)
+                val androidContextFactory = { _: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder -> context }
+                val beanDefinition = BeanDefinition(creator, Context::class, null, androidContextFactory, Kind.Singleton)
+                val instanceFactory = SingleInstanceFactory(beanDefinition)
+                module.indexPrimaryType(instanceFactory)
+                if (module._createdAtStart) {
+                    module.prepareForCreationAtStart(instanceFactory)
                 }
             }
         }
     }
 
-    override fun invoke(module: zf.a) {
+    override fun invoke(module: Module) {
         defineModule(module)
     }
 }

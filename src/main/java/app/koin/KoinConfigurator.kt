@@ -1,22 +1,22 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.koin
 
 import androidx.compose.foundation.layout.IndexedLambda
 import app.device.notify.NotificationServices
 import app.event.TreatmentStateMachine
-import application.ContainerSetup
+import org.koin.core.KoinApplication as ContainerSetup
 import de.ka.kamedi.heat_it.android.App
-import definition.DefinitionEntry
-import definition.DefinitionKind
-import instance.SingleFactory
+import org.koin.core.definition.BeanDefinition as DefinitionEntry
+import org.koin.core.definition.Kind as DefinitionKind
+import org.koin.core.instance.SingleInstanceFactory as SingleFactory
 import kotlin.jvm.internal.Lambda
-import logging.LogLevel
-import logging.StartupLogger
-import module.DependencyModule
-import registry.ScopeQualifiers
+import org.koin.core.logger.Level as LogLevel
+import org.koin.core.logger.Logger as StartupLogger
+import org.koin.core.module.Module as DependencyModule
+import org.koin.core.registry.ScopeRegistry.Companion as ScopeQualifiers
 import app.di.KoinModuleSetup
-import store.ColumnSet
 import survey.event.QnDependencies
-import util.ListUtils
 
 /**
  * 针对 Koin 框架的配置函数接口对象
@@ -37,45 +37,45 @@ class KoinConfigurator(
                 val module = arg as DependencyModule
                 val qnFactory = IndexedLambda(13, app)
                 val kind = DefinitionKind.Singleton
-                val rootQualifier = ScopeQualifiers.rootQualifier
+                val rootQualifier = ScopeQualifiers.rootScopeQualifier
 
                 // All three singletons sit under the root qualifier; the state machine definition
                 // resolves QnDependencies, so that definition is added first.
-                val qnDefinition = DefinitionEntry(rootQualifier, QnDependencies::class, qnFactory)
+                val qnDefinition = DefinitionEntry(rootQualifier, QnDependencies::class, null, qnFactory, kind)
                 val qnInstance = SingleFactory(qnDefinition)
-                module.addFactory(qnInstance)
+                module.indexPrimaryType(qnInstance)
                 // Read once and applied to all three definitions, so they are either all eager or
                 // all lazy.
-                val createdAtStart = module.createdAtStart
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
-                    module.addEagerFactory(qnInstance)
+                    module.prepareForCreationAtStart(qnInstance)
                 }
 
                 val stateMachineDefinition = DefinitionEntry(
                     rootQualifier,
                     TreatmentStateMachine::class,
-                    ServiceDefinition.dataSourceDefinition
+                    null, ServiceDefinition.dataSourceDefinition, kind
                 )
                 val stateMachineInstance = SingleFactory(stateMachineDefinition)
-                module.addFactory(stateMachineInstance)
+                module.indexPrimaryType(stateMachineInstance)
                 if (createdAtStart) {
-                    module.addEagerFactory(stateMachineInstance)
+                    module.prepareForCreationAtStart(stateMachineInstance)
                 }
 
                 val notificationDefinition = DefinitionEntry(
                     rootQualifier,
                     NotificationServices::class,
-                    ServiceDefinition.appInfoDefinition
+                    null, ServiceDefinition.appInfoDefinition, kind
                 )
                 val notificationInstance = SingleFactory(notificationDefinition)
-                module.addFactory(notificationInstance)
+                module.indexPrimaryType(notificationInstance)
                 if (createdAtStart) {
-                    module.addEagerFactory(notificationInstance)
+                    module.prepareForCreationAtStart(notificationInstance)
                 }
             }
             else -> {
                 val setup = arg as ContainerSetup
-                val container = setup.container
+                val container = setup.koin
                 val level = LogLevel.INFO
                 val infoEnabled = (container.logger as StartupLogger).isAt(level)
                 val logger = container.logger
@@ -89,24 +89,24 @@ class KoinConfigurator(
                 contextSetup.invoke(contextModule)
                 // The context module is loaded with override allowed, while the app module follows
                 // the setup's allowOverride flag.
-                container.loadModules(ListUtils.listOfOne(contextModule), true, false)
+                container.loadModules(listOf(contextModule), true, false)
 
-                val modules = ListUtils.listOfOne(app.koinModule)
+                val modules = listOf(app.appModule)
                 // Timing is measured only when INFO logging is on, so the clock is never read
                 // otherwise.
                 if ((logger as StartupLogger).isAt(level)) {
                     val startTime = System.nanoTime()
-                    container.loadModules(modules, setup.allowOverride, false)
+                    container.loadModules(modules, true, false)
                     // Nanoseconds divided by 1E06 gives milliseconds as a Double, for example
                     // 2500000 ns becomes 2.5 ms.
                     val duration = (System.nanoTime() - startTime) / 1E06
-                    StartupLogger.display(
+                    logger.display(
                         level,
-                        "Started " + ((container.registry as ColumnSet).entries as Map<*, *>).size +
+                        "Started " + container.instanceRegistry.instances.size +
                             " definitions in " + duration + " ms"
                     )
                 } else {
-                    container.loadModules(modules, setup.allowOverride, false)
+                    container.loadModules(modules, true, false)
                 }
             }
         }

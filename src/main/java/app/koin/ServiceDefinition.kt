@@ -4,8 +4,8 @@ import android.app.Application
 import app.device.notify.NotificationServices
 import app.event.TreatmentStateMachine
 import kotlin.jvm.internal.Lambda
-import parameter.ParameterSet
-import scope.DependencyScope
+import org.koin.core.parameter.ParametersHolder as ParameterSet
+import org.koin.core.scope.Scope as DependencyScope
 import survey.event.QnDependencies
 
 /**
@@ -32,7 +32,7 @@ class ServiceDefinition(@JvmField val id: Int) : Lambda<Any>(2), Function2<Depen
      * NotificationServices from the Application.
      */
     override operator fun invoke(scope: DependencyScope, parameters: ParameterSet): Any = when (id) {
-        0 -> TreatmentStateMachine(scope.get(null, QnDependencies::class, null) as QnDependencies)
-        else -> NotificationServices(scope.get(null, Application::class, null) as Application)
+        0 -> TreatmentStateMachine(scope.get(QnDependencies::class, null, null) as QnDependencies)
+        else -> NotificationServices(scope.get(Application::class, null, null) as Application)
     }
 }

@@ -3,6 +3,7 @@ package de.ka.kamedi.heat_it.android
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
+import app.koin.KoinConfigurator
 import app.koin.KoinLazyResolver
 import b.DelayedTask
 import org.koin.core.error.KoinApplicationAlreadyStartedException as KoinAppAlreadyStartedException
@@ -14,6 +15,7 @@ class App: Application() {
     val lazyResolver = lazy(KoinLazyResolver(this, 0))
     val appModule: Module = Module(false).apply {
         single { this@App }
+        KoinConfigurator(this@App, 0).invoke(this)
     }
 
     override fun onCreate() {
@@ -30,7 +32,7 @@ class App: Application() {
             // The global is set before the modules load, so definitions resolved while loading
             // already see this container.
             GlobalContext.startKoin(koinApplication)
-            koinApplication.modules(appModule)
+            KoinConfigurator(this, 1).invoke(koinApplication)
             koinApplication.koin.createEagerInstances()
         }
 

@@ -1,13 +1,20 @@
 package de.ka.kamedi.heat_it.android
 
+import android.content.Context
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.device.notify.NotificationServices
+import app.event.TreatmentStateMachine
 import org.junit.After
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -15,8 +22,15 @@ class AppStartTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun appStartsKoinHoldingTheApp() {
+    fun appStartsKoinWithTheProgramsModules() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        assertSame(app, GlobalContext.get().get<App>())
+        val koin = GlobalContext.get()
+        assertSame(app, koin.get<App>())
+        assertSame(app, koin.get<Context>())
+        assertSame(app, koin.get<NotificationServices>().application)
+        // the delayed start task creates the state machine through the App's lazy resolver
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertTrue(app.lazyResolver.isInitialized())
+        assertSame(koin.get<TreatmentStateMachine>(), app.lazyResolver.value)
     }
 }
