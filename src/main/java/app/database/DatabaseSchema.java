@@ -4,16 +4,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import collections.CollectionUtils;
-import comparators.SortComparator;
+import app.cash.sqldelight.db.AfterVersion;
 
-import callbacks.Callbacks;
-import sql.ConstraintHelpers;
-import helper.MigrationContainer;
-import schema.DatabaseCallback;
-import schema.DatabaseProvider;
-import connection.DatabaseConnection;
-import defaults.DefaultProvider;
+import app.di2.DefaultProvider;
 
 /**
  * Defines the SQLite schema for every table, both for new installs and for upgrades step by step.
@@ -23,13 +16,13 @@ import defaults.DefaultProvider;
 public final class DatabaseSchema extends MigrationContainer {
 
     public final DatabaseProvider provider;
-    public final DatabaseCallback[] callbacks;
+    public final AfterVersion[] callbacks;
 
     /**
      * With no arguments, callbacks is an empty array, not null. The provider is always
      * DefaultProvider.INSTANCE, whatever is passed in.
      */
-    public DatabaseSchema(DatabaseCallback... callbacks) {
+    public DatabaseSchema(AfterVersion... callbacks) {
         // 6 is the schema version this class produces. onCreate has to build the same schema a
         // version-1 database ends up with after every block in onUpgrade has run. Raising this
         // number needs a new "fromVersion <= 6" block and a matching change in onCreate.
@@ -793,14 +786,14 @@ public final class DatabaseSchema extends MigrationContainer {
 
         SqlDatabase db = new SqlDatabase(connection);
 
-        DatabaseCallback[] callbacksCopy = Arrays.copyOf(callbacks, callbacks.length);
+        AfterVersion[] callbacksCopy = Arrays.copyOf(callbacks, callbacks.length);
         ArrayList list = new ArrayList<>();
         // Any registered callback ends the upgrade with a NullPointerException before a migration runs
         if (callbacksCopy.length > 0) {
-            DatabaseCallback first = callbacksCopy[0];
+            AfterVersion first = callbacksCopy[0];
             throw null;
         }
-        Iterator iterator = CollectionUtils.sortedWith(list, new SortComparator(11)).iterator();
+        Iterator iterator = kotlin.collections.CollectionsKt.sortedWith(list, new SortComparator(11)).iterator();
         if (iterator.hasNext()) {
             Callbacks.handle(iterator.next());
             throw null;

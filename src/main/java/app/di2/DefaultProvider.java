@@ -1,8 +1,8 @@
 package app.di2;
 
-import driver.DatabaseSchema;
+import app.database.DatabaseProvider;
 
-public final class DefaultProvider implements DatabaseSchema {
+public final class DefaultProvider implements DatabaseProvider {
     /**
      * Shared instance; the class adds nothing beyond the DatabaseSchema type.
      */

@@ -1,0 +1,16 @@
+package app.database;
+
+import app.cash.sqldelight.db.SqlDriver;
+
+/**
+ * Runs schema statements through a driver.
+ */
+public final class ConstraintHelpers {
+    private ConstraintHelpers() {
+    }
+
+    /** Runs one statement that takes no parameters. */
+    public static void execSql(SqlDriver driver, Integer identifier, String sql) {
+        driver.execute(identifier, sql, 0, null);
+    }
+}
