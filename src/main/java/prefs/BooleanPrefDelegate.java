@@ -1,11 +1,11 @@
 package prefs;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A key that is absent reads as defaultValue; writing unboxes the value, so a null value throws.
  */
-public final class BooleanPrefDelegate extends PrefDelegate {
+public final class BooleanPrefDelegate extends PrefDelegate<Boolean> {
   public final PrefStore store;
   public final boolean defaultValue;
 
@@ -16,16 +16,16 @@ public final class BooleanPrefDelegate extends PrefDelegate {
   }
 
   @Override
-  public final Object read(String key) {
-    Checks.checkParameter("key", key);
+  public final Boolean read(String key) {
+    Intrinsics.checkNotNullParameter(key, "key");
     return this.store.prefs.getBoolean(key, this.defaultValue);
   }
 
   @Override
-  public final void write(String key, Object value) {
+  public final void write(String key, Boolean value) {
     // The unboxing happens before the key check, so a null value fails before the key is checked.
     boolean booleanValue = (Boolean) value;
-    Checks.checkParameter("key", key);
+    Intrinsics.checkNotNullParameter(key, "key");
     this.store.putBoolean(key, booleanValue);
   }
 }

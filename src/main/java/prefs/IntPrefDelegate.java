@@ -1,11 +1,11 @@
 package prefs;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A missing key reads as 0, which cannot be told apart from a stored 0.
  */
-public final class IntPrefDelegate extends PrefDelegate {
+public final class IntPrefDelegate extends PrefDelegate<Integer> {
   public final PrefStore store;
   public final int defaultValue;
 
@@ -16,15 +16,15 @@ public final class IntPrefDelegate extends PrefDelegate {
   }
 
   @Override
-  public final Object read(String key) {
-    Checks.checkParameter("key", key);
+  public final Integer read(String key) {
+    Intrinsics.checkNotNullParameter(key, "key");
     return this.store.prefs.getInt(key, this.defaultValue);
   }
 
   @Override
-  public final void write(String key, Object value) {
+  public final void write(String key, Integer value) {
     int intValue = ((Number) value).intValue();
-    Checks.checkParameter("key", key);
+    Intrinsics.checkNotNullParameter(key, "key");
     // PrefStore.putInt takes the value first and the key second.
     this.store.putInt(intValue, key);
   }

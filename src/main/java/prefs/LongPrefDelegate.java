@@ -1,11 +1,11 @@
 package prefs;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A missing key reads as the defaultValue passed to the constructor.
  */
-public final class LongPrefDelegate extends PrefDelegate {
+public final class LongPrefDelegate extends PrefDelegate<Long> {
   public final PrefStore store;
   public final long defaultValue;
 
@@ -16,15 +16,15 @@ public final class LongPrefDelegate extends PrefDelegate {
   }
 
   @Override
-  public final Object read(String key) {
-    Checks.checkParameter("key", key);
+  public final Long read(String key) {
+    Intrinsics.checkNotNullParameter(key, "key");
     return this.store.prefs.getLong(key, this.defaultValue);
   }
 
   @Override
-  public final void write(String key, Object value) {
+  public final void write(String key, Long value) {
     long longValue = ((Number) value).longValue();
-    Checks.checkParameter("key", key);
+    Intrinsics.checkNotNullParameter(key, "key");
     // PrefStore.putLong takes the value first and the key second.
     this.store.putLong(longValue, key);
   }

@@ -1,13 +1,13 @@
 package prefs;
 
-import delegates.PropertyDelegate;
-import reflect.KProperty;
-import runtime.Checks;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a delegated property onto a preference key; subclasses supply the typed read and write.
  */
-public abstract class PrefDelegate implements PropertyDelegate {
+public abstract class PrefDelegate<T> implements ReadWriteProperty<Object, T> {
   public final String key;
 
   public PrefDelegate() {
@@ -23,12 +23,12 @@ public abstract class PrefDelegate implements PropertyDelegate {
   /**
    * Receives the key chosen in getValue, which is never null.
    */
-  public abstract Object read(String key);
+  public abstract T read(String key);
 
   // Falls back to the property's name when no explicit key was given
   @Override
-  public void setValue(Object thisRef, KProperty kProperty, Object value) {
-    Checks.checkParameter("property", kProperty);
+  public void setValue(Object thisRef, KProperty<?> kProperty, T value) {
+    Intrinsics.checkNotNullParameter(kProperty, "property");
     String str = this.key;
     if (str == null) {
       str = kProperty.getName();
@@ -36,15 +36,15 @@ public abstract class PrefDelegate implements PropertyDelegate {
     write(str, value);
   }
 
-  public abstract void write(String key, Object value);
+  public abstract void write(String key, T value);
 
   /**
    * Uses the same key choice as setValue, so a value written through a property reads back from
    * the same entry.
    */
   @Override
-  public Object getValue(Object thisRef, KProperty kProperty) {
-    Checks.checkParameter("property", kProperty);
+  public T getValue(Object thisRef, KProperty<?> kProperty) {
+    Intrinsics.checkNotNullParameter(kProperty, "property");
     String str = this.key;
     if (str == null) {
       str = kProperty.getName();

@@ -1,7 +1,7 @@
 package prefs;
 
 import android.content.SharedPreferences;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The typed getters return null for a missing key instead of a default; writes go through apply
@@ -19,7 +19,7 @@ public final class PrefStore {
   }
 
   public final Boolean getBoolean(String key) {
-    Checks.checkParameter("key", key);
+    Intrinsics.checkNotNullParameter(key, "key");
     SharedPreferences sharedPreferences = this.prefs;
     // Checking contains first is what lets a stored false be told apart from a missing key.
     if (sharedPreferences.contains(key)) {
@@ -30,7 +30,7 @@ public final class PrefStore {
 
   // Doubles are stored as their raw long bits
   public final Double getDouble(String key) {
-    Checks.checkParameter("key", key);
+    Intrinsics.checkNotNullParameter(key, "key");
     SharedPreferences sharedPreferences = this.prefs;
     if (sharedPreferences.contains(key)) {
       // The 0.0 default is never used, since the key is known to exist; a key holding a non-long
@@ -42,7 +42,7 @@ public final class PrefStore {
   }
 
   public final Integer getInt(String key) {
-    Checks.checkParameter("key", key);
+    Intrinsics.checkNotNullParameter(key, "key");
     SharedPreferences sharedPreferences = this.prefs;
     if (sharedPreferences.contains(key)) {
       return Integer.valueOf(sharedPreferences.getInt(key, 0));
@@ -51,7 +51,7 @@ public final class PrefStore {
   }
 
   public final String getString(String key) {
-    Checks.checkParameter("key", key);
+    Intrinsics.checkNotNullParameter(key, "key");
     SharedPreferences sharedPreferences = this.prefs;
     if (sharedPreferences.contains(key)) {
       return sharedPreferences.getString(key, "");
@@ -60,9 +60,9 @@ public final class PrefStore {
   }
 
   public final void putBoolean(String key, boolean value) {
-    Checks.checkParameter("key", key);
+    Intrinsics.checkNotNullParameter(key, "key");
     SharedPreferences.Editor editorPutBoolean = this.prefs.edit().putBoolean(key, value);
-    Checks.checkExpression("putBoolean(...)", editorPutBoolean);
+    Intrinsics.checkNotNullExpressionValue(editorPutBoolean, "putBoolean(...)");
     if (this.commitImmediately) {
       editorPutBoolean.commit();
     } else {
@@ -71,11 +71,11 @@ public final class PrefStore {
   }
 
   public final void putDouble(String key, double value) {
-    Checks.checkParameter("key", key);
+    Intrinsics.checkNotNullParameter(key, "key");
     // Stored as raw bits so the exact double, NaN payloads included, survives the round trip;
     // getDouble must read it back the same way.
     SharedPreferences.Editor editorPutLong = this.prefs.edit().putLong(key, Double.doubleToRawLongBits(value));
-    Checks.checkExpression("putLong(...)", editorPutLong);
+    Intrinsics.checkNotNullExpressionValue(editorPutLong, "putLong(...)");
     if (this.commitImmediately) {
       editorPutLong.commit();
     } else {
@@ -84,9 +84,9 @@ public final class PrefStore {
   }
 
   public final void putFloat(String key, float value) {
-    Checks.checkParameter("key", key);
+    Intrinsics.checkNotNullParameter(key, "key");
     SharedPreferences.Editor editorPutFloat = this.prefs.edit().putFloat(key, value);
-    Checks.checkExpression("putFloat(...)", editorPutFloat);
+    Intrinsics.checkNotNullExpressionValue(editorPutFloat, "putFloat(...)");
     if (this.commitImmediately) {
       editorPutFloat.commit();
     } else {
@@ -95,9 +95,9 @@ public final class PrefStore {
   }
 
   public final void putInt(int value, String key) {
-    Checks.checkParameter("key", key);
+    Intrinsics.checkNotNullParameter(key, "key");
     SharedPreferences.Editor editorPutInt = this.prefs.edit().putInt(key, value);
-    Checks.checkExpression("putInt(...)", editorPutInt);
+    Intrinsics.checkNotNullExpressionValue(editorPutInt, "putInt(...)");
     if (this.commitImmediately) {
       editorPutInt.commit();
     } else {
@@ -106,9 +106,9 @@ public final class PrefStore {
   }
 
   public final void putLong(long value, String key) {
-    Checks.checkParameter("key", key);
+    Intrinsics.checkNotNullParameter(key, "key");
     SharedPreferences.Editor editorPutLong = this.prefs.edit().putLong(key, value);
-    Checks.checkExpression("putLong(...)", editorPutLong);
+    Intrinsics.checkNotNullExpressionValue(editorPutLong, "putLong(...)");
     if (this.commitImmediately) {
       editorPutLong.commit();
     } else {
@@ -117,10 +117,10 @@ public final class PrefStore {
   }
 
   public final void putString(String key, String value) {
-    Checks.checkParameter("key", key);
-    Checks.checkParameter("value", value);
+    Intrinsics.checkNotNullParameter(key, "key");
+    Intrinsics.checkNotNullParameter(value, "value");
     SharedPreferences.Editor editorPutString = this.prefs.edit().putString(key, value);
-    Checks.checkExpression("putString(...)", editorPutString);
+    Intrinsics.checkNotNullExpressionValue(editorPutString, "putString(...)");
     if (this.commitImmediately) {
       editorPutString.commit();
     } else {
@@ -129,9 +129,9 @@ public final class PrefStore {
   }
 
   public final void remove(String key) {
-    Checks.checkParameter("key", key);
+    Intrinsics.checkNotNullParameter(key, "key");
     SharedPreferences.Editor editorRemove = this.prefs.edit().remove(key);
-    Checks.checkExpression("remove(...)", editorRemove);
+    Intrinsics.checkNotNullExpressionValue(editorRemove, "remove(...)");
     if (this.commitImmediately) {
       editorRemove.commit();
     } else {

@@ -1,11 +1,11 @@
 package prefs;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Null is rejected both as a default and as a written value, so read never returns null.
  */
-public final class StringPrefDelegate extends PrefDelegate {
+public final class StringPrefDelegate extends PrefDelegate<String> {
   public final PrefStore store;
   public final String defaultValue;
 
@@ -16,21 +16,21 @@ public final class StringPrefDelegate extends PrefDelegate {
   }
 
   @Override
-  public final Object read(String key) {
-    Checks.checkParameter("key", key);
+  public final String read(String key) {
+    Intrinsics.checkNotNullParameter(key, "key");
     String fallback = this.defaultValue;
     // Checked on every read, so a null default throws only once the property is first read.
-    Checks.checkParameter("defaultValue", fallback);
+    Intrinsics.checkNotNullParameter(fallback, "defaultValue");
     String string = this.store.prefs.getString(key, fallback);
     // Covers a stored null, so callers always get a non-null string.
     return string != null ? string : fallback;
   }
 
   @Override
-  public final void write(String key, Object value) {
+  public final void write(String key, String value) {
     String stringValue = (String) value;
-    Checks.checkParameter("key", key);
-    Checks.checkParameter("value", stringValue);
+    Intrinsics.checkNotNullParameter(key, "key");
+    Intrinsics.checkNotNullParameter(stringValue, "value");
     this.store.putString(key, stringValue);
   }
 }

@@ -2,27 +2,29 @@ package settings;
 
 import android.content.SharedPreferences;
 
-import ne.g_2;
-import ne.n_2;
-import ne.o_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
 
 import prefs.PrefStore;
 
-import tb.g0_2;
+import kotlinx.serialization.encoding.AbstractDecoder;
 
-import ya.m_2;
-import ya.u_2;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Reads a value tree back from flat preferences keys, where each element lives under its dotted
  * path from the root key, e.g. "root.address.city".
  */
-public final class PreferencesDecoder extends g0_2 {
+public final class PreferencesDecoder extends AbstractDecoder {
     public final PrefStore settings;
     public final String rootKey;
-    public final se.b_2 serializersModule;
-    public final m_2 keyPath;
-    public final m_2 indexStack;
+    public final SerializersModule serializersModule;
+    public final ArrayDeque<String> keyPath;
+    public final ArrayDeque<Integer> indexStack;
     /**
      * Nesting depth of open structures; the path is one entry deeper than this while an element is
      * being read.
@@ -32,20 +34,20 @@ public final class PreferencesDecoder extends g0_2 {
     /**
      * Both stacks start with one entry: the root key and its element index 0.
      */
-    public PreferencesDecoder(final PrefStore settings, final String rootKey, final se.b_2 serializersModule) {
+    public PreferencesDecoder(final PrefStore settings, final String rootKey, final SerializersModule serializersModule) {
         this.settings = settings;
         this.rootKey = rootKey;
         this.serializersModule = serializersModule;
-        m_2 path = new m_2();
-        path.m(rootKey);
+        ArrayDeque<String> path = new ArrayDeque<>();
+        path.addLast(rootKey);
         this.keyPath = path;
-        m_2 indexes = new m_2();
-        indexes.m(0);
+        ArrayDeque<Integer> indexes = new ArrayDeque<>();
+        indexes.addLast(0);
         this.indexStack = indexes;
     }
 
     @Override
-    public final short B() {
+    public final short decodeShort() {
         final String currentKey = this.currentKey();
         final Integer int1 = this.settings.getInt(currentKey);
         if (int1 == null) {
@@ -56,7 +58,7 @@ public final class PreferencesDecoder extends g0_2 {
     }
 
     @Override
-    public final String C() {
+    public final String decodeString() {
         final String currentKey = this.currentKey();
         final String string = this.settings.getString(currentKey);
         if (string != null) {
@@ -66,7 +68,7 @@ public final class PreferencesDecoder extends g0_2 {
     }
 
     @Override
-    public final float E() {
+    public final float decodeFloat() {
         final String key = this.currentKey();
         final PrefStore settings = this.settings;
         // Floats and longs are read straight from the SharedPreferences so an absent key can be
@@ -87,7 +89,7 @@ public final class PreferencesDecoder extends g0_2 {
     }
 
     @Override
-    public final double G() {
+    public final double decodeDouble() {
         final String currentKey = this.currentKey();
         final Double double1 = this.settings.getDouble(currentKey);
         if (double1 == null) {
@@ -96,8 +98,8 @@ public final class PreferencesDecoder extends g0_2 {
         return (double)double1;
     }
 
-    public final int getCollectionSize(g_2 descriptor) {
-        jb.b_2.p("descriptor", descriptor);
+    public final int getCollectionSize(SerialDescriptor descriptor) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // Collections store their element count under "<path>.size".
         final String key = this.currentKey() + ".size";
         final Integer i = this.settings.getInt(key);
@@ -109,42 +111,42 @@ public final class PreferencesDecoder extends g0_2 {
 
     // Joins the key path segments with dots
     public final String currentKey() {
-        return u_2.o1(this.keyPath, ".", null, null, null, 62);
+        return String.join(".", this.keyPath);
     }
 
     @Override
-    public final void a(g_2 descriptor) {
-        jb.b_2.p("descriptor", descriptor);
+    public final void endStructure(SerialDescriptor descriptor) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // Pops the finished structure's path segment and its index counter together so the two
         // stacks stay the same height.
         --this.depth;
-        final m_2 indexStack = this.indexStack;
-        final m_2 keyPath = this.keyPath;
-        keyPath.s();
-        indexStack.s();
+        final ArrayDeque<Integer> indexStack = this.indexStack;
+        final ArrayDeque<String> keyPath = this.keyPath;
+        keyPath.removeLast();
+        indexStack.removeLast();
         // After the top-level structure ends the stacks are empty; re-seeding them lets the
         // decoder be reused from the root.
         if (keyPath.isEmpty()) {
-            keyPath.m(this.rootKey);
-            indexStack.m(0);
+            keyPath.addLast(this.rootKey);
+            indexStack.addLast(0);
         }
     }
 
     @Override
-    public final se.b_2 c() {
+    public final SerializersModule getSerializersModule() {
         return this.serializersModule;
     }
 
     @Override
-    public final oe.a d(g_2 descriptor) {
-        jb.b_2.p("descriptor", descriptor);
+    public final CompositeDecoder beginStructure(SerialDescriptor descriptor) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // The same decoder serves nested structures; only depth tracks the nesting.
         ++this.depth;
         return this;
     }
 
     @Override
-    public final long e() {
+    public final long decodeLong() {
         final String key = this.currentKey();
         final PrefStore settings = this.settings;
         settings.getClass();
@@ -163,7 +165,7 @@ public final class PreferencesDecoder extends g0_2 {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean decodeBoolean() {
         final String currentKey = this.currentKey();
         final Boolean b = this.settings.getBoolean(currentKey);
         if (b != null) {
@@ -173,7 +175,7 @@ public final class PreferencesDecoder extends g0_2 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean decodeNotNullMark() {
         // Nullable values are flagged by a boolean under "<path>?"; true means a value is present.
         final String string = this.currentKey() + "?";
         final Boolean b = this.settings.getBoolean(string);
@@ -184,62 +186,62 @@ public final class PreferencesDecoder extends g0_2 {
     }
 
     @Override
-    public final int i(g_2 descriptor) {
-        jb.b_2.p("descriptor", descriptor);
-        final m_2 keyPath = this.keyPath;
-        final int size = keyPath.b();
+    public final int decodeElementIndex(SerialDescriptor descriptor) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        final ArrayDeque<String> keyPath = this.keyPath;
+        final int size = keyPath.size();
         final int depth = this.depth;
-        final m_2 indexStack = this.indexStack;
+        final ArrayDeque<Integer> indexStack = this.indexStack;
         // A segment left over from the previous element is dropped before choosing the next one.
         if (size > depth) {
-            keyPath.s();
-            indexStack.s();
+            keyPath.removeLast();
+            indexStack.removeLast();
         }
-        final n_2 c = descriptor.c();
+        final SerialKind c = descriptor.getKind();
         int d;
         // Lists have as many elements as the stored size; maps twice that, one key and one value
         // per entry.
-        if (jb.b_2.i(c, o_2.b)) {
+        if (Intrinsics.areEqual(c, StructureKind.LIST.INSTANCE)) {
             d = this.getCollectionSize(descriptor);
         }
-        else if (jb.b_2.i(c, o_2.c)) {
+        else if (Intrinsics.areEqual(c, StructureKind.MAP.INSTANCE)) {
             d = this.getCollectionSize(descriptor) * 2;
         }
         else {
-            d = descriptor.d();
+            d = descriptor.getElementsCount();
         }
         int value;
         while (true) {
             // The top index is the next element to try; it is advanced before the check so
             // repeated calls move on.
-            value = ((Number) indexStack.s()).intValue();
-            indexStack.m(value + 1);
+            value = ((Number) indexStack.removeLast()).intValue();
+            indexStack.addLast(value + 1);
             if (value >= d) {
                 // Returning -1 signals the end of the structure to the caller.
                 return -1;
             }
-            final String key = this.currentKey() + "." + descriptor.e(value);
-            if (!descriptor.j(value)) {
+            final String key = this.currentKey() + "." + descriptor.getElementName(value);
+            if (!descriptor.isElementOptional(value)) {
                 break;
             }
             // Optional elements are skipped unless a value or a null marker was stored
             final PrefStore settings = this.settings;
             settings.getClass();
-            jb.b_2.p("key", key);
-            if (!settings.prefs.contains(key) && !jb.b_2.i(settings.getBoolean(key + "?"), Boolean.TRUE)) {
+            Intrinsics.checkNotNullParameter(key, "key");
+            if (!settings.prefs.contains(key) && !Intrinsics.areEqual(settings.getBoolean(key + "?"), Boolean.TRUE)) {
                 continue;
             }
             break;
         }
         // The chosen element's name becomes the current path segment, with a fresh index counter
         // for anything nested under it.
-        keyPath.m(descriptor.e(value));
-        indexStack.m(0);
+        keyPath.addLast(descriptor.getElementName(value));
+        indexStack.addLast(0);
         return value;
     }
 
     @Override
-    public final char j() {
+    public final char decodeChar() {
         final String currentKey = this.currentKey();
         final Integer int1 = this.settings.getInt(currentKey);
         if (int1 == null) {
@@ -249,8 +251,8 @@ public final class PreferencesDecoder extends g0_2 {
     }
 
     @Override
-    public final int o(g_2 enumDescriptor) {
-        jb.b_2.p("enumDescriptor", enumDescriptor);
+    public final int decodeEnum(SerialDescriptor enumDescriptor) {
+        Intrinsics.checkNotNullParameter(enumDescriptor, "enumDescriptor");
         final String currentKey = this.currentKey();
         final Integer int1 = this.settings.getInt(currentKey);
         if (int1 != null) {
@@ -260,7 +262,7 @@ public final class PreferencesDecoder extends g0_2 {
     }
 
     @Override
-    public final int w() {
+    public final int decodeInt() {
         final String currentKey = this.currentKey();
         final Integer int1 = this.settings.getInt(currentKey);
         if (int1 != null) {
@@ -270,7 +272,7 @@ public final class PreferencesDecoder extends g0_2 {
     }
 
     @Override
-    public final byte y() {
+    public final byte decodeByte() {
         final String currentKey = this.currentKey();
         final Integer int1 = this.settings.getInt(currentKey);
         if (int1 == null) {
@@ -280,6 +282,7 @@ public final class PreferencesDecoder extends g0_2 {
     }
 
     @Override
-    public final void z() {
+    public final Void decodeNull() {
+        return null;
     }
 }

@@ -1,93 +1,96 @@
 package settings;
 
-import ne.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.modules.SerializersModule;
 
 import prefs.PrefStore;
 
-import v4.h0_2;
+import kotlinx.serialization.encoding.AbstractEncoder;
 
-import ya.m_2;
-import ya.u_2;
+import kotlin.collections.ArrayDeque;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Writes a value tree as flat preferences keys, one per leaf, under dotted paths from the root
  * key; the decoder reads the same layout.
  */
-public final class PreferencesEncoder extends h0_2 {
+public final class PreferencesEncoder extends AbstractEncoder {
     public final PrefStore settings;
-    public final se.b_2 serializersModule;
-    public final m_2 keyPath;
+    public final SerializersModule serializersModule;
+    public final ArrayDeque<String> keyPath;
     public int depth;
 
-    public PreferencesEncoder(final PrefStore settings, final String rootKey, final se.b_2 serializersModule) {
-        jb.b_2.p("settings", settings);
+    public PreferencesEncoder(final PrefStore settings, final String rootKey, final SerializersModule serializersModule) {
+        Intrinsics.checkNotNullParameter(settings, "settings");
         this.settings = settings;
         this.serializersModule = serializersModule;
-        final m_2 keyPath = new m_2();
-        keyPath.m(rootKey);
+        final ArrayDeque<String> keyPath = new ArrayDeque<>();
+        keyPath.addLast(rootKey);
         this.keyPath = keyPath;
     }
 
     @Override
-    public final void A(long n) {
+    public final void encodeLong(long n) {
         final String currentKey = this.currentKey();
         this.settings.putLong(n, currentKey);
     }
 
     @Override
-    public final void C(char c) {
+    public final void encodeChar(char c) {
         final String currentKey = this.currentKey();
         this.settings.putInt(c, currentKey);
     }
 
     @Override
-    public final void D() {
+    public final void encodeNotNullMark() {
         final String string = this.currentKey() + "?";
         // Marks a nullable value as present so the decoder's "?" check finds it.
         this.settings.putBoolean(string, true);
     }
 
     @Override
-    public final void D0(final g_2 serialDescriptor, final int n) {
-        jb.b_2.p("descriptor", serialDescriptor);
-        final m_2 keyPath = this.keyPath;
+    public final boolean encodeElement(final SerialDescriptor serialDescriptor, final int n) {
+        Intrinsics.checkNotNullParameter(serialDescriptor, "descriptor");
+        final ArrayDeque<String> keyPath = this.keyPath;
         // The path is one segment longer than the depth while an element is open; the previous
         // sibling's segment is popped before the new one is pushed.
-        if (keyPath.j > this.depth) {
-            keyPath.s();
+        if (keyPath.size() > this.depth) {
+            keyPath.removeLast();
         }
-        keyPath.m(serialDescriptor.e(n));
+        keyPath.addLast(serialDescriptor.getElementName(n));
+        return true;
     }
 
     @Override
-    public final void F(String value) {
-        jb.b_2.p("value", value);
+    public final void encodeString(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         final String currentKey = this.currentKey();
         this.settings.putString(currentKey, value);
     }
 
     @Override
-    public final void a(final g_2 serialDescriptor) {
-        jb.b_2.p("descriptor", serialDescriptor);
+    public final void endStructure(final SerialDescriptor serialDescriptor) {
+        Intrinsics.checkNotNullParameter(serialDescriptor, "descriptor");
         --this.depth;
-        this.keyPath.s();
+        this.keyPath.removeLast();
     }
 
     @Override
-    public final se.b_2 c() {
+    public final SerializersModule getSerializersModule() {
         return this.serializersModule;
     }
 
     @Override
-    public final oe.b_2 d(final g_2 serialDescriptor) {
-        jb.b_2.p("descriptor", serialDescriptor);
+    public final CompositeEncoder beginStructure(final SerialDescriptor serialDescriptor) {
+        Intrinsics.checkNotNullParameter(serialDescriptor, "descriptor");
         ++this.depth;
         return this;
     }
 
     // A null value removes the key and clears its "?" marker
     @Override
-    public final void i() {
+    public final void encodeNull() {
         final String currentKey = this.currentKey();
         final PrefStore settings = this.settings;
         settings.remove(currentKey);
@@ -97,61 +100,61 @@ public final class PreferencesEncoder extends h0_2 {
     }
 
     @Override
-    public final void j(final g_2 serialDescriptor, final int n) {
-        jb.b_2.p("enumDescriptor", serialDescriptor);
+    public final void encodeEnum(final SerialDescriptor serialDescriptor, final int n) {
+        Intrinsics.checkNotNullParameter(serialDescriptor, "enumDescriptor");
         final String currentKey = this.currentKey();
         this.settings.putInt(n, currentKey);
     }
 
     @Override
-    public final void l(double double1) {
+    public final void encodeDouble(double double1) {
         final String currentKey = this.currentKey();
         this.settings.putDouble(currentKey, double1);
     }
 
     @Override
-    public final void m(short n) {
+    public final void encodeShort(short n) {
         final String currentKey = this.currentKey();
         this.settings.putInt(n, currentKey);
     }
 
     @Override
-    public final void p(byte b) {
+    public final void encodeByte(byte b) {
         final String currentKey = this.currentKey();
         this.settings.putInt(b, currentKey);
     }
 
     @Override
-    public final void q(boolean b) {
+    public final void encodeBoolean(boolean b) {
         final String currentKey = this.currentKey();
         this.settings.putBoolean(currentKey, b);
     }
 
     @Override
-    public final void u(int n) {
+    public final void encodeInt(int n) {
         final String currentKey = this.currentKey();
         this.settings.putInt(n, currentKey);
     }
 
     @Override
-    public final oe.b_2 v(final g_2 serialDescriptor, final int n) {
-        jb.b_2.p("descriptor", serialDescriptor);
+    public final CompositeEncoder beginCollection(final SerialDescriptor serialDescriptor, final int n) {
+        Intrinsics.checkNotNullParameter(serialDescriptor, "descriptor");
         // The count is stored first so the decoder knows how many elements to read; a map passes
         // its entry count.
         final String string = this.currentKey() + ".size";
         this.settings.putInt(n, string);
-        this.d(serialDescriptor);
+        this.beginStructure(serialDescriptor);
         return this;
     }
 
     @Override
-    public final void w(float n) {
+    public final void encodeFloat(float n) {
         final String currentKey = this.currentKey();
         this.settings.putFloat(currentKey, n);
     }
 
     // Joins the key path segments with dots
     public final String currentKey() {
-        return u_2.o1(this.keyPath, ".", null, null, null, 62);
+        return String.join(".", this.keyPath);
     }
 }
