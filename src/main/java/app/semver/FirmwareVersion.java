@@ -3,13 +3,10 @@ package app.semver;
 import java.util.List;
 
 import errors.VersionException;
-import lists.Lists;
-import serial.SerializedWith;
-import strings.Callbacks;
-import text.Encodings;
-import text.TextPattern;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-@SerializedWith(with = VersionSerializer.class)
+@kotlinx.serialization.Serializable(with = VersionSerializer.class)
 public final class FirmwareVersion implements java.lang.Comparable<FirmwareVersion> {
   public static final VersionCompanion Companion = new VersionCompanion();
 
@@ -17,12 +14,12 @@ public final class FirmwareVersion implements java.lang.Comparable<FirmwareVersi
    * Semantic Versioning grammar. Groups 1 to 3 are the numbers, 4 is the pre-release and 5 is the
    * build metadata.
    */
-  public static final TextPattern STRICT_PATTERN = new TextPattern("^(0|[1-9]\\d*)\\.(0|[1-9]\\d*)\\.(0|[1-9]\\d*)(?:-((?:0|[1-9]\\d*|\\d*[a-zA-Z-][0-9a-zA-Z-]*)(?:\\.(?:0|[1-9]\\d*|\\d*[a-zA-Z-][0-9a-zA-Z-]*))*))?(?:\\+([0-9a-zA-Z-]+(?:\\.[0-9a-zA-Z-]+)*))?$");
+  public static final Regex STRICT_PATTERN = new Regex("^(0|[1-9]\\d*)\\.(0|[1-9]\\d*)\\.(0|[1-9]\\d*)(?:-((?:0|[1-9]\\d*|\\d*[a-zA-Z-][0-9a-zA-Z-]*)(?:\\.(?:0|[1-9]\\d*|\\d*[a-zA-Z-][0-9a-zA-Z-]*))*))?(?:\\+([0-9a-zA-Z-]+(?:\\.[0-9a-zA-Z-]+)*))?$");
 
   /**
    * Same groups as the strict pattern, plus an optional leading v and optional minor and patch.
    */
-  public static final TextPattern LOOSE_PATTERN = new TextPattern("^v?(0|[1-9]\\d*)(?:\\.(0|[1-9]\\d*))?(?:\\.(0|[1-9]\\d*))?(?:-((?:0|[1-9]\\d*|\\d*[a-zA-Z-][0-9a-zA-Z-]*)(?:\\.(?:0|[1-9]\\d*|\\d*[a-zA-Z-][0-9a-zA-Z-]*))*))?(?:\\+([0-9a-zA-Z-]+(?:\\.[0-9a-zA-Z-]+)*))?$");
+  public static final Regex LOOSE_PATTERN = new Regex("^v?(0|[1-9]\\d*)(?:\\.(0|[1-9]\\d*))?(?:\\.(0|[1-9]\\d*))?(?:-((?:0|[1-9]\\d*|\\d*[a-zA-Z-][0-9a-zA-Z-]*)(?:\\.(?:0|[1-9]\\d*|\\d*[a-zA-Z-][0-9a-zA-Z-]*))*))?(?:\\+([0-9a-zA-Z-]+(?:\\.[0-9a-zA-Z-]+)*))?$");
 
   public final String buildMetadata;
 
@@ -119,24 +116,24 @@ public final class FirmwareVersion implements java.lang.Comparable<FirmwareVersi
     PreRelease preRelease2 = null;
     if (preRelease != null) {
       List<String> parts;
-      if (Encodings.isBlank(preRelease)) {
-        parts = Lists.singletonListOf("0");
+      if (StringsKt.isBlank(preRelease)) {
+        parts = java.util.Collections.singletonList("0");
       } else {
-        String trimmed = Encodings.trim(preRelease).toString();
+        String trimmed = StringsKt.trim((CharSequence) preRelease).toString();
         char[] delimiters = new char[]{'.'};
-        parts = Encodings.split(trimmed, delimiters);
+        parts = StringsKt.split(trimmed, delimiters, false, 0);
 
         for (String part : parts) {
           String errorMessage2 = null;
           // Catches input such as "alpha..1" and a leading or trailing dot.
-          if (Encodings.isBlank(part)) {
+          if (StringsKt.isBlank(part)) {
             errorMessage2 = "Pre-release identity contains an empty part.";
           } else if (PreRelease.NUMERIC_PATTERN.matches(part) && part.length() > 1 && part.charAt(0) == '0') {
-            errorMessage2 = Callbacks.concat("Pre-release part '", part, "' is numeric but contains a leading zero.");
+            errorMessage2 = "Pre-release part '" + part + "' is numeric but contains a leading zero.";
           } else {
-            TextPattern identifierPattern = PreRelease.IDENTIFIER_PATTERN;
+            Regex identifierPattern = PreRelease.IDENTIFIER_PATTERN;
             if (!identifierPattern.matches(part)) {
-              errorMessage2 = Callbacks.concat("Pre-release part '", part, "' contains an invalid character.");
+              errorMessage2 = "Pre-release part '" + part + "' contains an invalid character.";
             }
           }
           if (errorMessage2 != null) {

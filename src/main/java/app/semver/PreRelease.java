@@ -2,16 +2,15 @@ package app.semver;
 
 import java.util.List;
 
-import iterables.CollectionUtils;
-import lists.Lists;
-import runtime.Checks;
-import text.FlashOptions;
-import text.TextPattern;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class PreRelease implements Comparable {
-  public static final TextPattern NUMERIC_PATTERN = new TextPattern("^[0-9]+$");
+  public static final Regex NUMERIC_PATTERN = new Regex("^[0-9]+$");
 
-  public static final TextPattern IDENTIFIER_PATTERN = new TextPattern("^[0-9a-zA-Z-]+$");
+  public static final Regex IDENTIFIER_PATTERN = new Regex("^[0-9a-zA-Z-]+$");
 
   public final List<String> identifiers;
 
@@ -33,8 +32,8 @@ public final class PreRelease implements Comparable {
     for (int i = 0; i < min; ++i) {
       String part1 = ownParts.get(i);
       String part2 = other.identifiers.get(i);
-      java.lang.Integer i1 = FlashOptions.toIntOrNull(part1);
-      java.lang.Integer i2 = FlashOptions.toIntOrNull(part2);
+      java.lang.Integer i1 = StringsKt.toIntOrNull(part1);
+      java.lang.Integer i2 = StringsKt.toIntOrNull(part2);
       // This branch is taken unless only this part is numeric, and that case returns -1. Inside
       // it, string comparison runs only when both parts are non-numeric.
       if (i1 == null || i2 != null) {
@@ -43,7 +42,7 @@ public final class PreRelease implements Comparable {
         } else if (i1 == null || i2 == null) {
           result = part1.compareTo(part2);
         } else {
-          result = Checks.compare(i1, i2);
+          result = Intrinsics.compare(i1, i2);
         }
       } else {
         result = -1;
@@ -52,7 +51,7 @@ public final class PreRelease implements Comparable {
         return result;
       }
     }
-    return Checks.compare(lengthThis, lengthOther);
+    return Intrinsics.compare(lengthThis, lengthOther);
   }
 
   @java.lang.Override
@@ -79,11 +78,11 @@ public final class PreRelease implements Comparable {
 
   @java.lang.Override
   public final java.lang.String toString() {
-    return CollectionUtils.joinToString(identifiers, ".", null, null,
-            null, 62);
+    return CollectionsKt.joinToString(identifiers, ".", "", "",
+            -1, "...", null);
   }
 
   static {
-    Lists.singletonListOf("0");
+    CollectionsKt.listOf("0");
   }
 }

@@ -1,16 +1,16 @@
 package app.semver;
 
-import collections.GroupValues;
 import errors.VersionException;
-import serial.Serializer;
-import text.FlashOptions;
-import text.RegexGroup;
-import text.RegexGroups;
-import text.RegexMatch;
-import text.TextPattern;
+import java.util.List;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchGroupCollection;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.KSerializer;
 
 public final class VersionCompanion {
-  public final Serializer serializer() {
+  public final KSerializer serializer() {
     return VersionSerializer.INSTANCE;
   }
 
@@ -21,31 +21,31 @@ public final class VersionCompanion {
    */
   public static FirmwareVersion parse(String input, boolean strict) {
     String result2;
-    TextPattern regex;
+    Regex regex;
     if (strict) {
       regex = FirmwareVersion.STRICT_PATTERN;
     } else {
       regex = FirmwareVersion.LOOSE_PATTERN;
     }
-    RegexMatch matchResult = regex.find(input);
+    MatchResult matchResult = regex.find(input, 0);
     if (matchResult == null) {
       throw new VersionException("Invalid version: ".concat(input), 1);
     }
-    GroupValues groupValues = (GroupValues) matchResult.groupValues();
-    Integer result = FlashOptions.toIntOrNull((String) groupValues.get(1));
-    Integer result1 = FlashOptions.toIntOrNull((String) groupValues.get(2));
-    Integer result3 = FlashOptions.toIntOrNull((String) groupValues.get(3));
-    RegexGroups groups = matchResult.groups;
-    RegexGroup preReleaseGroup = groups.get(4);
+    List<String> groupValues = matchResult.getGroupValues();
+    Integer result = StringsKt.toIntOrNull((String) groupValues.get(1));
+    Integer result1 = StringsKt.toIntOrNull((String) groupValues.get(2));
+    Integer result3 = StringsKt.toIntOrNull((String) groupValues.get(3));
+    MatchGroupCollection groups = matchResult.getGroups();
+    MatchGroup preReleaseGroup = groups.get(4);
     String result4 = null;
     if (preReleaseGroup != null) {
-      result2 = preReleaseGroup.value;
+      result2 = preReleaseGroup.getValue();
     } else {
       result2 = null;
     }
-    RegexGroup buildGroup = groups.get(5);
+    MatchGroup buildGroup = groups.get(5);
     if (buildGroup != null) {
-      result4 = buildGroup.value;
+      result4 = buildGroup.getValue();
     }
     FirmwareVersion version;
     // In strict mode, every number must convert to Integer. Loose mode requires only the major

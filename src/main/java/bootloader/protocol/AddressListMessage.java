@@ -15,7 +15,7 @@ public final class AddressListMessage extends Payload {
     this.firstAddress = new PayloadField("u16", (Integer) null, (byte[]) null, (Double) null, (Integer) null, 30);
     this.secondAddress = new PayloadField("u16", (Integer) null, (byte[]) null, (Double) null, (Integer) null, 30);
     // Field order here is the wire order: first address, then second.
-    this.addresses = p7.k_2.w0(new PayloadField[]{this.firstAddress, this.secondAddress});
+    this.addresses = kotlin.collections.CollectionsKt.listOf(new PayloadField[]{this.firstAddress, this.secondAddress});
   }
 
   @Override

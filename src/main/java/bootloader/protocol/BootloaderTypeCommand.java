@@ -22,7 +22,7 @@ public final class BootloaderTypeCommand extends Payload {
         this.ledScaleIntensity = new PayloadField("u8", (Integer) null, (byte[]) null, (Double) null, (Integer) null, 30);
         // Built through the getters, which in mode 0 give blue, green, red and intensity, so the
         // read order is blue, green, red, intensity.
-        this.fields = p7.k_2.w0(new PayloadField[]{getValueField(), getHeaderField(), getStatusField(), getTemperatureField()});
+        this.fields = kotlin.collections.CollectionsKt.listOf(new PayloadField[]{getValueField(), getHeaderField(), getStatusField(), getTemperatureField()});
     }
 
     /**
@@ -38,7 +38,7 @@ public final class BootloaderTypeCommand extends Payload {
         this.ledScaleIntensity = new PayloadField("u8", intensity, (byte[]) null, (Double) null, (Integer) null, 28);
         // The send order is red, green, blue, intensity, the reverse of the read order for the
         // colours.
-        this.fields = p7.k_2.w0(new PayloadField[]{this.ledScaleRed, this.ledScaleGreen, this.ledScaleBlue, this.ledScaleIntensity});
+        this.fields = kotlin.collections.CollectionsKt.listOf(new PayloadField[]{this.ledScaleRed, this.ledScaleGreen, this.ledScaleBlue, this.ledScaleIntensity});
     }
 
     @Override

@@ -36,20 +36,20 @@ public final class ConfigCommand extends Payload {
             // Kinds 5 and 8 share a u16 parameter carrying 0.1, 1 and 6 as extra arguments; kind 9
             // uses u8 with 100.0.
             this.parameter = new PayloadField("u16", (Integer) null, (byte[]) null, 0.1, 1, 6);
-            this.fields = p7.k_2.v0(getVoltageField());
+            this.fields = kotlin.collections.CollectionsKt.listOf(getVoltageField());
         } else if (kind == 7) {
             this.parameter = new PayloadField("r72", (Integer) null, (byte[]) null, (Double) null, (Integer) null, 30);
-            this.fields = p7.k_2.v0(getExtendedField());
+            this.fields = kotlin.collections.CollectionsKt.listOf(getExtendedField());
         } else if (kind == 8) {
             this.parameter = new PayloadField("u16", (Integer) null, (byte[]) null, 0.1, 1, 6);
-            this.fields = p7.k_2.v0(getVoltageField());
+            this.fields = kotlin.collections.CollectionsKt.listOf(getVoltageField());
         } else if (kind == 9) {
             this.parameter = new PayloadField("u8", (Integer) null, (byte[]) null, 100.0, 1, 6);
-            this.fields = p7.k_2.v0(getLastField());
+            this.fields = kotlin.collections.CollectionsKt.listOf(getLastField());
         } else {
             // Fallback kinds send a u16 with value 0 instead of leaving it empty.
             this.parameter = new PayloadField("u16", 0, (byte[]) null, (Double) null, (Integer) null, 28);
-            this.fields = p7.k_2.v0(this.parameter);
+            this.fields = kotlin.collections.CollectionsKt.listOf(this.parameter);
         }
     }
 
@@ -71,7 +71,7 @@ public final class ConfigCommand extends Payload {
         this.mode = kind;
         // For kind 3 a value above 255 will not fit the u8 field.
         this.parameter = new PayloadField(kind == 3 ? "u8" : "u16", value, (byte[]) null, (Double) null, (Integer) null, 28);
-        this.fields = p7.k_2.v0(this.parameter);
+        this.fields = kotlin.collections.CollectionsKt.listOf(this.parameter);
     }
 
     /**
@@ -87,7 +87,7 @@ public final class ConfigCommand extends Payload {
         );
         this.mode = kind;
         this.parameter = new PayloadField("r72", (Integer) null, uuid, (Double) null, (Integer) null, 26);
-        this.fields = p7.k_2.v0(this.parameter);
+        this.fields = kotlin.collections.CollectionsKt.listOf(this.parameter);
     }
 
     @Override

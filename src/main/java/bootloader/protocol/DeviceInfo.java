@@ -1,8 +1,9 @@
 package bootloader.protocol;
 
 import java.util.Map;
+import app.semver.FirmwareVersion;
+import app.semver.VersionCompanion;
 
-import ya.d0_2;
 
 public final class DeviceInfo {
 
@@ -11,7 +12,7 @@ public final class DeviceInfo {
      */
     public static final Map FIRMWARE_VERSIONS;
 
-    public final fe.v_2 dateTime;
+    public final kotlinx.datetime.LocalDateTime dateTime;
     public String efm8UUID;
     public String udiDi;
 
@@ -28,7 +29,7 @@ public final class DeviceInfo {
         this.productionLocation = location;
         this.efm8UUID = null;
         this.udiDi = null;
-        fe.v_2 deviceVersion;
+        kotlinx.datetime.LocalDateTime deviceVersion;
         try {
             // 0x7d0 is 2000, so "24" becomes 2024; only years 2000 to 2099 can be represented.
             int year = Integer.parseInt(serialNumber.substring(0, 2)) + 0x7d0;
@@ -37,10 +38,10 @@ public final class DeviceInfo {
             int hour = Integer.parseInt(serialNumber.substring(6, 8));
             int minute = Integer.parseInt(serialNumber.substring(8, 10));
             int second = Integer.parseInt(serialNumber.substring(10, 12));
-            deviceVersion = new fe.v_2(year, month, day, hour, minute, second, 0);
+            deviceVersion = new kotlinx.datetime.LocalDateTime(year, month, day, hour, minute, second, 0);
         } catch (IllegalArgumentException e) {
             // The fallback date hides bad serial numbers as 2000-01-01.
-            deviceVersion = new fe.v_2(2000, 1, 1, 0, 0, 0, 0);
+            deviceVersion = new kotlinx.datetime.LocalDateTime(2000, 1, 1, 0, 0, 0, 0);
         }
         this.dateTime = deviceVersion;
     }
@@ -55,16 +56,16 @@ public final class DeviceInfo {
     }
 
     static {
-        xa.i_2[] pairs = new xa.i_2[9];
-        pairs[0] = new xa.i_2("00", ta.b_2.b(ta.c_2.Companion, "0.1.0"));
-        pairs[1] = new xa.i_2("02", ta.b_2.a("1.0.0", true));
-        pairs[2] = new xa.i_2("03", ta.b_2.a("1.0.0", true));
-        pairs[3] = new xa.i_2("04", ta.b_2.a("2.0.0", true));
-        pairs[4] = new xa.i_2("05", ta.b_2.a("3.0.0", true));
-        pairs[5] = new xa.i_2("06", ta.b_2.a("3.0.0", true));
-        pairs[6] = new xa.i_2("07", ta.b_2.a("3.1.0", true));
-        pairs[7] = new xa.i_2("09", ta.b_2.a("3.2.0", true));
-        pairs[8] = new xa.i_2("10", ta.b_2.a("3.3.0", true));
-        FIRMWARE_VERSIONS = d0_2.H1(pairs);
+        kotlin.Pair[] pairs = new kotlin.Pair[9];
+        pairs[0] = new kotlin.Pair("00", VersionCompanion.parseStrict(FirmwareVersion.Companion, "0.1.0"));
+        pairs[1] = new kotlin.Pair("02", VersionCompanion.parse("1.0.0", true));
+        pairs[2] = new kotlin.Pair("03", VersionCompanion.parse("1.0.0", true));
+        pairs[3] = new kotlin.Pair("04", VersionCompanion.parse("2.0.0", true));
+        pairs[4] = new kotlin.Pair("05", VersionCompanion.parse("3.0.0", true));
+        pairs[5] = new kotlin.Pair("06", VersionCompanion.parse("3.0.0", true));
+        pairs[6] = new kotlin.Pair("07", VersionCompanion.parse("3.1.0", true));
+        pairs[7] = new kotlin.Pair("09", VersionCompanion.parse("3.2.0", true));
+        pairs[8] = new kotlin.Pair("10", VersionCompanion.parse("3.3.0", true));
+        FIRMWARE_VERSIONS = kotlin.collections.MapsKt.mapOf(pairs);
     }
 }

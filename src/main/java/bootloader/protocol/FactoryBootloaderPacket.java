@@ -10,11 +10,11 @@ public final class FactoryBootloaderPacket extends Packet {
         byte[] bytes = payload.toBytes();
         // The length is cast to a byte, so payloads longer than 255 bytes wrap, and 128 or more
         // show up as negative.
-        byte[] encoded = ya.q_2.a2(ya.q_2.a2(new byte[]{header}, new byte[]{(byte) bytes.length}), bytes);
+        byte[] encoded = kotlin.collections.ArraysKt.plus(kotlin.collections.ArraysKt.plus(new byte[]{header}, new byte[]{(byte) bytes.length}), bytes);
         if (padded) {
             // Padding requires paddedLength to be at least the encoded length, or the array size
             // is negative and this throws.
-            encoded = ya.q_2.a2(encoded, new byte[paddedLength - encoded.length]);
+            encoded = kotlin.collections.ArraysKt.plus(encoded, new byte[paddedLength - encoded.length]);
         }
         return encoded;
     }
@@ -25,10 +25,10 @@ public final class FactoryBootloaderPacket extends Packet {
         // into expectedPayload.
         byte firstByte = answer[0];
         if (firstByte == 0x40) {
-            ba.d_2.e("Got factory bootloader ACK");
+            logging.Logger.info("Got factory bootloader ACK");
             return true;
         } else if (firstByte == 0x42) {
-            ba.d_2.b(ba.d_2.a, "Got factory bootloader NACK");
+            logging.Logger.warn("Got factory bootloader NACK");
             return false;
         } else {
             throw new IllegalMessageException("Got unknown answer from factory bootloader!");

@@ -27,11 +27,11 @@ public final class FlashMessage extends Payload {
             this.addressField = new PayloadField("u16", address, (byte[]) null, (Double) null, (Integer) null, 28);
             this.dataField = new PayloadField("u8", 0, (byte[]) null, (Double) null, (Integer) null, 28);
             // The data byte is fixed at 0 here, but kind 3 sends 6.
-            this.fields = p7.k_2.w0(new PayloadField[]{getPwmField(), this.dataField});
+            this.fields = kotlin.collections.CollectionsKt.listOf(new PayloadField[]{getPwmField(), this.dataField});
         } else {
             this.addressField = new PayloadField("u16", address, (byte[]) null, (Double) null, (Integer) null, 28);
             this.dataField = new PayloadField("u8", 6, (byte[]) null, (Double) null, (Integer) null, 28);
-            this.fields = p7.k_2.w0(new PayloadField[]{this.addressField, this.dataField});
+            this.fields = kotlin.collections.CollectionsKt.listOf(new PayloadField[]{this.addressField, this.dataField});
         }
     }
 
@@ -50,7 +50,7 @@ public final class FlashMessage extends Payload {
         // Kind 4 sends the value as u16; the other kinds send it as u8.
         this.addressField = new PayloadField(kind == 4 ? "u16" : "u8", value, (byte[]) null, (Double) null, (Integer) null, 28);
         this.dataField = new PayloadField("u8", byteCount, (byte[]) null, (Double) null, (Integer) null, 28);
-        this.fields = p7.k_2.w0(new PayloadField[]{this.addressField, this.dataField});
+        this.fields = kotlin.collections.CollectionsKt.listOf(new PayloadField[]{this.addressField, this.dataField});
     }
 
     public FlashMessage(byte[] rawData) {
@@ -59,7 +59,7 @@ public final class FlashMessage extends Payload {
         this.addressField = new PayloadField("r56", (Integer) null, rawData, (Double) null, (Integer) null, 26);
         // A fixed trailing byte of 16 follows the r56 raw data.
         this.dataField = new PayloadField("u8", 16, (byte[]) null, (Double) null, (Integer) null, 28);
-        this.fields = p7.k_2.w0(new PayloadField[]{this.addressField, this.dataField});
+        this.fields = kotlin.collections.CollectionsKt.listOf(new PayloadField[]{this.addressField, this.dataField});
     }
 
     public FlashMessage(byte[] rawData, int address) {
@@ -69,7 +69,7 @@ public final class FlashMessage extends Payload {
         this.dataField = new PayloadField("rDataLen", (Integer) null, rawData, (Double) null, (Integer) null, 26);
         // The list uses getPwmField, which in mode 2 returns the raw data field, so the order is
         // address then data.
-        this.fields = p7.k_2.w0(new PayloadField[]{this.addressField, getPwmField()});
+        this.fields = kotlin.collections.CollectionsKt.listOf(new PayloadField[]{this.addressField, getPwmField()});
     }
 
     @Override

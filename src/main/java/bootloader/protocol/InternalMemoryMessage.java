@@ -90,11 +90,11 @@ public final class InternalMemoryMessage extends Payload {
         this.word35 = new PayloadField("u16", (Integer) null, (byte[]) null, (Double) null, (Integer) null, 30);
         // The version 2A layout is one byte shorter, because word09 is skipped and word10 follows
         // word08 directly.
-        this.words = forVersion2A ? p7.k_2.w0(new PayloadField[]{this.word01, this.word02, this.word03, this.word04, this.word05,
+        this.words = forVersion2A ? kotlin.collections.CollectionsKt.listOf(new PayloadField[]{this.word01, this.word02, this.word03, this.word04, this.word05,
                 this.word06, this.word07, this.word08, this.word10, this.word11, this.word12, this.word13, this.word14, this.word15, this.word16,
                 this.word17, this.word18, this.word19, this.word20, this.word21, this.word22, this.word23, this.word24,
                 this.word25, this.word26, this.word27, this.word28, this.word29, this.word30, this.word31, this.word32, this.word33, this.word34,
-                this.word35}) : p7.k_2.w0(new PayloadField[]{this.word01,
+                this.word35}) : kotlin.collections.CollectionsKt.listOf(new PayloadField[]{this.word01,
                 this.word02, this.word03, this.word04, this.word05, this.word06, this.word07, this.word08, this.word09, this.word10, this.word11,
                 this.word12, this.word13, this.word14, this.word15, this.word16, this.word17, this.word18, this.word19, this.word20, this.word21,
                 this.word22, this.word23, this.word24, this.word25, this.word26, this.word27, this.word28, this.word29, this.word30, this.word31,

@@ -1,6 +1,6 @@
 package bootloader.protocol;
 
-import v4.h0_2;
+import hex.HexKt;
 
 /**
  * Default framing: header byte, payload bytes, then zero padding up to paddedLength if padded.
@@ -32,11 +32,11 @@ public class Packet {
     }
 
     public byte[] encode(Payload message) {
-        byte[] data = ya.q_2.a2(new byte[]{this.header}, message.toBytes());
+        byte[] data = kotlin.collections.ArraysKt.plus(new byte[]{this.header}, message.toBytes());
         if (this.padded) {
             // paddedLength must not be smaller than header plus payload, or the array size is
             // negative and this throws.
-            data = ya.q_2.a2(data, new byte[this.paddedLength - data.length]);
+            data = kotlin.collections.ArraysKt.plus(data, new byte[this.paddedLength - data.length]);
         }
         return data;
     }
@@ -46,11 +46,11 @@ public class Packet {
         if (raw.length == 0) {
             throw new PacketException();
         } else if (raw[0] != this.header) {
-            String msg = "Got header " + h0_2.d1(raw[0]) + " while " + h0_2.d1(this.header) + " was expected.";
+            String msg = "Got header " + HexKt.formatByte(raw[0]) + " while " + HexKt.formatByte(this.header) + " was expected.";
             throw new UnexpectedHeaderException(msg);
         } else {
             // The header byte is removed and the remainder is handed to the payload as a list.
-            expectedPayload.parse(ya.u_2.G1(ya.q_2.I1(raw, 1)));
+            expectedPayload.parse(kotlin.collections.CollectionsKt.toByteArray(kotlin.collections.ArraysKt.drop(raw, 1)));
             // lastMessage is replaced only after parsing succeeds; if parse throws, the previous
             // value stays.
             this.lastMessage = expectedPayload;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import logging.Logger;
 import kotlin.collections.ArraysKt;
 import kotlin.ranges.IntRange;
-import v4.Chip2;
+import hex.HexKt;
 import errors.DeviceException;
 
 /**
@@ -15,7 +15,7 @@ import errors.DeviceException;
  * list order, then an optional one-byte additive checksum over everything before it.
  */
 public abstract class Payload {
-    private final String name;
+    public final String name;
     private final byte commandId;
     private final boolean hasChecksum;
     private final boolean hasCommandId;
@@ -188,9 +188,9 @@ public abstract class Payload {
         } else if (hasCommandId) {
             throw new IllegalMessageException(
                     "Got command ID "
-                            + Chip2.formatByte(rawData[0])
+                            + HexKt.formatByte(rawData[0])
                             + " while "
-                            + Chip2.formatByte(commandId)
+                            + HexKt.formatByte(commandId)
                             + " was expected");
         }
 
@@ -202,16 +202,16 @@ public abstract class Payload {
             field.setData(null);
             switch (field.getFormat()) {
                 case "u8":
-                    field.setValue(Chip2.readUnsigned(rawData, pos, 1));
+                    field.setValue(HexKt.readUnsigned(rawData, pos, 1));
                     pos += 1;
                     break;
                 case "u16":
-                    field.setValue(Chip2.readUnsigned(rawData, pos, 2));
+                    field.setValue(HexKt.readUnsigned(rawData, pos, 2));
                     pos += 2;
                     break;
                 case "s16":
                     // The cast to short sign-extends: raw 0xFFF6 becomes -10.
-                    final int rawValue = (int) ((short) Chip2.readUnsigned(rawData, pos, 2));
+                    final int rawValue = (int) ((short) HexKt.readUnsigned(rawData, pos, 2));
                     field.setValue(rawValue);
                     pos += 2;
                     break;
@@ -264,9 +264,9 @@ public abstract class Payload {
             Logger.log(
                     Logger.INSTANCE,
                     "Package "
-                            + Chip2.formatBytes(rawData)
+                            + HexKt.formatBytes(rawData)
                             + " has invalid checksum. Expected "
-                            + Chip2.formatByte(checksum)
+                            + HexKt.formatByte(checksum)
                             + ", got "
                             + rawData[pos]);
         }

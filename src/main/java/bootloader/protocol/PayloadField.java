@@ -36,6 +36,12 @@ public final class PayloadField {
         this.decimalPlaces = decimalPlaces;
     }
 
+    // set bits in _mask pick the default (null) for value, data, scale and decimalPlaces
+    public PayloadField(String format, Integer value, byte[] data, Double scale, Integer decimalPlaces, int _mask) {
+        this(format, (_mask & 2) != 0 ? null : value, (_mask & 4) != 0 ? null : data,
+                (_mask & 8) != 0 ? null : scale, (_mask & 16) != 0 ? null : decimalPlaces);
+    }
+
     public final String getFormat() {
         return this.format;
     }

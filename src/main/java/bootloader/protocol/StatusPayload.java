@@ -1,11 +1,9 @@
 package bootloader.protocol;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import fe.p_2;
-import app.ui2.k_2;
 
 import java.util.List;
 
@@ -46,7 +44,7 @@ public final class StatusPayload extends Payload {
                 ext = externalStatusField.getValue().shortValue();
             }
 
-            long timestamp = new p_2(Instant.now()).b();
+            long timestamp = new kotlinx.datetime.Instant(Instant.now()).toEpochMilliseconds();
 
             short extended = ext.shortValue();
 
@@ -87,7 +85,7 @@ public final class StatusPayload extends Payload {
         this.externalStatusField = new PayloadField("u8", null, null, null, null);
         this.pwmField = new PayloadField("u16", null, null, null, null);
         this.fields =
-                k_2.w0(
+                kotlin.collections.CollectionsKt.listOf(
                         new PayloadField[] {
                                 this.temperatureField,
                                 this.internalStatusField,

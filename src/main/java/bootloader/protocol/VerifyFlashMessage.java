@@ -31,7 +31,7 @@ public final class VerifyFlashMessage extends Payload {
         PayloadField blockField = new PayloadField("u8", (Integer) null, (byte[]) null, (Double) null, (Integer) null, 30);
         // rDataLen makes the data length depend on the received length; r48 is fixed.
         this.payloadField = new PayloadField(mode == 2 || mode == 4 ? "rDataLen" : "r48", (Integer) null, (byte[]) null, (Double) null, (Integer) null, 30);
-        this.fields = p7.k_2.w0(new PayloadField[]{addressField, blockField, getPwmField()});
+        this.fields = kotlin.collections.CollectionsKt.listOf(new PayloadField[]{addressField, blockField, getPwmField()});
     }
 
     public VerifyFlashMessage(byte[] rawData, int address) {
@@ -41,7 +41,7 @@ public final class VerifyFlashMessage extends Payload {
         // The block length is the raw data length, so data over 255 bytes will not fit in this u8.
         PayloadField blockField = new PayloadField("u8", rawData.length, (byte[]) null, (Double) null, (Integer) null, 28);
         this.payloadField = new PayloadField("rDataLen", (Integer) null, rawData, (Double) null, (Integer) null, 26);
-        this.fields = p7.k_2.w0(new PayloadField[]{addressField, blockField, getPwmField()});
+        this.fields = kotlin.collections.CollectionsKt.listOf(new PayloadField[]{addressField, blockField, getPwmField()});
     }
 
     public VerifyFlashMessage(int value, int byteCount, int page) {
@@ -51,7 +51,7 @@ public final class VerifyFlashMessage extends Payload {
         PayloadField rawDataField = new PayloadField("u16", byteCount, (byte[]) null, (Double) null, (Integer) null, 28);
         // VERIFY sends three u16 values: value, byte count and page.
         this.payloadField = new PayloadField("u16", page, (byte[]) null, (Double) null, (Integer) null, 28);
-        this.fields = p7.k_2.w0(new PayloadField[]{offsetField, rawDataField, this.payloadField});
+        this.fields = kotlin.collections.CollectionsKt.listOf(new PayloadField[]{offsetField, rawDataField, this.payloadField});
     }
 
     @Override

@@ -48,13 +48,13 @@ public final class VersionInformation {
         } else {
             VersionInformation that = (VersionInformation) other;
             // Compares for null-safe equality, so two null fields count as equal.
-            if (!jb.b_2.i(this.serialNumber, that.serialNumber)) {
+            if (!java.util.Objects.equals(this.serialNumber, that.serialNumber)) {
                 return false;
-            } else if (!jb.b_2.i(this.telroFenUDI, that.telroFenUDI)) {
+            } else if (!java.util.Objects.equals(this.telroFenUDI, that.telroFenUDI)) {
                 return false;
-            } else if (!jb.b_2.i(this.manufacturingDate, that.manufacturingDate)) {
+            } else if (!java.util.Objects.equals(this.manufacturingDate, that.manufacturingDate)) {
                 return false;
-            } else if (!jb.b_2.i(this.telroFenLotNumber, that.telroFenLotNumber)) {
+            } else if (!java.util.Objects.equals(this.telroFenLotNumber, that.telroFenLotNumber)) {
                 return false;
             } else {
                 return this.showIFU == that.showIFU;

@@ -1,7 +1,6 @@
 package bootloader.protocol;
 
 import androidx.annotation.NonNull;
-import app.ui2.k_2;
 
 import java.util.List;
 
@@ -22,7 +21,7 @@ public final class VersionInformationPayload extends Payload {
     private final PayloadField versionComponent10 = new PayloadField("u8", null, null, null, null);
     private final PayloadField versionComponent11 = new PayloadField("u8", null, null, null, null);
     private final List<PayloadField> fields =
-        k_2.w0(
+        kotlin.collections.CollectionsKt.listOf(
             new PayloadField[] {
                 versionComponent1,
                 versionComponent2,
