@@ -1,5 +1,6 @@
 package app.model;
 
+
 import address.db.StatementBinder;
 import callback.AfterTreatmentSendStatusCallback;
 import app.database.SqlDatabase;

@@ -1,6 +1,8 @@
 package app.model;
 
-import checks.Checks;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import helpers.ConstraintHelpers;
 
 import java.util.List;
@@ -82,7 +84,7 @@ public final class AfterTreatmentScreenNoEventSerializer implements GeneratedSer
 
    @Override
    public Object deserialize(Decoder decoder) {
-      Checks.checkParam("decoder", decoder);
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
       // This is the same static table used in childSerializers and serialize, so the indices 5, 6,
@@ -273,8 +275,8 @@ public final class AfterTreatmentScreenNoEventSerializer implements GeneratedSer
    @Override
    public void serialize(Encoder encoder, Object value) {
       AfterTreatmentScreenNoEvent screen = (AfterTreatmentScreenNoEvent)value;
-      Checks.checkParam("encoder", encoder);
-      Checks.checkParam("value", screen);
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(screen, "value");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
       // Elements are written in index order, including event_version, which is always written.

@@ -1,11 +1,12 @@
 package app.model;
 
+
 import androidx.lifecycle.o0_2;
 import java.util.ArrayList;
-import me.Serializable;
+import kotlinx.serialization.Serializable;
 import v4.Chip2;
 import v8.AppDatabase;
-import xa.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import xa.SettingsCallbacks;
 
 @Serializable

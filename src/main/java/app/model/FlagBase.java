@@ -1,23 +1,29 @@
 package app.model;
 
-import me.Serializable;
-import ne.SerialDescriptor;
-import oe.CompositeEncoder;
-import xa.Lazy;
-import xa.LazyThreadSafetyMode;
+
+
+
+
+
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public abstract class FlagBase {
-    public static final FlagBaseCompanion Companion = new FlagBaseCompanion();
+    public static final ScreenSettingsCompanion Companion = new ScreenSettingsCompanion();
     /**
      * The serializer is created lazily in PUBLICATION mode: concurrent first calls may each build
      * one, but only one is kept.
      */
-    public static final Lazy serializerLazy = v4.h0_2.b1(LazyThreadSafetyMode.PUBLICATION, FlagBaseSerializerFactory.INSTANCE);
-    public final boolean enabled;
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, SurveyScreenDefinitionSerializer.INSTANCE);
+    public final boolean bottomBarVisible;
 
     public FlagBase(boolean enabled) {
-        this.enabled = enabled;
+        this.bottomBarVisible = enabled;
     }
 
     /**
@@ -25,11 +31,11 @@ public abstract class FlagBase {
      * enabled arrives as whatever the caller passed.
      */
     public FlagBase(boolean enabled, int seen0) {
-        this.enabled = enabled;
+        this.bottomBarVisible = enabled;
     }
 
-    public static final void writeSelf$tech_10024001_allRelease(FlagBase self, CompositeEncoder output, SerialDescriptor serialDesc) {
+    public static final void write$Self(FlagBase self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Writes only element 0. Subclasses must write their own elements after it.
-        output.encodeBooleanElement(serialDesc, 0, self.enabled);
+        output.encodeBooleanElement(serialDesc, 0, self.bottomBarVisible);
     }
 }

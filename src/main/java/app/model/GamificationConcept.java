@@ -1,8 +1,13 @@
 package app.model;
 
-import jb.Checks;
-import me.Serializable;
-import rd.DigitUtils;
+
+
+
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class GamificationConcept extends FlagBase {
@@ -19,7 +24,7 @@ public final class GamificationConcept extends FlagBase {
     public GamificationConcept(int i, boolean z, String str, String str2, long j) {
         super(z);
         if (1 != (i & 1)) {
-            DigitUtils.throwMissingFieldException(i, 1, QfGamificationConceptSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, QfGamificationConceptSerializer.descriptor);
         }
         if ((i & 2) == 0) {
             this.selectedValues = null;
@@ -75,6 +80,6 @@ public final class GamificationConcept extends FlagBase {
             return false;
         }
         GamificationConcept gamificationConcept = (GamificationConcept) obj;
-        return Checks.areEqual(this.selectedValues, gamificationConcept.selectedValues) && Checks.areEqual(this.freeText, gamificationConcept.freeText) && this.displayTime == gamificationConcept.displayTime;
+        return Intrinsics.areEqual(this.selectedValues, gamificationConcept.selectedValues) && Intrinsics.areEqual(this.freeText, gamificationConcept.freeText) && this.displayTime == gamificationConcept.displayTime;
     }
 }

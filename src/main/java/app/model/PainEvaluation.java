@@ -1,5 +1,9 @@
 package app.model;
 
+
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +32,7 @@ public final class PainEvaluation extends FlagBase {
     static {
         // Only element 9, treatmentIds, needs a custom serializer, a list of ints; null entries
         // mean the default for that element.
-        serializers = new KSerializer[]{null, null, null, null, null, null, null, null, null, new pe.d_2(IntSerializer.INSTANCE, 0)};
+        serializers = new KSerializer[]{null, null, null, null, null, null, null, null, null, new ArrayListSerializer(IntSerializer.INSTANCE)};
     }
 
     /**
@@ -36,7 +40,7 @@ public final class PainEvaluation extends FlagBase {
      */
     public PainEvaluation(int numberOfColoredElements, int numberOfTopBarElements, long displayTime, Integer lastValue, Integer currentValue, List treatments, boolean isRightArm, boolean treatmentDone, boolean isPartOfQ0) {
         super(false, 0);
-        Intrinsics.p("treatmentIds", treatments);
+        Intrinsics.checkNotNullParameter(treatments, "treatmentIds");
         this.isRightArm = isRightArm;
         this.numberOfColoredElements = numberOfColoredElements;
         this.numberOfTopBarElements = numberOfTopBarElements;
@@ -127,7 +131,7 @@ public final class PainEvaluation extends FlagBase {
         // 769 is bits 0, 8 and 9, so baseFlag, isPartOfQ0 and treatmentIds are required; all other
         // fields have defaults.
         if (769 != (seen & 769)) {
-            app.errors.DigitUtils.throwMissingFields(seen, 769, PainEvaluationSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 769, PainEvaluationSerializer.descriptor);
             throw null;
         }
         if ((seen & 2) == 0) {

@@ -1,6 +1,11 @@
 package app.model;
 
-import me.KSerializer;
+
+
+
+
+
+import kotlinx.serialization.KSerializer;
 
 public final class PainIntroSerializerHolder {
     public final KSerializer serializer() {

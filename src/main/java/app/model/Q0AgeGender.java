@@ -1,5 +1,7 @@
 package app.model;
 
+
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -9,7 +11,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  * four required fields.
  */
 @Serializable
-public final class Q0AgeGender extends BaseScreenDefinition {
+public final class Q0AgeGender extends FlagBase {
     public static final SurveyPainCompanion Companion = new SurveyPainCompanion();
     public final String selectedAge;
     public final String selectedGender;

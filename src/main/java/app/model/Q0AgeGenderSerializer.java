@@ -1,7 +1,10 @@
 package app.model;
 
-import checks.Checks;
-import helpers.ConstraintHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -39,12 +42,12 @@ public final class Q0AgeGenderSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // Lists the serializers for elements 0 to 3 in order. Age and gender accept null.
-        return new KSerializer[]{BooleanSerializer.INSTANCE, ConstraintHelpers.nullable(StringSerializer.INSTANCE), ConstraintHelpers.nullable(StringSerializer.INSTANCE), LongSerializer.INSTANCE};
+        return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), LongSerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Checks.checkNotNullParam("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
 
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(pluginDescriptor);
@@ -98,14 +101,14 @@ public final class Q0AgeGenderSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         Q0AgeGender q0AgeGender = (Q0AgeGender) obj;
-        Checks.checkNotNullParam("encoder", encoder);
-        Checks.checkNotNullParam("value", q0AgeGender);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(q0AgeGender, "value");
 
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginDescriptor);
         SurveyPainCompanion surveyPainCompanion = Q0AgeGender.Companion;
         // The base class writes element 0 itself, so this method writes only indices 1 to 3.
-        FlagBase.writeSelf(q0AgeGender, compositeEncoder, pluginDescriptor);
+        FlagBase.write$Self(q0AgeGender, compositeEncoder, pluginDescriptor);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         compositeEncoder.encodeNullableSerializableElement(pluginDescriptor, 1, stringSerializer, q0AgeGender.selectedAge);
         compositeEncoder.encodeNullableSerializableElement(pluginDescriptor, 2, stringSerializer, q0AgeGender.selectedGender);
@@ -114,6 +117,7 @@ public final class Q0AgeGenderSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+       return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

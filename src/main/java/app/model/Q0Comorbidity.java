@@ -1,21 +1,23 @@
 package app.model;
 
+
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.StringSerializer;
-import util.DigitUtils;
 
 @Serializable
 public final class Q0Comorbidity extends FlagBase {
-    public static final SurveyPointsCompanion Companion = new SurveyPointsCompanion();
+    public static final Q0ComorbidityCompanion Companion = new Q0ComorbidityCompanion();
     /**
      * Only index 1 (selectedValues) needs an explicit list serializer; the null slots mean a
      * default primitive serializer is used for that element.
      */
-    public static final KSerializer[] childSerializers = new KSerializer[]{null, new ArrayListSerializer(StringSerializer.INSTANCE, 0), null, null};
+    public static final KSerializer[] serializers = new KSerializer[]{null, new ArrayListSerializer(StringSerializer.INSTANCE), null, null};
     public final String freeText;
     public long displayTime;
     public final List<String> selectedValues;
@@ -27,7 +29,7 @@ public final class Q0Comorbidity extends FlagBase {
     public Q0Comorbidity(int i, boolean hasError, List<String> selectedValues, String freeText, long displayTime) {
         super(hasError);
         if (15 != (i & 15)) {
-            DigitUtils.throwMissingFieldException(i, 15, Q0ComorbiditySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 15, Q0ComorbiditySerializer.descriptor);
             throw null;
         } else {
             this.selectedValues = selectedValues;
@@ -42,7 +44,7 @@ public final class Q0Comorbidity extends FlagBase {
      */
     public Q0Comorbidity(long timeWhenShown, String freeText, List<String> selectedValues) {
         super(false, 0);
-        Intrinsics.p("selectedValues", selectedValues);
+        Intrinsics.checkNotNullParameter(selectedValues, "selectedValues");
         this.selectedValues = selectedValues;
         this.freeText = freeText;
         this.displayTime = timeWhenShown;

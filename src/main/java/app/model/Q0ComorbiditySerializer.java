@@ -1,19 +1,23 @@
 package app.model;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import builtins.SerializerBuiltins;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import java.util.List;
-import serialinternal.BooleanSerializer;
-import serialinternal.GeneratedSerializer;
-import serialinternal.LongSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.StringSerializer;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for Q0Comorbidity with four elements in order: bottomBarVisible, selectedValues,
@@ -47,7 +51,7 @@ public final class Q0ComorbiditySerializer implements GeneratedSerializer {
         // freeText is nullable, so its child serializer is wrapped; selectedValues reuses the
         // model's own list serializer.
         return new KSerializer[]{BooleanSerializer.INSTANCE, serializers[1],
-                SerializerBuiltins.getNullable(StringSerializer.INSTANCE), LongSerializer.INSTANCE};
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), LongSerializer.INSTANCE};
     }
 
     @Override
@@ -58,7 +62,7 @@ public final class Q0ComorbiditySerializer implements GeneratedSerializer {
         Q0ComorbidityCompanion companion = Q0Comorbidity.Companion;
         // Element 0, bottomBarVisible, is written by the FlagBase helper, so only indices 1 to 3
         // are encoded here.
-        FlagBase.writeSelf(comorbidity, output, descriptor);
+        FlagBase.write$Self(comorbidity, output, descriptor);
         output.encodeSerializableElement(descriptor, 1, Q0Comorbidity.serializers[1], comorbidity.selectedValues);
         output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, comorbidity.freeText);
         output.encodeLongElement(descriptor, 3, comorbidity.displayTime);
@@ -66,7 +70,7 @@ public final class Q0ComorbiditySerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void reset() {}
+    public final KSerializer[] typeParametersSerializers() { return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY; }
 
     @Override
     public final Object deserialize(Decoder decoder) {

@@ -1,7 +1,12 @@
 package app.model;
 
-import checks.Checks;
-import errors.SerialErrors;
+
+
+
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
 
@@ -24,7 +29,7 @@ public final class QFActiveOverall extends FlagBase {
       super(flag);
       // Only the first field is required; the others fall back to defaults.
       if (1 != (seenMask & 1)) {
-         SerialErrors.throwMissingField(seenMask, 1, QFActiveOverallSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seenMask, 1, QFActiveOverallSerializer.descriptor);
          throw null;
       } else {
          if ((seenMask & 2) == 0) {
@@ -97,9 +102,9 @@ public final class QFActiveOverall extends FlagBase {
          return false;
       } else {
          QFActiveOverall overall = (QFActiveOverall)other;
-         if (!Checks.isEqual(this.rating, overall.rating)) {
+         if (!Intrinsics.areEqual(this.rating, overall.rating)) {
             return false;
-         } else if (!Checks.isEqual(this.freeText, overall.freeText)) {
+         } else if (!Intrinsics.areEqual(this.freeText, overall.freeText)) {
             return false;
          } else {
             return this.displayTime == overall.displayTime;

@@ -1,5 +1,10 @@
 package app.model;
 
+
+
+
+
+
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -13,14 +18,14 @@ public final class QFBase extends FlagBase {
      * Deserialization constructor. Each bit in seen marks a field that was present in the input.
      */
     public QFBase(int seen, boolean baseFlag, boolean alreadyShown, boolean requestFeedback) {
+        super(baseFlag);
         // Mask 7 covers bits 0 to 2, so all three fields are required. If any is absent, a
-        // missing-field exception is thrown before the superclass is set up.
+        // missing-field exception is thrown before the fields are set.
         if (7 != (seen & 7)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 7, QfBaseSurveyScreenSerializer.descriptor);
             // This line is not reached, because the call above always throws.
             throw null;
         }
-        super(baseFlag);
         this.alreadyShown = alreadyShown;
         this.requestFeedback = requestFeedback;
     }

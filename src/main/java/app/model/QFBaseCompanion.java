@@ -1,5 +1,10 @@
 package app.model;
 
+
+
+
+
+
 import kotlinx.serialization.KSerializer;
 
 public final class QFBaseCompanion {

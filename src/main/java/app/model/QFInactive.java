@@ -1,15 +1,26 @@
 package app.model;
 
+
+
+
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.List;
 
-@me.j_2
+@Serializable
 public final class QFInactive extends FlagBase {
     public static final QFInactiveCompanion Companion = new QFInactiveCompanion();
     /**
      * Only selectedValues has an explicit list-of-strings serializer here. The null slots are left
      * to the generated defaults.
      */
-    public static final me.c_2[] childSerializers = {null, new pe.d_2(pe.u1_2.a, 0), null, null};
+    public static final KSerializer[] CHILD_SERIALIZERS = {null, new ArrayListSerializer(StringSerializer.INSTANCE), null, null};
     public final String freeText;
     public final List selectedValues;
     public long displayTime;
@@ -21,7 +32,7 @@ public final class QFInactive extends FlagBase {
     public QFInactive(int seenFields, boolean bottomBarVisible, List selectedValues, String freeText, long displayTime) {
         super(bottomBarVisible);
         if (1 != (seenFields & 1)) {
-            rd.c_2.g0(seenFields, 1, QFInactiveScreenDefinitionSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, QFInactiveScreenDefinitionSerializer.descriptor);
             throw null;
         }
         // Each optional field that was absent from the input falls back to null or 0L, not to the
@@ -54,7 +65,7 @@ public final class QFInactive extends FlagBase {
         QFInactive qFInactive = (QFInactive) other;
         // bottomBarVisible is not compared, so two instances that differ only in that flag are
         // equal.
-        return jb.b_2.i(this.selectedValues, qFInactive.selectedValues) && jb.b_2.i(this.freeText, qFInactive.freeText) && this.displayTime == qFInactive.displayTime;
+        return Intrinsics.areEqual(this.selectedValues, qFInactive.selectedValues) && Intrinsics.areEqual(this.freeText, qFInactive.freeText) && this.displayTime == qFInactive.displayTime;
     }
 
     @Override

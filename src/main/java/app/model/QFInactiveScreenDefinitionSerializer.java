@@ -1,73 +1,94 @@
 package app.model;
 
+
+
+
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.List;
 
 /**
  * Serializer for the inactive survey screen with four elements. Only bottomBarVisible is required;
  * the other three are optional with defaults.
  */
-public final class QFInactiveScreenDefinitionSerializer implements pe.g0_2 {
+public final class QFInactiveScreenDefinitionSerializer implements GeneratedSerializer {
     public static final QFInactiveScreenDefinitionSerializer INSTANCE = new QFInactiveScreenDefinitionSerializer();
-    public static final pe.j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        pe.j1_2 pluginDescriptor = new pe.j1_2("de.ka.kamedi.heat_it.core.databaseInterface.constants.SurveyScreenDefinition.QFInactive", INSTANCE, 4);
-        pluginDescriptor.k("bottomBarVisible", false);
-        pluginDescriptor.k("selectedValues", true);
-        pluginDescriptor.k("freeText", true);
-        pluginDescriptor.k("displayTime", true);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("de.ka.kamedi.heat_it.core.databaseInterface.constants.SurveyScreenDefinition.QFInactive", INSTANCE, 4);
+        pluginDescriptor.addElement("bottomBarVisible", false);
+        pluginDescriptor.addElement("selectedValues", true);
+        pluginDescriptor.addElement("freeText", true);
+        pluginDescriptor.addElement("displayTime", true);
         descriptor = pluginDescriptor;
     }
 
     @Override
-    public final ne.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final me.c_2[] b() {
-        me.c_2[] childSerializers = QFInactive.CHILD_SERIALIZERS;
-        return new me.c_2[]{pe.g_2.a, gb.b_2.F0(childSerializers[1]), gb.b_2.F0(pe.u1_2.a), pe.t0_2.a};
+    public final KSerializer[] childSerializers() {
+        KSerializer[] childSerializers = QFInactive.CHILD_SERIALIZERS;
+        return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(childSerializers[1]), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), LongSerializer.INSTANCE};
     }
 
     @Override
-    public final void c(oe.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         QFInactive value = (QFInactive) obj;
-        jb.b_2.p("encoder", encoder);
-        jb.b_2.p("value", value);
-        pe.j1_2 pluginDescriptor = descriptor;
-        oe.b_2 output = encoder.d(pluginDescriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
+        CompositeEncoder output = encoder.beginStructure(pluginDescriptor);
         QFInactiveCompanion companion = QFInactive.Companion;
-        output.h(pluginDescriptor, 0, value.bottomBarVisible);
+        output.encodeBooleanElement(pluginDescriptor, 0, value.bottomBarVisible);
         // optional elements are written when the format asks for defaults or they differ from the default
-        boolean encodeSelectedValues = output.E(pluginDescriptor);
+        boolean encodeSelectedValues = output.shouldEncodeElementDefault(pluginDescriptor, 1);
         List selectedValues = value.selectedValues;
         if (encodeSelectedValues || selectedValues != null) {
-            output.s(pluginDescriptor, 1, QFInactive.CHILD_SERIALIZERS[1], selectedValues);
+            output.encodeNullableSerializableElement(pluginDescriptor, 1, QFInactive.CHILD_SERIALIZERS[1], selectedValues);
         }
-        boolean encodeFreeText = output.E(pluginDescriptor);
+        boolean encodeFreeText = output.shouldEncodeElementDefault(pluginDescriptor, 2);
         String freeText = value.freeText;
         if (encodeFreeText || freeText != null) {
-            output.s(pluginDescriptor, 2, pe.u1_2.a, freeText);
+            output.encodeNullableSerializableElement(pluginDescriptor, 2, StringSerializer.INSTANCE, freeText);
         }
         // A displayTime of 0 counts as the default and is skipped.
-        if (output.E(pluginDescriptor) || value.displayTime != 0L) {
-            output.n(pluginDescriptor, 3, value.displayTime);
+        if (output.shouldEncodeElementDefault(pluginDescriptor, 3) || value.displayTime != 0L) {
+            output.encodeLongElement(pluginDescriptor, 3, value.displayTime);
         }
-        output.a(pluginDescriptor);
+        output.endStructure(pluginDescriptor);
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final Object e(oe.c_2 decoder) {
-        jb.b_2.p("decoder", decoder);
-        pe.j1_2 pluginDescriptor = descriptor;
-        oe.a input = decoder.d(pluginDescriptor);
-        me.c_2[] childSerializers = QFInactive.CHILD_SERIALIZERS;
-        input.p();
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
+        CompositeDecoder input = decoder.beginStructure(pluginDescriptor);
+        KSerializer[] childSerializers = QFInactive.CHILD_SERIALIZERS;
+        input.decodeSequentially();
         long displayTime = 0;
         // Bit i is set when element i is read. QFInactive uses these bits to supply defaults and
         // to enforce the required bottomBarVisible.
@@ -77,31 +98,31 @@ public final class QFInactiveScreenDefinitionSerializer implements pe.g0_2 {
         boolean bottomBarVisible = false;
         boolean running = true;
         while (running) {
-            int index = input.i(pluginDescriptor);
+            int index = input.decodeElementIndex(pluginDescriptor);
             if (index != -1) {
                 if (index == 0) {
-                    bottomBarVisible = input.F(pluginDescriptor, 0);
+                    bottomBarVisible = input.decodeBooleanElement(pluginDescriptor, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    selectedValues = (List) input.u(pluginDescriptor, 1, childSerializers[1], selectedValues);
+                    selectedValues = (List) input.decodeNullableSerializableElement(pluginDescriptor, 1, childSerializers[1], selectedValues);
                     seen |= 2;
                 } else if (index == 2) {
-                    freeText = (String) input.u(pluginDescriptor, 2, pe.u1_2.a, freeText);
+                    freeText = (String) input.decodeNullableSerializableElement(pluginDescriptor, 2, StringSerializer.INSTANCE, freeText);
                     seen |= 4;
                 } else {
                     if (index != 3) {
                         // An index outside 0..3 means the descriptor and this switch disagree, and
                         // decoding aborts.
-                        throw new me.p_2(index);
+                        throw new UnknownFieldException(index);
                     }
-                    displayTime = input.D(pluginDescriptor, 3);
+                    displayTime = input.decodeLongElement(pluginDescriptor, 3);
                     seen |= 8;
                 }
             } else {
                 running = false;
             }
         }
-        input.a(pluginDescriptor);
+        input.endStructure(pluginDescriptor);
         return new QFInactive(seen, bottomBarVisible, selectedValues, freeText, displayTime);
     }
 }

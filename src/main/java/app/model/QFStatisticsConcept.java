@@ -1,6 +1,13 @@
 package app.model;
 
-import me.Serializable;
+
+
+
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.Serializable;
 
 /**
  * Flag record whose three values are all optional; when absent, the strings become null and
@@ -24,9 +31,9 @@ public final class QFStatisticsConcept extends FlagBase {
             return false;
         } else {
             QFStatisticsConcept that = (QFStatisticsConcept)other;
-            if (!jb.b_2.i(this.selectedValues, that.selectedValues)) {
+            if (!Intrinsics.areEqual(this.selectedValues, that.selectedValues)) {
                 return false;
-            } else if (!jb.b_2.i(this.freeText, that.freeText)) {
+            } else if (!Intrinsics.areEqual(this.freeText, that.freeText)) {
                 return false;
             } else {
                 return this.displayTime == that.displayTime;
@@ -59,7 +66,7 @@ public final class QFStatisticsConcept extends FlagBase {
     public QFStatisticsConcept(int seen, boolean enabled, String selectedValues, String freeText, long displayTime) {
         super(enabled);
         if ((seen & 1) != 1) {
-            rd.c_2.g0(seen, 1, QFStatisticsConceptSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, QFStatisticsConceptSerializer.descriptor);
         }
 
         if ((seen & 2) == 0) {

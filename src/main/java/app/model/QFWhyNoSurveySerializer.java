@@ -1,5 +1,10 @@
 package app.model;
 
+
+
+
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -49,31 +54,32 @@ public final class QFWhyNoSurveySerializer implements GeneratedSerializer {
     }
 
     @Override // GeneratedSerializer
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+       return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override // SerializationStrategy
     public final void serialize(Encoder encoder, Object obj) {
         WhyNoSurveyAnswer whyNoSurveyAnswer = (WhyNoSurveyAnswer) obj;
-        Intrinsics.p("encoder", encoder);
-        Intrinsics.p("value", whyNoSurveyAnswer);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(whyNoSurveyAnswer, "value");
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginDescriptor);
         PainIntroSerializerHolder painIntroSerializerHolder = WhyNoSurveyAnswer.Companion;
         beginStructure.encodeBooleanElement(pluginDescriptor, 0, whyNoSurveyAnswer.bottomBarVisible);
         // Optional fields are written only when the format asks for defaults or the value differs
         // from its default: null for the list and text, 0 for displayTime.
-        boolean shouldEncodeElementDefault = beginStructure.E(pluginDescriptor);
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(pluginDescriptor, 1);
         List list = whyNoSurveyAnswer.selectedValues;
         if (shouldEncodeElementDefault || list != null) {
             beginStructure.encodeNullableSerializableElement(pluginDescriptor, 1, WhyNoSurveyAnswer.childSerializers[1], list);
         }
-        boolean shouldEncodeElementDefault2 = beginStructure.E(pluginDescriptor);
+        boolean shouldEncodeElementDefault2 = beginStructure.shouldEncodeElementDefault(pluginDescriptor, 2);
         String freeText = whyNoSurveyAnswer.freeText;
         if (shouldEncodeElementDefault2 || freeText != null) {
             beginStructure.encodeNullableSerializableElement(pluginDescriptor, 2, StringSerializer.INSTANCE, freeText);
         }
-        if (beginStructure.E(pluginDescriptor) || whyNoSurveyAnswer.displayTime != 0) {
+        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 3) || whyNoSurveyAnswer.displayTime != 0) {
             beginStructure.encodeLongElement(pluginDescriptor, 3, whyNoSurveyAnswer.displayTime);
         }
         beginStructure.endStructure(pluginDescriptor);
@@ -81,7 +87,7 @@ public final class QFWhyNoSurveySerializer implements GeneratedSerializer {
 
     @Override // DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.p("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginDescriptor);
         KSerializer[] kSerializerArr = WhyNoSurveyAnswer.childSerializers;

@@ -1,12 +1,14 @@
 package app.model;
 
-import exceptions.SerializationErrors;
-import lang.Checks;
-import serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class QnFurtherInfo extends FlagBase {
-    public static final QnFurtherInfoCompanion Companion = new QnFurtherInfoCompanion();
+    public static final FurtherInfoCompanion Companion = new FurtherInfoCompanion();
     public final String selectedInsectInitially;
     public final String timeSelectedInitially;
     public final String treatmentNumberInitially;
@@ -30,7 +32,7 @@ public final class QnFurtherInfo extends FlagBase {
         super(bottomBarVisible);
         // displayTime and repeatedTreatmentCounter are optional
         if (2559 != (seen & 0x9ff)) {
-            SerializationErrors.throwMissingFieldException(seen, 2559, QnFurtherInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 2559, QnFurtherInfoSerializer.descriptor);
             // Not reached when the helper throws; the explicit throw keeps the final fields from
             // being left unassigned.
             throw null;
@@ -58,19 +60,19 @@ public final class QnFurtherInfo extends FlagBase {
         }
         QnFurtherInfo other = (QnFurtherInfo) o;
         String selectedInsectInitially = other.selectedInsectInitially;
-        if (!Checks.areEqual(this.selectedInsectInitially, selectedInsectInitially)) {
+        if (!Intrinsics.areEqual(this.selectedInsectInitially, selectedInsectInitially)) {
             return false;
         }
-        if (!Checks.areEqual(timeSelectedInitially, other.timeSelectedInitially)) {
+        if (!Intrinsics.areEqual(timeSelectedInitially, other.timeSelectedInitially)) {
             return false;
         }
-        if (!Checks.areEqual(treatmentNumberInitially, other.treatmentNumberInitially)) {
+        if (!Intrinsics.areEqual(treatmentNumberInitially, other.treatmentNumberInitially)) {
             return false;
         }
-        if (!Checks.areEqual(whyRetreatedInitially, other.whyRetreatedInitially)) {
+        if (!Intrinsics.areEqual(whyRetreatedInitially, other.whyRetreatedInitially)) {
             return false;
         }
-        if (!Checks.areEqual(selfTreatedInitially, other.selfTreatedInitially)) {
+        if (!Intrinsics.areEqual(selfTreatedInitially, other.selfTreatedInitially)) {
             return false;
         }
         if (numberOfScreens != other.numberOfScreens) {

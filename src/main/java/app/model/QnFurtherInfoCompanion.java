@@ -1,6 +1,8 @@
 package app.model;
 
-import me.KSerializer;
+
+
+import kotlinx.serialization.KSerializer;
 
 public final class QnFurtherInfoCompanion {
    public final KSerializer serializer() {

@@ -1,18 +1,24 @@
 package app.model;
 
-import me.KSerializer;
-import me.UnknownFieldException;
-import ne.SerialDescriptor;
-import oe.CompositeDecoder;
-import oe.CompositeEncoder;
-import oe.Decoder;
-import oe.Encoder;
-import pe.BooleanSerializer;
-import pe.GeneratedSerializer;
-import pe.IntSerializer;
-import pe.LongSerializer;
-import pe.PluginGeneratedSerialDescriptor;
-import pe.StringSerializer;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for QnFurtherInfo with 12 fields; indexes must stay aligned across all methods.
@@ -22,63 +28,63 @@ public final class QnFurtherInfoSerializer implements GeneratedSerializer {
    public static final PluginGeneratedSerialDescriptor descriptor;
 
    @Override
-   public final KSerializer[] b() {
+   public final KSerializer[] childSerializers() {
       KSerializer[] serializers = new KSerializer[12];
-      serializers[0] = BooleanSerializer.a;
+      serializers[0] = BooleanSerializer.INSTANCE;
       // Slots 1 to 5 are nullable: four strings and one Boolean.
-      serializers[1] = gb.b_2.F0(StringSerializer.a);
-      serializers[2] = gb.b_2.F0(StringSerializer.a);
-      serializers[3] = gb.b_2.F0(StringSerializer.a);
-      serializers[4] = gb.b_2.F0(StringSerializer.a);
-      serializers[5] = gb.b_2.F0(BooleanSerializer.a);
-      serializers[6] = IntSerializer.a;
-      serializers[7] = IntSerializer.a;
-      serializers[8] = BooleanSerializer.a;
-      serializers[9] = LongSerializer.a;
-      serializers[10] = IntSerializer.a;
-      serializers[11] = LongSerializer.a;
+      serializers[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+      serializers[2] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+      serializers[3] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+      serializers[4] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+      serializers[5] = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
+      serializers[6] = IntSerializer.INSTANCE;
+      serializers[7] = IntSerializer.INSTANCE;
+      serializers[8] = BooleanSerializer.INSTANCE;
+      serializers[9] = LongSerializer.INSTANCE;
+      serializers[10] = IntSerializer.INSTANCE;
+      serializers[11] = LongSerializer.INSTANCE;
       return serializers;
    }
 
    @Override
-   public final void c(Encoder encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       QnFurtherInfo info = (QnFurtherInfo) value;
-      jb.b_2.p("encoder", encoder);
-      jb.b_2.p("value", info);
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(info, "value");
       PluginGeneratedSerialDescriptor descriptor = QnFurtherInfoSerializer.descriptor;
-      CompositeEncoder output = encoder.d(descriptor);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       FurtherInfoCompanion companion = QnFurtherInfo.Companion;
-      output.h(descriptor, 0, info.bottomBarVisible);
-      StringSerializer stringSerializer = StringSerializer.a;
-      output.s(descriptor, 1, stringSerializer, info.selectedInsectInitially);
-      output.s(descriptor, 2, stringSerializer, info.timeSelectedInitially);
-      output.s(descriptor, 3, stringSerializer, info.treatmentNumberInitially);
-      output.s(descriptor, 4, stringSerializer, info.whyRetreatedInitially);
-      output.s(descriptor, 5, BooleanSerializer.a, info.selfTreatedInitially);
-      output.g(6, info.numberOfScreens, descriptor);
-      output.g(7, info.filledElements, descriptor);
-      output.h(descriptor, 8, info.isDelayedTreatment);
+      output.encodeBooleanElement(descriptor, 0, info.bottomBarVisible);
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      output.encodeNullableSerializableElement(descriptor, 1, stringSerializer, info.selectedInsectInitially);
+      output.encodeNullableSerializableElement(descriptor, 2, stringSerializer, info.timeSelectedInitially);
+      output.encodeNullableSerializableElement(descriptor, 3, stringSerializer, info.treatmentNumberInitially);
+      output.encodeNullableSerializableElement(descriptor, 4, stringSerializer, info.whyRetreatedInitially);
+      output.encodeNullableSerializableElement(descriptor, 5, BooleanSerializer.INSTANCE, info.selfTreatedInitially);
+      output.encodeIntElement(descriptor, 6, info.numberOfScreens);
+      output.encodeIntElement(descriptor, 7, info.filledElements);
+      output.encodeBooleanElement(descriptor, 8, info.isDelayedTreatment);
       // displayTime and repeatedTreatmentCounter are skipped when they equal 0 unless the encoder
       // asks for defaults, so 0 and absent look the same.
-      if (output.E(descriptor) || info.displayTime != 0L) {
-         output.n(descriptor, 9, info.displayTime);
+      if (output.shouldEncodeElementDefault(descriptor, 9) || info.displayTime != 0L) {
+         output.encodeLongElement(descriptor, 9, info.displayTime);
       }
-      if (output.E(descriptor) || info.repeatedTreatmentCounter != 0) {
-         output.g(10, info.repeatedTreatmentCounter, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 10) || info.repeatedTreatmentCounter != 0) {
+         output.encodeIntElement(descriptor, 10, info.repeatedTreatmentCounter);
       }
       // treatmentTimestamp is required and always written, even when it is 0.
-      output.n(descriptor, 11, info.treatmentTimestamp);
-      output.a(descriptor);
+      output.encodeLongElement(descriptor, 11, info.treatmentTimestamp);
+      output.endStructure(descriptor);
    }
 
    @Override
-   public final Object e(Decoder decoder) {
-      jb.b_2.p("decoder", decoder);
+   public final Object deserialize(Decoder decoder) {
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor descriptor = QnFurtherInfoSerializer.descriptor;
-      CompositeDecoder input = decoder.d(descriptor);
+      CompositeDecoder input = decoder.beginStructure(descriptor);
       // Absent nullable fields stay null and absent primitives stay 0 or false; the constructor
       // uses seenMask to tell them apart.
-      input.p();
+      input.decodeSequentially();
       String selectedInsectInitially = null;
       String timeSelectedInitially = null;
       String treatmentNumberInitially = null;
@@ -95,60 +101,60 @@ public final class QnFurtherInfoSerializer implements GeneratedSerializer {
       int repeatedTreatmentCounter = 0;
 
       while (reading) {
-         int index = input.i(descriptor);
+         int index = input.decodeElementIndex(descriptor);
          switch (index) {
          case -1:
             reading = false;
             continue;
          case 0:
-            bottomBarVisible = input.F(descriptor, 0);
+            bottomBarVisible = input.decodeBooleanElement(descriptor, 0);
             seenMask |= 1;
             continue;
          case 1:
             // Nullable strings are read with input.u so an explicit null is accepted.
-            selectedInsectInitially = (String)input.u(descriptor, 1, StringSerializer.a, selectedInsectInitially);
+            selectedInsectInitially = (String)input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, selectedInsectInitially);
             seenMask |= 2;
             continue;
          case 2:
-            timeSelectedInitially = (String)input.u(descriptor, 2, StringSerializer.a, timeSelectedInitially);
+            timeSelectedInitially = (String)input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, timeSelectedInitially);
             seenMask |= 4;
             continue;
          case 3:
-            treatmentNumberInitially = (String)input.u(descriptor, 3, StringSerializer.a, treatmentNumberInitially);
+            treatmentNumberInitially = (String)input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, treatmentNumberInitially);
             seenMask |= 8;
             continue;
          case 4:
-            whyRetreatedInitially = (String)input.u(descriptor, 4, StringSerializer.a, whyRetreatedInitially);
+            whyRetreatedInitially = (String)input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, whyRetreatedInitially);
             seenMask |= 0x10;
             continue;
          case 5:
-            selfTreatedInitially = (Boolean)input.u(descriptor, 5, BooleanSerializer.a, selfTreatedInitially);
+            selfTreatedInitially = (Boolean)input.decodeNullableSerializableElement(descriptor, 5, BooleanSerializer.INSTANCE, selfTreatedInitially);
             seenMask |= 0x20;
             continue;
          case 6:
-            numberOfScreens = input.n(descriptor, 6);
+            numberOfScreens = input.decodeIntElement(descriptor, 6);
             seenMask |= 0x40;
             continue;
          case 7:
-            filledElements = input.n(descriptor, 7);
+            filledElements = input.decodeIntElement(descriptor, 7);
             seenMask |= 0x80;
             continue;
          case 8:
-            isDelayedTreatment = input.F(descriptor, 8);
+            isDelayedTreatment = input.decodeBooleanElement(descriptor, 8);
             seenMask |= 0x100;
             continue;
          case 9:
             // Bit 0x200 marks displayTime; without it the constructor treats the value as the
             // default.
-            displayTime = input.D(descriptor, 9);
+            displayTime = input.decodeLongElement(descriptor, 9);
             seenMask |= 0x200;
             continue;
          case 10:
-            repeatedTreatmentCounter = input.n(descriptor, 10);
+            repeatedTreatmentCounter = input.decodeIntElement(descriptor, 10);
             seenMask |= 0x400;
             continue;
          case 11:
-            treatmentTimestamp = input.D(descriptor, 11);
+            treatmentTimestamp = input.decodeLongElement(descriptor, 11);
             seenMask |= 0x800;
             continue;
          default:
@@ -157,7 +163,7 @@ public final class QnFurtherInfoSerializer implements GeneratedSerializer {
          }
       }
 
-      input.a(descriptor);
+      input.endStructure(descriptor);
       // Arguments follow descriptor order after seenMask; the highest bit, 0x800, is
       // treatmentTimestamp.
       return new QnFurtherInfo(seenMask, bottomBarVisible
@@ -176,12 +182,13 @@ public final class QnFurtherInfoSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final SerialDescriptor a() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void d() {
+   public final KSerializer[] typeParametersSerializers() {
+       return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    static {
@@ -189,18 +196,18 @@ public final class QnFurtherInfoSerializer implements GeneratedSerializer {
       // Only displayTime and repeatedTreatmentCounter are flagged optional, matching the
       // default-skip logic in c.
       PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("de.ka.kamedi.heat_it.core.databaseInterface.constants.SurveyScreenDefinition.QnFurtherInfo", INSTANCE, 12);
-      serialDescriptor.k("bottomBarVisible", false);
-      serialDescriptor.k("selectedInsectInitially", false);
-      serialDescriptor.k("timeSelectedInitially", false);
-      serialDescriptor.k("treatmentNumberInitially", false);
-      serialDescriptor.k("whyRetreatedInitially", false);
-      serialDescriptor.k("selfTreatedInitially", false);
-      serialDescriptor.k("numberOfScreens", false);
-      serialDescriptor.k("filledElements", false);
-      serialDescriptor.k("isDelayedTreatment", false);
-      serialDescriptor.k("displayTime", true);
-      serialDescriptor.k("repeatedTreatmentCounter", true);
-      serialDescriptor.k("treatmentTimestamp", false);
+      serialDescriptor.addElement("bottomBarVisible", false);
+      serialDescriptor.addElement("selectedInsectInitially", false);
+      serialDescriptor.addElement("timeSelectedInitially", false);
+      serialDescriptor.addElement("treatmentNumberInitially", false);
+      serialDescriptor.addElement("whyRetreatedInitially", false);
+      serialDescriptor.addElement("selfTreatedInitially", false);
+      serialDescriptor.addElement("numberOfScreens", false);
+      serialDescriptor.addElement("filledElements", false);
+      serialDescriptor.addElement("isDelayedTreatment", false);
+      serialDescriptor.addElement("displayTime", true);
+      serialDescriptor.addElement("repeatedTreatmentCounter", true);
+      serialDescriptor.addElement("treatmentTimestamp", false);
       descriptor = serialDescriptor;
    }
 }

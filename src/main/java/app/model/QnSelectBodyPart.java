@@ -1,13 +1,16 @@
 package app.model;
 
-import a0.Callbacks;
-import jb.Checks;
-import me.KSerializer;
-import me.Serializable;
-import pe.StringSerializer;
-import pe.d_2;
-import rd.DigitUtils;
-import ya.EmptyList;
+import helpers.Callbacks;
+
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.ArrayListSerializer;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -22,7 +25,7 @@ public final class QnSelectBodyPart extends FlagBase {
      * Only slot 2 (locationsToEvaluate) needs its own serializer, a list of strings; null slots
      * use the default for their type.
      */
-    public static final KSerializer[] childSerializers = {null, null, new d_2(StringSerializer.INSTANCE, 0), null, null, null};
+    public static final KSerializer[] childSerializers = {null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null, null, null};
     public final String currentLocation;
     public final List locationsToEvaluate;
     public final int numberOfScreens;
@@ -37,7 +40,7 @@ public final class QnSelectBodyPart extends FlagBase {
         super(enabled);
         // bits 0 and 3 mark the fields that have no default
         if (9 != (seen & 9)) {
-            DigitUtils.throwMissingFields(seen, 9, QnSelectBodyPartSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 9, QnSelectBodyPartSerializer.descriptor);
             // Never reached, because throwMissingFields always throws; this line only ends the
             // branch for the compiler.
             throw null;
@@ -78,10 +81,10 @@ public final class QnSelectBodyPart extends FlagBase {
         }
         QnSelectBodyPart other = (QnSelectBodyPart) o;
         String location = other.currentLocation;
-        if (!Checks.equal(this.currentLocation, location)) {
+        if (!Intrinsics.areEqual(this.currentLocation, location)) {
             return false;
         }
-        if (!Checks.equal(locationsToEvaluate, other.locationsToEvaluate)) {
+        if (!Intrinsics.areEqual(locationsToEvaluate, other.locationsToEvaluate)) {
             return false;
         }
         if (numberOfScreens != other.numberOfScreens) {
@@ -118,7 +121,7 @@ public final class QnSelectBodyPart extends FlagBase {
      */
     public QnSelectBodyPart(String currentLocation, List locationsToEvaluate, int numberOfScreens, int currentScreenNumber, long displayTime) {
         super(false, 0);
-        Checks.checkNotNullParameter("locationsToEvaluate", locationsToEvaluate);
+        Intrinsics.checkNotNullParameter(locationsToEvaluate, "locationsToEvaluate");
         this.currentLocation = currentLocation;
         this.locationsToEvaluate = locationsToEvaluate;
         this.numberOfScreens = numberOfScreens;

@@ -1,22 +1,26 @@
 package app.model;
 
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import java.util.List;
-import gb.ConstraintHelpers;
-import jb.Intrinsics;
-import me.KSerializer;
-import me.UnknownFieldException;
-import ne.SerialDescriptor;
-import oe.CompositeDecoder;
-import oe.CompositeEncoder;
-import oe.Decoder;
-import oe.Encoder;
-import pe.BooleanSerializer;
-import pe.GeneratedSerializer;
-import pe.IntSerializer;
-import pe.LongSerializer;
-import pe.PluginGeneratedSerialDescriptor;
-import pe.StringSerializer;
-import ya.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for QnSelectBodyPart. Four fields are optional and are left out of the output when
@@ -50,14 +54,14 @@ public final class QnSelectBodyPartSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         KSerializer[] kSerializerArr = QnSelectBodyPart.childSerializers;
         // currentLocation is wrapped as nullable, so null is valid there.
-        return new KSerializer[]{BooleanSerializer.INSTANCE, ConstraintHelpers.nullable(StringSerializer.INSTANCE), kSerializerArr[2], IntSerializer.INSTANCE, IntSerializer.INSTANCE, LongSerializer.INSTANCE};
+        return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kSerializerArr[2], IntSerializer.INSTANCE, IntSerializer.INSTANCE, LongSerializer.INSTANCE};
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         QnSelectBodyPart qnSelectBodyPart = (QnSelectBodyPart) value;
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", qnSelectBodyPart);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(qnSelectBodyPart, "value");
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginDescriptor);
         ValueSerializerCompanion valueSerializerCompanion = QnSelectBodyPart.Companion;
@@ -65,34 +69,35 @@ public final class QnSelectBodyPartSerializer implements GeneratedSerializer {
         String currentLocation = qnSelectBodyPart.currentLocation;
         // Skipped when null unless the format asks for defaults to be encoded; the shouldEncode
         // check runs first.
-        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor) || currentLocation != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 1) || currentLocation != null) {
             beginStructure.encodeNullableSerializableElement(pluginDescriptor, 1, StringSerializer.INSTANCE, currentLocation);
         }
         List locationsToEvaluate = qnSelectBodyPart.locationsToEvaluate;
         // The default is the empty list; an empty list that is not EmptyList is still written out.
-        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor) || !Intrinsics.areEqual(locationsToEvaluate, EmptyList.INSTANCE)) {
+        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 2) || !Intrinsics.areEqual(locationsToEvaluate, EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(pluginDescriptor, 2, QnSelectBodyPart.childSerializers[2], locationsToEvaluate);
         }
-        beginStructure.encodeIntElement(3, qnSelectBodyPart.numberOfScreens, pluginDescriptor);
+        beginStructure.encodeIntElement(pluginDescriptor, 3, qnSelectBodyPart.numberOfScreens);
         int currentScreenNumber = qnSelectBodyPart.currentScreenNumber;
         // The default screen number is 1, so screen 1 is left out of the output.
-        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor) || currentScreenNumber != 1) {
-            beginStructure.encodeIntElement(4, currentScreenNumber, pluginDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 4) || currentScreenNumber != 1) {
+            beginStructure.encodeIntElement(pluginDescriptor, 4, currentScreenNumber);
         }
         // A displayTime of 0 is treated as the default and omitted.
-        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor) || qnSelectBodyPart.displayTime != 0L) {
+        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 5) || qnSelectBodyPart.displayTime != 0L) {
             beginStructure.encodeLongElement(pluginDescriptor, 5, qnSelectBodyPart.displayTime);
         }
         beginStructure.endStructure(pluginDescriptor);
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginDescriptor);
         KSerializer[] kSerializerArr = QnSelectBodyPart.childSerializers;

@@ -1,5 +1,9 @@
 package app.model;
 
+
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import java.util.List;
 import java.util.Objects;
 import kotlin.collections.EmptyList;
@@ -41,7 +45,7 @@ public final class QnStingEvaluation extends FlagBase {
 	 * explicit element serializer (a string-list wrapper). The null slots use the default
 	 * serializer for that position.
 	 */
-	public static final KSerializer[] childSerializers = {null, null, new pe.d_2(StringSerializer.INSTANCE, 0), new pe.d_2(StringSerializer.INSTANCE, 0), null, null, null, null, null, null, null, null, null, new pe.d_2(StringSerializer.INSTANCE, 0), new pe.d_2(StringSerializer.INSTANCE, 0), null, null, null, null, null, null, null, null, null};
+	public static final KSerializer[] childSerializers = {null, null, new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE), null, null, null, null, null, null, null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE), null, null, null, null, null, null, null, null, null};
 
 	// Deserialization constructor: each bit of seenFlags marks a property that was present in the input.
 	public QnStingEvaluation(int seenFlags, boolean serializerFilled, short requestedTreatmentId, List locationsToEvaluate, List locationsEvaluated, String treatmentType, String currentLocation, Short lastItch, Short lastPain, boolean isPostX, Long treatmentTimestamp, String insect, int numberOfScreens, int currentScreenNumber, List otherMethodsUsed, List sideEffects, String sideEffectFreeText, Short itchValue, Short painValue, long displayTime, long durationAfterItch, long durationAfterPain, long lastItchChangeTimestamp, long lastPainChangeTimestamp, boolean isPreEvaluation) {
@@ -51,7 +55,7 @@ public final class QnStingEvaluation extends FlagBase {
 		// other property is optional and gets a default below.
 		if (6655 != (seenFlags & 6655)) {
 			// reports the missing required properties
-			rd.c_2.g0(seenFlags, 6655, QnStingEvaluationSerializer.descriptor);
+			PluginExceptionsKt.throwMissingFieldException(seenFlags, 6655, QnStingEvaluationSerializer.descriptor);
 			// Never reached when the reporting call throws. The throw only keeps the compiler from
 			// seeing the final fields as unassigned.
 			throw null;

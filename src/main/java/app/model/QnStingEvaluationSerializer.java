@@ -1,5 +1,8 @@
 package app.model;
 
+
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -75,8 +78,8 @@ public final class QnStingEvaluationSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         QnStingEvaluation qnStingEvaluation = (QnStingEvaluation) obj;
-        Intrinsics.p("encoder", encoder);
-        Intrinsics.p("value", qnStingEvaluation);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(qnStingEvaluation, "value");
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginDescriptor);
         QnStingEvaluationCompanion qnStingEvaluationCompanion = QnStingEvaluation.Companion;
@@ -85,67 +88,68 @@ public final class QnStingEvaluationSerializer implements GeneratedSerializer {
         KSerializer[] kSerializerArr = QnStingEvaluation.childSerializers;
         beginStructure.encodeSerializableElement(pluginDescriptor, 2, kSerializerArr[2], qnStingEvaluation.locationsToEvaluate);
         beginStructure.encodeSerializableElement(pluginDescriptor, 3, kSerializerArr[3], qnStingEvaluation.locationsEvaluated);
-        beginStructure.k(4, qnStingEvaluation.treatmentType, pluginDescriptor);
-        beginStructure.k(5, qnStingEvaluation.currentLocation, pluginDescriptor);
+        beginStructure.encodeStringElement(pluginDescriptor, 4, qnStingEvaluation.treatmentType);
+        beginStructure.encodeStringElement(pluginDescriptor, 5, qnStingEvaluation.currentLocation);
         beginStructure.encodeNullableSerializableElement(pluginDescriptor, 6, ShortSerializer.INSTANCE, qnStingEvaluation.lastItch);
         beginStructure.encodeNullableSerializableElement(pluginDescriptor, 7, ShortSerializer.INSTANCE, qnStingEvaluation.lastPain);
         beginStructure.encodeBooleanElement(pluginDescriptor, 8, qnStingEvaluation.isPostX);
         // An optional element is written only when the format asks to encode defaults or the value
         // differs from its default (null, empty list, zero or false), so default values stay off
         // the wire.
-        if (beginStructure.E(pluginDescriptor) || qnStingEvaluation.treatmentTimestamp != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 9) || qnStingEvaluation.treatmentTimestamp != null) {
             beginStructure.encodeNullableSerializableElement(pluginDescriptor, 9, LongSerializer.INSTANCE, qnStingEvaluation.treatmentTimestamp);
         }
-        if (beginStructure.E(pluginDescriptor) || qnStingEvaluation.insect != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 10) || qnStingEvaluation.insect != null) {
             beginStructure.encodeNullableSerializableElement(pluginDescriptor, 10, StringSerializer.INSTANCE, qnStingEvaluation.insect);
         }
-        beginStructure.g(11, qnStingEvaluation.numberOfScreens, pluginDescriptor);
-        beginStructure.g(12, qnStingEvaluation.currentScreenNumber, pluginDescriptor);
+        beginStructure.encodeIntElement(pluginDescriptor, 11, qnStingEvaluation.numberOfScreens);
+        beginStructure.encodeIntElement(pluginDescriptor, 12, qnStingEvaluation.currentScreenNumber);
         // Only the EmptyList singleton counts as the default here; an empty list of another type
         // is not equal to it by this check and is still written.
-        if (beginStructure.E(pluginDescriptor) || !Intrinsics.areEqual(qnStingEvaluation.otherMethodsUsed, EmptyList.INSTANCE)) {
+        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 13) || !Intrinsics.areEqual(qnStingEvaluation.otherMethodsUsed, EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(pluginDescriptor, 13, kSerializerArr[13], qnStingEvaluation.otherMethodsUsed);
         }
-        if (beginStructure.E(pluginDescriptor) || !Intrinsics.areEqual(qnStingEvaluation.sideEffects, EmptyList.INSTANCE)) {
+        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 14) || !Intrinsics.areEqual(qnStingEvaluation.sideEffects, EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(pluginDescriptor, 14, kSerializerArr[14], qnStingEvaluation.sideEffects);
         }
-        if (beginStructure.E(pluginDescriptor) || qnStingEvaluation.sideEffectFreeText != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 15) || qnStingEvaluation.sideEffectFreeText != null) {
             beginStructure.encodeNullableSerializableElement(pluginDescriptor, 15, StringSerializer.INSTANCE, qnStingEvaluation.sideEffectFreeText);
         }
-        if (beginStructure.E(pluginDescriptor) || qnStingEvaluation.itchValue != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 16) || qnStingEvaluation.itchValue != null) {
             beginStructure.encodeNullableSerializableElement(pluginDescriptor, 16, ShortSerializer.INSTANCE, qnStingEvaluation.itchValue);
         }
-        if (beginStructure.E(pluginDescriptor) || qnStingEvaluation.painValue != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 17) || qnStingEvaluation.painValue != null) {
             beginStructure.encodeNullableSerializableElement(pluginDescriptor, 17, ShortSerializer.INSTANCE, qnStingEvaluation.painValue);
         }
-        if (beginStructure.E(pluginDescriptor) || qnStingEvaluation.displayTime != 0) {
+        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 18) || qnStingEvaluation.displayTime != 0) {
             beginStructure.encodeLongElement(pluginDescriptor, 18, qnStingEvaluation.displayTime);
         }
-        if (beginStructure.E(pluginDescriptor) || qnStingEvaluation.durationAfterItch != 0) {
+        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 19) || qnStingEvaluation.durationAfterItch != 0) {
             beginStructure.encodeLongElement(pluginDescriptor, 19, qnStingEvaluation.durationAfterItch);
         }
-        if (beginStructure.E(pluginDescriptor) || qnStingEvaluation.durationAfterPain != 0) {
+        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 20) || qnStingEvaluation.durationAfterPain != 0) {
             beginStructure.encodeLongElement(pluginDescriptor, 20, qnStingEvaluation.durationAfterPain);
         }
-        if (beginStructure.E(pluginDescriptor) || qnStingEvaluation.lastItchChangeTimestamp != 0) {
+        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 21) || qnStingEvaluation.lastItchChangeTimestamp != 0) {
             beginStructure.encodeLongElement(pluginDescriptor, 21, qnStingEvaluation.lastItchChangeTimestamp);
         }
-        if (beginStructure.E(pluginDescriptor) || qnStingEvaluation.lastPainChangeTimestamp != 0) {
+        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 22) || qnStingEvaluation.lastPainChangeTimestamp != 0) {
             beginStructure.encodeLongElement(pluginDescriptor, 22, qnStingEvaluation.lastPainChangeTimestamp);
         }
-        if (beginStructure.E(pluginDescriptor) || qnStingEvaluation.isPreEvaluation) {
+        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 23) || qnStingEvaluation.isPreEvaluation) {
             beginStructure.encodeBooleanElement(pluginDescriptor, 23, qnStingEvaluation.isPreEvaluation);
         }
         beginStructure.endStructure(pluginDescriptor);
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.p("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginDescriptor);
         KSerializer[] kSerializerArr = QnStingEvaluation.childSerializers;

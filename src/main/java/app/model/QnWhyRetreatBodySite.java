@@ -1,6 +1,12 @@
 package app.model;
 
-@me.j_2
+import helpers.Callbacks;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class QnWhyRetreatBodySite extends FlagBase {
     public static final SerializerHolder8 Companion = new SerializerHolder8();
     public final String treatmentType;
@@ -26,7 +32,7 @@ public final class QnWhyRetreatBodySite extends FlagBase {
         // 511 covers bottomBarVisible plus the eight fields from treatmentType to insect; these
         // are required. Bits 512 through 65536 cover optional fields.
         if (511 != (seen & 511)) {
-            rd.c_2.g0(seen, 511, QnWhyRetreatBodySiteSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 511, QnWhyRetreatBodySiteSerializer.descriptor);
             throw null;
         }
         this.treatmentType = treatmentType;
@@ -89,13 +95,13 @@ public final class QnWhyRetreatBodySite extends FlagBase {
             return false;
         }
         QnWhyRetreatBodySite qnWhyRetreatBodySite = (QnWhyRetreatBodySite) obj;
-        if (!jb.b_2.i(this.treatmentType, qnWhyRetreatBodySite.treatmentType)) {
+        if (!Intrinsics.areEqual(this.treatmentType, qnWhyRetreatBodySite.treatmentType)) {
             return false;
         }
         if (this.requestedTreatmentId != qnWhyRetreatBodySite.requestedTreatmentId) {
             return false;
         }
-        if (!jb.b_2.i(this.currentLocation, qnWhyRetreatBodySite.currentLocation)) {
+        if (!Intrinsics.areEqual(this.currentLocation, qnWhyRetreatBodySite.currentLocation)) {
             return false;
         }
         if (this.lastItch != qnWhyRetreatBodySite.lastItch) {
@@ -110,16 +116,16 @@ public final class QnWhyRetreatBodySite extends FlagBase {
         if (this.requestTimestamp != qnWhyRetreatBodySite.requestTimestamp) {
             return false;
         }
-        if (!jb.b_2.i(this.insect, qnWhyRetreatBodySite.insect)) {
+        if (!Intrinsics.areEqual(this.insect, qnWhyRetreatBodySite.insect)) {
             return false;
         }
-        if (!jb.b_2.i(this.itchValue, qnWhyRetreatBodySite.itchValue)) {
+        if (!Intrinsics.areEqual(this.itchValue, qnWhyRetreatBodySite.itchValue)) {
             return false;
         }
-        if (!jb.b_2.i(this.painValue, qnWhyRetreatBodySite.painValue)) {
+        if (!Intrinsics.areEqual(this.painValue, qnWhyRetreatBodySite.painValue)) {
             return false;
         }
-        if (!jb.b_2.i(this.reasonForReTreatment, qnWhyRetreatBodySite.reasonForReTreatment)) {
+        if (!Intrinsics.areEqual(this.reasonForReTreatment, qnWhyRetreatBodySite.reasonForReTreatment)) {
             return false;
         }
         if (this.displayTime != qnWhyRetreatBodySite.displayTime) {
@@ -142,11 +148,11 @@ public final class QnWhyRetreatBodySite extends FlagBase {
         // Longs are folded as (int)(v ^ v >>> 32), as Long.hashCode does. Nullable fields
         // contribute 0 when null.
         int result = (this.treatmentType.hashCode() * 31 + this.requestedTreatmentId) * 31;
-        result = ((support.Callbacks.hashCombine(this.currentLocation, result, 31) + this.lastItch) * 31 + this.lastPain) * 31;
+        result = ((Callbacks.hashCombine(this.currentLocation, result, 31) + this.lastItch) * 31 + this.lastPain) * 31;
         long treatmentTimestamp = this.treatmentTimestamp;
         long requestTimestamp = this.requestTimestamp;
         // The insect hash is combined after both timestamps, each preceded by a multiply by 31.
-        result = support.Callbacks.hashCombine(this.insect, ((result + (int) (treatmentTimestamp ^ treatmentTimestamp >>> 32)) * 31
+        result = Callbacks.hashCombine(this.insect, ((result + (int) (treatmentTimestamp ^ treatmentTimestamp >>> 32)) * 31
                 + (int) (requestTimestamp ^ requestTimestamp >>> 32)) * 31, 31);
         Short itchValue = this.itchValue;
         result = (result + (itchValue == null ? 0 : itchValue.hashCode())) * 31;
@@ -207,9 +213,9 @@ public final class QnWhyRetreatBodySite extends FlagBase {
     public QnWhyRetreatBodySite(String treatmentType, short requestedTreatmentId, String currentLocation, short lastItch, short lastPain, long treatmentTimestamp, long requestTimestamp, String insect, Short itchValue, Short painValue, String reasonForReTreatment, long displayTime, long lastItchChangeTimestamp, long lastPainChangeTimestamp, int defaultsMask) {
         // bottomBarVisible is always false for objects built this way.
         super(false, 0);
-        jb.b_2.p("treatmentType", treatmentType);
-        jb.b_2.p("currentLocation", currentLocation);
-        jb.b_2.p("insect", insect);
+        Intrinsics.checkNotNullParameter(treatmentType, "treatmentType");
+        Intrinsics.checkNotNullParameter(currentLocation, "currentLocation");
+        Intrinsics.checkNotNullParameter(insect, "insect");
         this.treatmentType = treatmentType;
         this.requestedTreatmentId = requestedTreatmentId;
         this.currentLocation = currentLocation;

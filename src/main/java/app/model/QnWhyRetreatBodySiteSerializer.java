@@ -1,6 +1,9 @@
 package app.model;
 
-import gb.ConstraintHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -66,16 +69,16 @@ public final class QnWhyRetreatBodySiteSerializer implements GeneratedSerializer
         // painValue and reasonForReTreatment are nullable.
         return new KSerializer[] {
         BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, ShortSerializer.INSTANCE, StringSerializer.INSTANCE,
-        ShortSerializer.INSTANCE, ShortSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, ConstraintHelpers.nullable(ShortSerializer.INSTANCE), ConstraintHelpers.nullable(ShortSerializer.INSTANCE), ConstraintHelpers.nullable(StringSerializer.INSTANCE), LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE};
+        ShortSerializer.INSTANCE, ShortSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(ShortSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ShortSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE};
     }
 
     @Override
-    public void typeParametersSerializers() {}
+    public KSerializer[] typeParametersSerializers() { return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY; }
 
     @Override
     public Object deserialize(Decoder decoder)
     {
-        Intrinsics.p("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor_1 = descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor_1);
         composite.decodeSequentially();
@@ -189,38 +192,38 @@ public final class QnWhyRetreatBodySiteSerializer implements GeneratedSerializer
     @Override
     public void serialize(Encoder encoder, Object obj)
     {
-        Intrinsics.p("encoder", encoder);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         QnWhyRetreatBodySite value = (QnWhyRetreatBodySite) obj;
         PluginGeneratedSerialDescriptor descriptor_1 = descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor_1);
         composite.encodeBooleanElement(descriptor_1, 0, value.bottomBarVisible);
-        composite.k(1, value.treatmentType, descriptor_1);
+        composite.encodeStringElement(descriptor_1, 1, value.treatmentType);
         composite.encodeShortElement(descriptor_1, 2, value.requestedTreatmentId);
-        composite.k(3, value.currentLocation, descriptor_1);
+        composite.encodeStringElement(descriptor_1, 3, value.currentLocation);
         composite.encodeShortElement(descriptor_1, 4, value.lastItch);
         composite.encodeShortElement(descriptor_1, 5, value.lastPain);
         composite.encodeLongElement(descriptor_1, 6, value.treatmentTimestamp);
         composite.encodeLongElement(descriptor_1, 7, value.requestTimestamp);
-        composite.k(8, value.insect, descriptor_1);
+        composite.encodeStringElement(descriptor_1, 8, value.insect);
         // Optional elements are written only when the E check on the descriptor is true or the
         // value is not null; otherwise they are left out.
-        if ((composite.E(descriptor_1) || value.itchValue != null))
+        if ((composite.shouldEncodeElementDefault(descriptor_1, 9) || value.itchValue != null))
             composite.encodeNullableSerializableElement(descriptor_1, 9, ShortSerializer.INSTANCE, value.itchValue);
-        if ((composite.E(descriptor_1) || value.painValue != null))
+        if ((composite.shouldEncodeElementDefault(descriptor_1, 10) || value.painValue != null))
             composite.encodeNullableSerializableElement(descriptor_1, 10, ShortSerializer.INSTANCE, value.painValue);
-        if ((composite.E(descriptor_1) || value.reasonForReTreatment != null))
+        if ((composite.shouldEncodeElementDefault(descriptor_1, 11) || value.reasonForReTreatment != null))
             composite.encodeNullableSerializableElement(descriptor_1, 11, StringSerializer.INSTANCE, value.reasonForReTreatment);
         // Long optional fields are left out when they equal 0 and the E check is false, so
         // decoding such output gives back 0.
-        if ((composite.E(descriptor_1) || value.displayTime != 0L))
+        if ((composite.shouldEncodeElementDefault(descriptor_1, 12) || value.displayTime != 0L))
             composite.encodeLongElement(descriptor_1, 12, value.displayTime);
-        if ((composite.E(descriptor_1) || value.durationAfterItch != 0L))
+        if ((composite.shouldEncodeElementDefault(descriptor_1, 13) || value.durationAfterItch != 0L))
             composite.encodeLongElement(descriptor_1, 13, value.durationAfterItch);
-        if ((composite.E(descriptor_1) || value.durationAfterPain != 0L))
+        if ((composite.shouldEncodeElementDefault(descriptor_1, 14) || value.durationAfterPain != 0L))
             composite.encodeLongElement(descriptor_1, 14, value.durationAfterPain);
-        if ((composite.E(descriptor_1) || value.lastItchChangeTimestamp != 0L))
+        if ((composite.shouldEncodeElementDefault(descriptor_1, 15) || value.lastItchChangeTimestamp != 0L))
             composite.encodeLongElement(descriptor_1, 15, value.lastItchChangeTimestamp);
-        if ((composite.E(descriptor_1) || value.lastPainChangeTimestamp != 0L))
+        if ((composite.shouldEncodeElementDefault(descriptor_1, 16) || value.lastPainChangeTimestamp != 0L))
             composite.encodeLongElement(descriptor_1, 16, value.lastPainChangeTimestamp);
         composite.endStructure(descriptor_1);
     }

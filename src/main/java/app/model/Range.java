@@ -1,20 +1,30 @@
 package app.model;
 
+
+
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import java.util.List;
 
-@me.j_2
+@Serializable
 public final class Range {
     public static final SerializerHolder5 Companion = new SerializerHolder5();
     /**
      * The single element serializes the Integer list.
      */
-    public static final me.c_2[] childSerializers = {new pe.d_2(pe.n0_2.a, 0)};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(IntSerializer.INSTANCE)};
     public final List<Integer> list;
 
     // Deserialization constructor: seen has one bit per field that was present in the input.
     public Range(int seen, List list) {
         if (1 != (seen & 1)) {
-            rd.c_2.g0(seen, 1, RangeSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, RangeSerializer.descriptor);
             throw null;
         }
         this.list = list;
@@ -39,7 +49,7 @@ public final class Range {
             return false;
         }
         Range range = (Range) obj;
-        return jb.b_2.i(this.list, range.list);
+        return Intrinsics.areEqual(this.list, range.list);
     }
 
     @Override

@@ -1,5 +1,10 @@
 package app.model;
 
+
+
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,12 +50,12 @@ public final class RangeSerializer implements GeneratedSerializer
     }
 
     @Override
-    public void typeParametersSerializers() {}
+    public KSerializer[] typeParametersSerializers() { return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY; }
 
     @Override
     public Object deserialize(Decoder decoder)
     {
-        Intrinsics.p("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor_1 = descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor_1);
         KSerializer[] childSerializers = Range.childSerializers;
@@ -83,7 +88,7 @@ public final class RangeSerializer implements GeneratedSerializer
     @Override
     public void serialize(Encoder encoder, Object obj)
     {
-        Intrinsics.p("encoder", encoder);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         Range value = (Range) obj;
         PluginGeneratedSerialDescriptor descriptor_1 = descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor_1);

@@ -1,10 +1,15 @@
 package app.model;
 
+
+
+
+import kotlinx.serialization.KSerializer;
+
 public final class ScreenSettingsCompanion {
     /**
      * Returns whatever FlagBase caches, so every caller shares one serializer instance.
      */
-    public final me.c_2 serializer() {
-        return (me.c_2) FlagBase.cachedSerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) FlagBase.cachedSerializer.getValue();
     }
 }

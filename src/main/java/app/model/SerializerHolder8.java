@@ -1,5 +1,7 @@
 package app.model;
 
+
+
 import kotlinx.serialization.KSerializer;
 
 /**

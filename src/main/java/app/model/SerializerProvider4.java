@@ -1,10 +1,15 @@
 package app.model;
 
+
+
+
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProvider4 {
   /**
    * Always returns the same shared serializer instance.
    */
-  public final me.c_2 serializer() {
+  public final KSerializer serializer() {
     return QFStatisticsConceptSerializer.INSTANCE;
   }
 }

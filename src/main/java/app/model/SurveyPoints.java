@@ -1,5 +1,10 @@
 package app.model;
 
+
+
+
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import java.util.List;
 import java.util.Map;
 import helpers.Callbacks;
@@ -14,7 +19,6 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlinx.serialization.internal.PairSerializer;
 import kotlinx.serialization.internal.StringSerializer;
-import util.DigitUtils;
 
 @Serializable
 public final class SurveyPoints {
@@ -24,7 +28,7 @@ public final class SurveyPoints {
      * Index 7 is a list of (Int, Float) pairs for streakFactor; index 8 is a string-to-int map for
      * badgePoints. The int fields use default serializers.
      */
-    public static final KSerializer[] childSerializers = new KSerializer[]{null, null, null, null, null, null, null, new ArrayListSerializer(new PairSerializer(IntSerializer.INSTANCE, FloatSerializer.INSTANCE, 1), 0), new LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE, 1)};
+    public static final KSerializer[] childSerializers = new KSerializer[]{null, null, null, null, null, null, null, new ArrayListSerializer(new PairSerializer(IntSerializer.INSTANCE, FloatSerializer.INSTANCE)), new LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE)};
 
     public final Map<String, Integer> badgePoints;
 
@@ -49,7 +53,7 @@ public final class SurveyPoints {
      */
     public SurveyPoints(int i, int pre_evaluation, int first_evaluation, int second_evaluation, int third_evaluation, int placebo_additional, int delay_additional, int pain_calibration, List<Pair<Integer, Float>> streak_factor, Map<String, Integer> badge_points) {
         if (511 != (i & 511)) {
-            DigitUtils.throwMissingFieldException(i, 511, SurveyPointsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 511, SurveyPointsSerializer.descriptor);
             throw null;
         } else {
             this.preEvaluation = pre_evaluation;

@@ -1,5 +1,9 @@
 package app.model;
 
+
+
+
+
 import kotlinx.serialization.KSerializer;
 
 public final class SurveyPointsCompanion2 {

@@ -9,7 +9,7 @@ import jb.Intrinsics;
  * Screen model for the points summary. equals, hashCode and toString cover all ten fields, so two
  * screens built from the same inputs compare equal.
  */
-public final class SurveyPointsScreen extends BaseScreenDefinition {
+public final class SurveyPointsScreen extends FlagBase {
     public final OtgLink bottomText;
     public final List badges;
     public final int delayAfterBadge;

@@ -1,18 +1,24 @@
 package app.model;
 
+
+
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import java.util.List;
 import java.util.Map;
-import jb.Intrinsics;
-import me.KSerializer;
-import me.UnknownFieldException;
-import ne.SerialDescriptor;
-import oe.CompositeDecoder;
-import oe.CompositeEncoder;
-import oe.Decoder;
-import oe.Encoder;
-import pe.GeneratedSerializer;
-import pe.IntSerializer;
-import pe.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for SurveyPoints: seven int fields, then a list and a map, all required.
@@ -53,17 +59,17 @@ public final class SurveyPointsSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         SurveyPoints surveyPoints = (SurveyPoints) value;
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", surveyPoints);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(surveyPoints, "value");
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginDescriptor);
-        beginStructure.encodeIntElement(0, surveyPoints.preEvaluation, pluginDescriptor);
-        beginStructure.encodeIntElement(1, surveyPoints.firstEvaluation, pluginDescriptor);
-        beginStructure.encodeIntElement(2, surveyPoints.secondEvaluation, pluginDescriptor);
-        beginStructure.encodeIntElement(3, surveyPoints.thirdEvaluation, pluginDescriptor);
-        beginStructure.encodeIntElement(4, surveyPoints.placeboAdditional, pluginDescriptor);
-        beginStructure.encodeIntElement(5, surveyPoints.delayAdditional, pluginDescriptor);
-        beginStructure.encodeIntElement(6, surveyPoints.painCalibration, pluginDescriptor);
+        beginStructure.encodeIntElement(pluginDescriptor, 0, surveyPoints.preEvaluation);
+        beginStructure.encodeIntElement(pluginDescriptor, 1, surveyPoints.firstEvaluation);
+        beginStructure.encodeIntElement(pluginDescriptor, 2, surveyPoints.secondEvaluation);
+        beginStructure.encodeIntElement(pluginDescriptor, 3, surveyPoints.thirdEvaluation);
+        beginStructure.encodeIntElement(pluginDescriptor, 4, surveyPoints.placeboAdditional);
+        beginStructure.encodeIntElement(pluginDescriptor, 5, surveyPoints.delayAdditional);
+        beginStructure.encodeIntElement(pluginDescriptor, 6, surveyPoints.painCalibration);
         KSerializer[] kSerializerArr = SurveyPoints.childSerializers;
         // streakFactor and badgePoints use the same child serializers when decoding, keeping the
         // format symmetric.
@@ -73,12 +79,13 @@ public final class SurveyPointsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginDescriptor);
         KSerializer[] kSerializerArr = SurveyPoints.childSerializers;

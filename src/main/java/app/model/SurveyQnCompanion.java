@@ -1,10 +1,14 @@
 package app.model;
 
-import me.KSerializer;
+
+
+
+
+import kotlinx.serialization.KSerializer;
 
 public final class SurveyQnCompanion {
     public final KSerializer serializer() {
         // Returns a separate serializer object, not SurveyQnSerializer.
-        return SurveyQnCompanionSerializer.INSTANCE;
+        return QfGamificationConceptSerializer.INSTANCE;
     }
 }

@@ -1,12 +1,16 @@
 package app.model;
 
-import checks.Checks;
+
+
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.StringSerializer;
-import numbers.DigitUtils;
 
 @Serializable
 public final class WhyNoSurveyAnswer extends FlagBase {
@@ -19,14 +23,14 @@ public final class WhyNoSurveyAnswer extends FlagBase {
     static {
         // Only element 1, the string list, needs its own serializer here. The null slots are
         // elements the generated serializer encodes directly.
-        childSerializers = new KSerializer[]{null, new ArrayListSerializer(StringSerializer.INSTANCE, 0), null, null};
+        childSerializers = new KSerializer[]{null, new ArrayListSerializer(StringSerializer.INSTANCE), null, null};
     }
 
     public WhyNoSurveyAnswer(int seen, boolean enabled, List selectedValues, String freeText, long displayTime) {
         super(enabled);
         // bit 0 of seen is required; bits 1 to 3 mark the optional elements
         if ((seen & 1) != 1) {
-            DigitUtils.throwMissingFields(seen, 1, QFWhyNoSurveySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, QFWhyNoSurveySerializer.descriptor);
             throw null;
         }
         // An element that was absent falls back to its default of null or 0, whatever argument was
@@ -73,10 +77,10 @@ public final class WhyNoSurveyAnswer extends FlagBase {
 
         // The base-class state takes no part in equality, so two answers count as equal when their
         // list, text and time all match.
-        if (!Checks.areEqual(this.selectedValues, whyNoSurveyAnswer.selectedValues)) {
+        if (!Intrinsics.areEqual(this.selectedValues, whyNoSurveyAnswer.selectedValues)) {
             return false;
         }
-        if (!Checks.areEqual(this.freeText, whyNoSurveyAnswer.freeText)) {
+        if (!Intrinsics.areEqual(this.freeText, whyNoSurveyAnswer.freeText)) {
             return false;
         }
         return this.displayTime == whyNoSurveyAnswer.displayTime;

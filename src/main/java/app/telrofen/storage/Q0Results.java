@@ -1,5 +1,8 @@
 package app.telrofen.storage;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
 import app.model.Q0AgeGender;
 import app.model.Q0Comorbidity;
 
@@ -7,7 +10,7 @@ import app.model.Q0Comorbidity;
  * Value holder for the first questionnaire; every field is public and mutable, so equality and
  * hash follow the current contents.
  */
-@me.j_2
+@Serializable
 public final class Q0Results {
     public static final Q0ResultsCompanion Companion = new Q0ResultsCompanion();
     public boolean consentAccepted;
@@ -42,16 +45,16 @@ public final class Q0Results {
         }
         // Age and comorbidity are compared through the same helper as the survey name, so two
         // holders with null answers compare equal here.
-        if (!jb.b_2.i(this.age, q0Results.age)) {
+        if (!Intrinsics.areEqual(this.age, q0Results.age)) {
             return false;
         }
-        if (!jb.b_2.i(this.comorbidity, q0Results.comorbidity)) {
+        if (!Intrinsics.areEqual(this.comorbidity, q0Results.comorbidity)) {
             return false;
         }
         if (this.painCalibrationAvailable != q0Results.painCalibrationAvailable) {
             return false;
         }
-        return this.grantedPoints == q0Results.grantedPoints && jb.b_2.i(this.surveyName, q0Results.surveyName);
+        return this.grantedPoints == q0Results.grantedPoints && Intrinsics.areEqual(this.surveyName, q0Results.surveyName);
     }
 
     @Override

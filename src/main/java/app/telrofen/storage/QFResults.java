@@ -1,5 +1,11 @@
 package app.telrofen.storage;
 
+
+
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
 import app.model.QFActiveOverall;
 import app.model.QFBase;
 import app.model.QFInactive;
@@ -10,7 +16,7 @@ import app.model.WhyNoSurveyAnswer;
 /**
  * Serializable result of the second questionnaire; fields are public and mutable.
  */
-@me.j_2
+@Serializable
 public final class QFResults {
     public static final QFResultsCompanion Companion = new QFResultsCompanion();
     public String eventId;
@@ -35,27 +41,27 @@ public final class QFResults {
             return false;
         }
         QFResults qFResults = (QFResults) other;
-        if (!jb.b_2.i(this.eventId, qFResults.eventId)) {
+        if (!Intrinsics.areEqual(this.eventId, qFResults.eventId)) {
             return false;
         }
         if (this.isActive != qFResults.isActive) {
             return false;
         }
-        if (!jb.b_2.i(this.baseScreen, qFResults.baseScreen)) {
+        if (!Intrinsics.areEqual(this.baseScreen, qFResults.baseScreen)) {
             return false;
         }
-        if (!jb.b_2.i(this.inactiveWhyNotActive, qFResults.inactiveWhyNotActive)) {
+        if (!Intrinsics.areEqual(this.inactiveWhyNotActive, qFResults.inactiveWhyNotActive)) {
             return false;
         }
-        if (!jb.b_2.i(this.activeOverall, qFResults.activeOverall)) {
+        if (!Intrinsics.areEqual(this.activeOverall, qFResults.activeOverall)) {
             return false;
         }
-        if (!jb.b_2.i(this.activeWhyNoSurvey, qFResults.activeWhyNoSurvey)) {
+        if (!Intrinsics.areEqual(this.activeWhyNoSurvey, qFResults.activeWhyNoSurvey)) {
             return false;
         }
         // Nested screens are compared by their own equals, so equality is deep only as far as
         // those types allow.
-        return jb.b_2.i(this.activeStatisticsConcept, qFResults.activeStatisticsConcept) && jb.b_2.i(this.activeQFGamificationConcept, qFResults.activeQFGamificationConcept);
+        return Intrinsics.areEqual(this.activeStatisticsConcept, qFResults.activeStatisticsConcept) && Intrinsics.areEqual(this.activeQFGamificationConcept, qFResults.activeQFGamificationConcept);
     }
 
     @Override

@@ -1,8 +1,23 @@
 package app.telrofen.storage;
 
-import pe.g0_2;
-import pe.j1_2;
-import pe.u1_2;
+
+
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 
 import app.model.QFBase;
 import app.model.QFActiveOverall;
@@ -21,71 +36,72 @@ import app.model.QfGamificationConceptSerializer;
  * Serializer for QFResults, with eight fields in a fixed order; the index given to each field here
  * must match the index used in encode and decode.
  */
-public final class QFResultsSerializer implements g0_2 {
+public final class QFResultsSerializer implements GeneratedSerializer {
     public static final QFResultsSerializer INSTANCE = new QFResultsSerializer();
-    public static final j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // The serial name is kept as written, so a change here breaks reading data stored under
         // it.
-        j1_2 pluginDescriptor = new j1_2("de.ka.kamedi.heat_it.core.storage.QFResults", INSTANCE, 8);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("de.ka.kamedi.heat_it.core.storage.QFResults", INSTANCE, 8);
         // The false flag marks each field as non-optional, and decode rejects input that lacks any
         // of them.
-        pluginDescriptor.k("eventId", false);
-        pluginDescriptor.k("isActive", false);
-        pluginDescriptor.k("baseScreen", false);
-        pluginDescriptor.k("inactiveWhyNotActive", false);
-        pluginDescriptor.k("activeOverall", false);
-        pluginDescriptor.k("activeWhyNoSurvey", false);
-        pluginDescriptor.k("activeStatisticsConcept", false);
-        pluginDescriptor.k("activeQFGamificationConcept", false);
+        pluginDescriptor.addElement("eventId", false);
+        pluginDescriptor.addElement("isActive", false);
+        pluginDescriptor.addElement("baseScreen", false);
+        pluginDescriptor.addElement("inactiveWhyNotActive", false);
+        pluginDescriptor.addElement("activeOverall", false);
+        pluginDescriptor.addElement("activeWhyNoSurvey", false);
+        pluginDescriptor.addElement("activeStatisticsConcept", false);
+        pluginDescriptor.addElement("activeQFGamificationConcept", false);
         descriptor = pluginDescriptor;
     }
 
     @Override
-    public final ne.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final me.c_2[] b() {
+    public final KSerializer[] childSerializers() {
         // Element serializers in descriptor order: a string, a boolean, then the six nested screen
         // serializers.
-        return new me.c_2[]{u1_2.a, pe.g_2.a, QfBaseSurveyScreenSerializer.INSTANCE, QFInactiveScreenDefinitionSerializer.INSTANCE, QFActiveOverallSerializer.INSTANCE, QFWhyNoSurveySerializer.INSTANCE, QFStatisticsConceptSerializer.INSTANCE, QfGamificationConceptSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, QfBaseSurveyScreenSerializer.INSTANCE, QFInactiveScreenDefinitionSerializer.INSTANCE, QFActiveOverallSerializer.INSTANCE, QFWhyNoSurveySerializer.INSTANCE, QFStatisticsConceptSerializer.INSTANCE, QfGamificationConceptSerializer.INSTANCE};
     }
 
     @Override
-    public final void c(oe.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         // The value is cast before the null checks, so a value of the wrong type fails with
         // ClassCastException first.
         QFResults results = (QFResults) value;
-        jb.b_2.p("encoder", encoder);
-        jb.b_2.p("value", results);
-        j1_2 desc = descriptor;
-        oe.b_2 compositeEncoder = encoder.d(desc);
-        compositeEncoder.k(0, results.eventId, desc);
-        compositeEncoder.h(desc, 1, results.isActive);
-        compositeEncoder.y(desc, 2, QfBaseSurveyScreenSerializer.INSTANCE, results.baseScreen);
-        compositeEncoder.y(desc, 3, QFInactiveScreenDefinitionSerializer.INSTANCE, results.inactiveWhyNotActive);
-        compositeEncoder.y(desc, 4, QFActiveOverallSerializer.INSTANCE, results.activeOverall);
-        compositeEncoder.y(desc, 5, QFWhyNoSurveySerializer.INSTANCE, results.activeWhyNoSurvey);
-        compositeEncoder.y(desc, 6, QFStatisticsConceptSerializer.INSTANCE, results.activeStatisticsConcept);
-        compositeEncoder.y(desc, 7, QfGamificationConceptSerializer.INSTANCE, results.activeQFGamificationConcept);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(results, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
+        compositeEncoder.encodeStringElement(desc, 0, results.eventId);
+        compositeEncoder.encodeBooleanElement(desc, 1, results.isActive);
+        compositeEncoder.encodeSerializableElement(desc, 2, QfBaseSurveyScreenSerializer.INSTANCE, results.baseScreen);
+        compositeEncoder.encodeSerializableElement(desc, 3, QFInactiveScreenDefinitionSerializer.INSTANCE, results.inactiveWhyNotActive);
+        compositeEncoder.encodeSerializableElement(desc, 4, QFActiveOverallSerializer.INSTANCE, results.activeOverall);
+        compositeEncoder.encodeSerializableElement(desc, 5, QFWhyNoSurveySerializer.INSTANCE, results.activeWhyNoSurvey);
+        compositeEncoder.encodeSerializableElement(desc, 6, QFStatisticsConceptSerializer.INSTANCE, results.activeStatisticsConcept);
+        compositeEncoder.encodeSerializableElement(desc, 7, QfGamificationConceptSerializer.INSTANCE, results.activeQFGamificationConcept);
         // Ending the structure is required for the encoder to close the object it opened.
-        compositeEncoder.a(desc);
+        compositeEncoder.endStructure(desc);
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final Object e(oe.c_2 decoder) {
-        jb.b_2.p("decoder", decoder);
-        j1_2 desc = descriptor;
-        oe.a compositeDecoder = decoder.d(desc);
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
         // This call result is not used; decoding always goes through the index loop below.
-        compositeDecoder.p();
+        compositeDecoder.decodeSequentially();
         String eventId = null;
         boolean decoding = true;
         int seen = 0;
@@ -98,58 +114,58 @@ public final class QFResultsSerializer implements g0_2 {
         GamificationConcept gamificationConcept = null;
         // Fields may arrive in any order; each index sets one bit in seen, and -1 ends the object.
         while (decoding) {
-            int index = compositeDecoder.i(desc);
+            int index = compositeDecoder.decodeElementIndex(desc);
             switch(index) {
                 case -1:
                     decoding = false;
                     break;
                 case 0:
-                    eventId = compositeDecoder.r(desc, 0);
+                    eventId = compositeDecoder.decodeStringElement(desc, 0);
                     seen |= 1;
                     break;
                 case 1:
-                    active = compositeDecoder.F(desc, 1);
+                    active = compositeDecoder.decodeBooleanElement(desc, 1);
                     seen |= 2;
                     break;
                 case 2:
                     // The previous value is passed in, so a repeated field is decoded against what
                     // was already read rather than being rejected.
-                    qFBase = (QFBase) compositeDecoder.f(desc, 2, QfBaseSurveyScreenSerializer.INSTANCE, qFBase);
+                    qFBase = (QFBase) compositeDecoder.decodeSerializableElement(desc, 2, QfBaseSurveyScreenSerializer.INSTANCE, qFBase);
                     seen |= 4;
                     break;
                 case 3:
-                    qFInactiveScreenDefinition = (QFInactive) compositeDecoder.f(desc, 3, QFInactiveScreenDefinitionSerializer.INSTANCE, qFInactiveScreenDefinition);
+                    qFInactiveScreenDefinition = (QFInactive) compositeDecoder.decodeSerializableElement(desc, 3, QFInactiveScreenDefinitionSerializer.INSTANCE, qFInactiveScreenDefinition);
                     seen |= 8;
                     break;
                 case 4:
-                    qFActiveOverall = (QFActiveOverall) compositeDecoder.f(desc, 4, QFActiveOverallSerializer.INSTANCE, qFActiveOverall);
+                    qFActiveOverall = (QFActiveOverall) compositeDecoder.decodeSerializableElement(desc, 4, QFActiveOverallSerializer.INSTANCE, qFActiveOverall);
                     seen |= 16;
                     break;
                 case 5:
-                    whyNoSurveyMain = (WhyNoSurveyAnswer) compositeDecoder.f(desc, 5, QFWhyNoSurveySerializer.INSTANCE, whyNoSurveyMain);
+                    whyNoSurveyMain = (WhyNoSurveyAnswer) compositeDecoder.decodeSerializableElement(desc, 5, QFWhyNoSurveySerializer.INSTANCE, whyNoSurveyMain);
                     seen |= 32;
                     break;
                 case 6:
-                    qFStatisticsConcept = (QFStatisticsConcept) compositeDecoder.f(desc, 6, QFStatisticsConceptSerializer.INSTANCE, qFStatisticsConcept);
+                    qFStatisticsConcept = (QFStatisticsConcept) compositeDecoder.decodeSerializableElement(desc, 6, QFStatisticsConceptSerializer.INSTANCE, qFStatisticsConcept);
                     seen |= 64;
                     break;
                 case 7:
-                    gamificationConcept = (GamificationConcept) compositeDecoder.f(desc, 7, QfGamificationConceptSerializer.INSTANCE, gamificationConcept);
+                    gamificationConcept = (GamificationConcept) compositeDecoder.decodeSerializableElement(desc, 7, QfGamificationConceptSerializer.INSTANCE, gamificationConcept);
                     seen |= 128;
                     break;
                 default:
                     // An index outside 0..7 means the decoder reported an unknown field, and
                     // decoding stops with an error.
-                    throw new me.p_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
-        compositeDecoder.a(desc);
+        compositeDecoder.endStructure(desc);
         // all eight fields are required
         if (255 != (seen & 255)) {
             // The helper raises the missing-field error, so the throw after it is never reached;
             // it only ends the branch for the compiler. For example, seen = 0b11111101 reports
             // field 1, isActive, as missing.
-            rd.c_2.g0(seen, 255, desc);
+            PluginExceptionsKt.throwMissingFieldException(seen, 255, desc);
             throw null;
         }
         // Fields are filled in after the check, so a returned object always had all eight present

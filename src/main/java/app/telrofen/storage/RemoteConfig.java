@@ -1,20 +1,27 @@
 package app.telrofen.storage;
 
-import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@me.j_2
+import java.util.List;
+import app.model.AfterTreatmentScreenNoEventSerializer;
+
+@Serializable
 public final class RemoteConfig {
     public static final RemoteConfigCompanion Companion = new RemoteConfigCompanion();
     /**
      * Indexed by field position; only the two list fields need their own serializers, so the other
      * slots stay null.
      */
-    public static final me.c_2[] childSerializers = {
+    public static final KSerializer[] childSerializers = {
         null,
         null,
-        new pe.d_2(AfterTreatmentScreenNoEventSerializer.INSTANCE, 0),
+        new ArrayListSerializer(AfterTreatmentScreenNoEventSerializer.INSTANCE),
         null,
-        new pe.d_2(ResendItemSerializer.INSTANCE, 0)
+        new ArrayListSerializer(ResendItemSerializer.INSTANCE)
     };
     public final String configEnsembleUuid;
     public final SurveyConfig survey;
@@ -31,7 +38,7 @@ public final class RemoteConfig {
         if (15 != (seen0 & 15)) {
             // The helper throws the missing-field error, so the throw null is never reached. For
             // example, seen0 = 0b10111 reports the general field, bit 3, as missing.
-            rd.c_2.g0(seen0, 15, RemoteConfigSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 15, RemoteConfigSerializer.descriptor);
             throw null;
         }
         this.configEnsembleUuid = configEnsembleUuid;
@@ -53,19 +60,19 @@ public final class RemoteConfig {
             return false;
         }
         RemoteConfig remoteConfig = (RemoteConfig) other;
-        if (!jb.b_2.i(this.configEnsembleUuid, remoteConfig.configEnsembleUuid)) {
+        if (!Intrinsics.areEqual(this.configEnsembleUuid, remoteConfig.configEnsembleUuid)) {
             return false;
         }
-        if (!jb.b_2.i(this.survey, remoteConfig.survey)) {
+        if (!Intrinsics.areEqual(this.survey, remoteConfig.survey)) {
             return false;
         }
-        if (!jb.b_2.i(this.afterTreatmentScreens, remoteConfig.afterTreatmentScreens)) {
+        if (!Intrinsics.areEqual(this.afterTreatmentScreens, remoteConfig.afterTreatmentScreens)) {
             return false;
         }
-        if (!jb.b_2.i(this.general, remoteConfig.general)) {
+        if (!Intrinsics.areEqual(this.general, remoteConfig.general)) {
             return false;
         }
-        return jb.b_2.i(this.resendList, remoteConfig.resendList);
+        return Intrinsics.areEqual(this.resendList, remoteConfig.resendList);
     }
 
     @Override

@@ -1,16 +1,25 @@
 package app.telrofen.storage;
 
+
+
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import java.util.List;
 
-import pe.n0_2;
 
-@me.j_2
+@Serializable
 public final class ResendItem {
     public static final ResendItemCompanion Companion = new ResendItemCompanion();
     /**
      * Slot 1 holds the list serializer for missing ids; slot 0, the name, needs none.
      */
-    public static final me.c_2[] childSerializers = {null, new pe.d_2(n0_2.a, 0)};
+    public static final KSerializer[] childSerializers = {null, new ArrayListSerializer(IntSerializer.INSTANCE)};
     public final String name;
     public final List missingIds;
 
@@ -21,7 +30,7 @@ public final class ResendItem {
     public ResendItem(int seen0, String name, List missingIds) {
         // both fields are required
         if (3 != (seen0 & 3)) {
-            rd.c_2.g0(seen0, 3, ResendItemSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, ResendItemSerializer.descriptor);
             throw null;
         }
         this.name = name;
@@ -35,10 +44,10 @@ public final class ResendItem {
             return false;
         }
         ResendItem resendItem = (ResendItem) other;
-        if (!jb.b_2.i(this.name, resendItem.name)) {
+        if (!Intrinsics.areEqual(this.name, resendItem.name)) {
             return false;
         }
-        return jb.b_2.i(this.missingIds, resendItem.missingIds);
+        return Intrinsics.areEqual(this.missingIds, resendItem.missingIds);
     }
 
     @Override

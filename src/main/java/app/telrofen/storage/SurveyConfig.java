@@ -1,5 +1,14 @@
 package app.telrofen.storage;
 
+
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
 import device.DeviceVersion;
 
 import app.model.Range;
@@ -9,7 +18,7 @@ import app.model.SurveyPoints;
  * Immutable set of survey tuning values. Every field is final and is set once by one of the two
  * constructors.
  */
-@me.j_2
+@Serializable
 public final class SurveyConfig {
 
     public static final SurveyConfigCompanion Companion = new SurveyConfigCompanion();
@@ -51,9 +60,9 @@ public final class SurveyConfig {
         this.qnPost1RequestDelaySeconds = 120;
         // Each instance builds its own default Range, so no Range object is shared between
         // configs.
-        this.qnPost1DelayRange = new Range(p7.k_2.w0(new Integer[]{-60,180}));
+        this.qnPost1DelayRange = new Range(CollectionsKt.listOf(new Integer[]{-60,180}));
         this.qnPost2RequestDelaySeconds = 600;
-        this.qnPost2DelayRange = new Range(p7.k_2.w0(new Integer[]{-180,3600}));
+        this.qnPost2DelayRange = new Range(CollectionsKt.listOf(new Integer[]{-180,3600}));
         this.specialStudyModeStudyTreatmentsRequired = 2;
         this.specialStudyModeDistanceToPain = 5;
         this.painCalibrationModulo = 30;
@@ -68,16 +77,16 @@ public final class SurveyConfig {
         this.RcUserActDelaySeconds = 30;
         // Default points: nine named entries. The streak and quality tiers are 100, 250 and 500,
         // special_q0 is 150, and special_consistent and special_many are 500 each.
-        this.telroFenPointsDefinition = new SurveyPoints(ya.d0_2.H1(new xa.i_2[]{
-                new xa.i_2("streak_bronze", 100),
-                new xa.i_2("streak_silver", 250),
-                new xa.i_2("streak_gold", 500),
-                new xa.i_2("quality_bronze", 100),
-                new xa.i_2("quality_silver", 250),
-                new xa.i_2("quality_gold", 500),
-                new xa.i_2("special_q0", 150),
-                new xa.i_2("special_consistent", 500),
-                new xa.i_2("special_many", 500)
+        this.telroFenPointsDefinition = new SurveyPoints(MapsKt.mapOf(new Pair[]{
+                new Pair("streak_bronze", 100),
+                new Pair("streak_silver", 250),
+                new Pair("streak_gold", 500),
+                new Pair("quality_bronze", 100),
+                new Pair("quality_silver", 250),
+                new Pair("quality_gold", 500),
+                new Pair("special_q0", 150),
+                new Pair("special_consistent", 500),
+                new Pair("special_many", 500)
         }));
         // disableFrom defaults to null, and hashCode turns a null here into 0.
         this.disableFrom = null;
@@ -85,7 +94,7 @@ public final class SurveyConfig {
         this.postXMinimumSurveyBites = 5;
         this.postXRequestProbability = 0.4F;
         this.postXRequestDelayMinutes = 300;
-        this.postXRequestDelayRange = new Range(p7.k_2.w0(new Integer[]{-60,180}));
+        this.postXRequestDelayRange = new Range(CollectionsKt.listOf(new Integer[]{-60,180}));
     }
 
     // Each bit of mask0 marks a supplied value; values whose bit is clear take their defaults.
@@ -140,7 +149,7 @@ public final class SurveyConfig {
         }
 
         if ((mask0 & 8) == 0) {
-            this.qnPost1DelayRange = new Range(p7.k_2.w0(new Integer[]{-60,180}));
+            this.qnPost1DelayRange = new Range(CollectionsKt.listOf(new Integer[]{-60,180}));
         } else {
             // A set bit stores the passed Range even when it is null. hashCode would then throw
             // NullPointerException, so a supplied range or points definition has to be non-null.
@@ -154,7 +163,7 @@ public final class SurveyConfig {
         }
 
         if ((mask0 & 32) == 0) {
-            this.qnPost2DelayRange = new Range(p7.k_2.w0(new Integer[]{-180,3600}));
+            this.qnPost2DelayRange = new Range(CollectionsKt.listOf(new Integer[]{-180,3600}));
         } else {
             this.qnPost2DelayRange = qnPost2DelayRange;
         }
@@ -234,16 +243,16 @@ public final class SurveyConfig {
         // With this bit clear, a new default points definition is built. With it set, the caller's
         // object is stored as given.
         if ((mask0 & 262144) == 0) {
-            this.telroFenPointsDefinition = new SurveyPoints(ya.d0_2.H1(new xa.i_2[]{
-                    new xa.i_2("streak_bronze", 100),
-                    new xa.i_2("streak_silver", 250),
-                    new xa.i_2("streak_gold", 500),
-                    new xa.i_2("quality_bronze", 100),
-                    new xa.i_2("quality_silver", 250),
-                    new xa.i_2("quality_gold", 500),
-                    new xa.i_2("special_q0", 150),
-                    new xa.i_2("special_consistent", 500),
-                    new xa.i_2("special_many", 500)
+            this.telroFenPointsDefinition = new SurveyPoints(MapsKt.mapOf(new Pair[]{
+                    new Pair("streak_bronze", 100),
+                    new Pair("streak_silver", 250),
+                    new Pair("streak_gold", 500),
+                    new Pair("quality_bronze", 100),
+                    new Pair("quality_silver", 250),
+                    new Pair("quality_gold", 500),
+                    new Pair("special_q0", 150),
+                    new Pair("special_consistent", 500),
+                    new Pair("special_many", 500)
             }));
         } else {
             this.telroFenPointsDefinition = telroFenPointsDefinition;
@@ -282,7 +291,7 @@ public final class SurveyConfig {
 
         // This is the highest bit read, so any bits above 16777216 in mask0 have no effect.
         if ((mask0 & 16777216) == 0) {
-            this.postXRequestDelayRange = new Range(p7.k_2.w0(new Integer[]{-60,180}));
+            this.postXRequestDelayRange = new Range(CollectionsKt.listOf(new Integer[]{-60,180}));
         } else {
             this.postXRequestDelayRange = postXRequestDelayRange;
         }
@@ -311,13 +320,13 @@ public final class SurveyConfig {
         if (this.qnPost1RequestDelaySeconds != ((SurveyConfig) other).qnPost1RequestDelaySeconds) {
             return false;
         }
-        if (!jb.b_2.i(this.qnPost1DelayRange, ((SurveyConfig) other).qnPost1DelayRange)) {
+        if (!Intrinsics.areEqual(this.qnPost1DelayRange, ((SurveyConfig) other).qnPost1DelayRange)) {
             return false;
         }
         if (this.qnPost2RequestDelaySeconds != ((SurveyConfig) other).qnPost2RequestDelaySeconds) {
             return false;
         }
-        if (!jb.b_2.i(this.qnPost2DelayRange, ((SurveyConfig) other).qnPost2DelayRange)) {
+        if (!Intrinsics.areEqual(this.qnPost2DelayRange, ((SurveyConfig) other).qnPost2DelayRange)) {
             return false;
         }
         if (this.specialStudyModeStudyTreatmentsRequired != ((SurveyConfig) other).specialStudyModeStudyTreatmentsRequired) {
@@ -356,10 +365,10 @@ public final class SurveyConfig {
         if (this.RcUserActDelaySeconds != ((SurveyConfig) other).RcUserActDelaySeconds) {
             return false;
         }
-        if (!jb.b_2.i(this.telroFenPointsDefinition, ((SurveyConfig) other).telroFenPointsDefinition)) {
+        if (!Intrinsics.areEqual(this.telroFenPointsDefinition, ((SurveyConfig) other).telroFenPointsDefinition)) {
             return false;
         }
-        if (!jb.b_2.i(this.disableFrom, ((SurveyConfig) other).disableFrom)) {
+        if (!Intrinsics.areEqual(this.disableFrom, ((SurveyConfig) other).disableFrom)) {
             return false;
         }
         if (this.postXMaxCount != ((SurveyConfig) other).postXMaxCount) {
@@ -374,7 +383,7 @@ public final class SurveyConfig {
         if (this.postXRequestDelayMinutes != ((SurveyConfig) other).postXRequestDelayMinutes) {
             return false;
         }
-        if (!jb.b_2.i(this.postXRequestDelayRange, ((SurveyConfig) other).postXRequestDelayRange)) {
+        if (!Intrinsics.areEqual(this.postXRequestDelayRange, ((SurveyConfig) other).postXRequestDelayRange)) {
             return false;
         }
         return true;
@@ -393,11 +402,11 @@ public final class SurveyConfig {
         hash *= 31;
         // This dereferences the range, so a null qnPost1DelayRange throws NullPointerException
         // here. The same holds for the other two ranges and for telroFenPointsDefinition.
-        hash += this.qnPost1DelayRange.bounds.hashCode();
+        hash += this.qnPost1DelayRange.list.hashCode();
         hash *= 31;
         hash += Integer.hashCode(this.qnPost2RequestDelaySeconds);
         hash *= 31;
-        hash += this.qnPost2DelayRange.bounds.hashCode();
+        hash += this.qnPost2DelayRange.list.hashCode();
         hash *= 31;
         hash += Integer.hashCode(this.specialStudyModeStudyTreatmentsRequired);
         hash *= 31;
@@ -436,7 +445,7 @@ public final class SurveyConfig {
         hash *= 31;
         hash += Integer.hashCode(this.postXRequestDelayMinutes);
         hash *= 31;
-        hash += this.postXRequestDelayRange.bounds.hashCode();
+        hash += this.postXRequestDelayRange.list.hashCode();
         return hash;
     }
 

@@ -1,5 +1,9 @@
 package app.telrofen.storage;
 
+
+
+
+
 import kotlinx.serialization.KSerializer;
 
 public final class SurveyConfigCompanion {

@@ -1,5 +1,14 @@
 package app.telrofen.storage;
 
+
+
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import device.DeviceVersion;
 
 import java.util.List;
@@ -24,10 +33,6 @@ import app.model.SurveyPoints;
 import app.model.RangeSerializer;
 import app.model.Range;
 
-import checks.Checks;
-import helpers.NullableSerializers;
-import lists.Lists;
-import maps.MapUtils;
 import serializers.PointsDefinitionSerializer;
 
 /**
@@ -66,7 +71,7 @@ public final class SurveyConfigSerializer implements GeneratedSerializer {
       serializers[16] = floatSerializer;
       serializers[17] = intSerializer;
       serializers[18] = SurveyPointsSerializer.INSTANCE;
-      serializers[19] = NullableSerializers.nullable(PointsDefinitionSerializer.INSTANCE);
+      serializers[19] = BuiltinSerializersKt.getNullable(PointsDefinitionSerializer.INSTANCE);
       serializers[20] = intSerializer;
       serializers[21] = intSerializer;
       serializers[22] = floatSerializer;
@@ -76,12 +81,13 @@ public final class SurveyConfigSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void typeParametersSerializers() {
+   public final KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      Checks.checkNotNullParameter("decoder", decoder);
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
       // The result is ignored, so elements are always read through the indexed loop below, which
@@ -259,12 +265,12 @@ public final class SurveyConfigSerializer implements GeneratedSerializer {
    // elements equal to their default value are only written when defaults must be encoded
    @Override
    public final void serialize(Encoder encoder, Object value) {
-      Checks.checkNotNullParameter("encoder", encoder);
-      Checks.checkNotNullParameter("value", (SurveyConfig)value);
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter((SurveyConfig)value, "value");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
       // This is asked again before every element, so the encoder can decide per element.
-      boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+      boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
       float floatValue = ((SurveyConfig)value).qnDelayedTreatmentFraction;
       // Float.compare is used rather than ==, so -0.0 counts as different from a 0.0 default and
       // NaN counts as equal to NaN.
@@ -272,19 +278,19 @@ public final class SurveyConfigSerializer implements GeneratedSerializer {
          compositeEncoder.encodeFloatElement(serialDescriptor, 0, floatValue);
       }
 
-      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1);
       floatValue = ((SurveyConfig)value).qnPlaceboTreatmentFraction;
       if (encodeDefaults || Float.compare(floatValue, 0.5F) != 0) {
          compositeEncoder.encodeFloatElement(serialDescriptor, 1, floatValue);
       }
 
-      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2);
       int intValue = ((SurveyConfig)value).qnPost1RequestDelaySeconds;
       if (encodeDefaults || intValue != 120) {
-         compositeEncoder.encodeIntElement(2, intValue, serialDescriptor);
+         compositeEncoder.encodeIntElement(serialDescriptor, 2, intValue);
       }
 
-      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3);
       Range range = ((SurveyConfig)value).qnPost1DelayRange;
       // When defaults are encoded the range is written straight away without building the
       // comparison value.
@@ -294,21 +300,21 @@ public final class SurveyConfigSerializer implements GeneratedSerializer {
       } else {
          Object companion = Range.Companion;
          // Default range for element 3 is -60..180; a value equal to it is left out of the output.
-         List defaultBounds = Lists.listOf(new Integer[]{-60, 180});
+         List defaultBounds = CollectionsKt.listOf(new Integer[]{-60, 180});
          // Structural equality is used, so any Range with the same bounds is treated as the
          // default and not written.
-         if (!Checks.areEqual(range, new Range(defaultBounds))) {
+         if (!Intrinsics.areEqual(range, new Range(defaultBounds))) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 3, RangeSerializer.INSTANCE, range);
          }
       }
 
-      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4);
       intValue = ((SurveyConfig)value).qnPost2RequestDelaySeconds;
       if (encodeDefaults || intValue != 600) {
-         compositeEncoder.encodeIntElement(4, intValue, serialDescriptor);
+         compositeEncoder.encodeIntElement(serialDescriptor, 4, intValue);
       }
 
-      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5);
       range = ((SurveyConfig)value).qnPost2DelayRange;
       if (encodeDefaults) {
          RangeSerializer rangeSerializer = RangeSerializer.INSTANCE;
@@ -316,85 +322,85 @@ public final class SurveyConfigSerializer implements GeneratedSerializer {
       } else {
          Object companion = Range.Companion;
          // The default for element 5 is -180..3600, wider than the defaults for elements 3 and 24.
-         List defaultBounds = Lists.listOf(new Integer[]{-180, 3600});
-         if (!Checks.areEqual(range, new Range(defaultBounds))) {
+         List defaultBounds = CollectionsKt.listOf(new Integer[]{-180, 3600});
+         if (!Intrinsics.areEqual(range, new Range(defaultBounds))) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 5, RangeSerializer.INSTANCE, range);
          }
       }
 
-      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6);
       intValue = ((SurveyConfig)value).specialStudyModeStudyTreatmentsRequired;
       if (encodeDefaults || intValue != 2) {
-         compositeEncoder.encodeIntElement(6, intValue, serialDescriptor);
+         compositeEncoder.encodeIntElement(serialDescriptor, 6, intValue);
       }
 
-      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7);
       intValue = ((SurveyConfig)value).specialStudyModeDistanceToPain;
       if (encodeDefaults || intValue != 5) {
-         compositeEncoder.encodeIntElement(7, intValue, serialDescriptor);
+         compositeEncoder.encodeIntElement(serialDescriptor, 7, intValue);
       }
 
-      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8);
       intValue = ((SurveyConfig)value).painCalibrationModulo;
       if (encodeDefaults || intValue != 30) {
-         compositeEncoder.encodeIntElement(8, intValue, serialDescriptor);
+         compositeEncoder.encodeIntElement(serialDescriptor, 8, intValue);
       }
 
-      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9);
       floatValue = ((SurveyConfig)value).painCalibrationStudyTreatmentRatioInNBites;
       if (encodeDefaults || Float.compare(floatValue, 0.3F) != 0) {
          compositeEncoder.encodeFloatElement(serialDescriptor, 9, floatValue);
       }
 
-      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10);
       intValue = ((SurveyConfig)value).painCalibrationNBites;
       if (encodeDefaults || intValue != 5) {
-         compositeEncoder.encodeIntElement(10, intValue, serialDescriptor);
+         compositeEncoder.encodeIntElement(serialDescriptor, 10, intValue);
       }
 
-      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 11);
       intValue = ((SurveyConfig)value).painCalibrationDistanceToSpecialStudyMode;
       if (encodeDefaults || intValue != 2) {
-         compositeEncoder.encodeIntElement(11, intValue, serialDescriptor);
+         compositeEncoder.encodeIntElement(serialDescriptor, 11, intValue);
       }
 
-      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 12);
       intValue = ((SurveyConfig)value).maximumStingsToAskAbout;
       if (encodeDefaults || intValue != 100) {
-         compositeEncoder.encodeIntElement(12, intValue, serialDescriptor);
+         compositeEncoder.encodeIntElement(serialDescriptor, 12, intValue);
       }
 
-      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 13);
       intValue = ((SurveyConfig)value).specialActionMinDistanceToLast;
       if (encodeDefaults || intValue != 2) {
-         compositeEncoder.encodeIntElement(13, intValue, serialDescriptor);
+         compositeEncoder.encodeIntElement(serialDescriptor, 13, intValue);
       }
 
-      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 14);
       intValue = ((SurveyConfig)value).specialActionMinStreakValue;
       if (encodeDefaults || intValue != 2) {
-         compositeEncoder.encodeIntElement(14, intValue, serialDescriptor);
+         compositeEncoder.encodeIntElement(serialDescriptor, 14, intValue);
       }
 
-      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 15);
       floatValue = ((SurveyConfig)value).RcLostBitesWeight;
       if (encodeDefaults || Float.compare(floatValue, 1.5F) != 0) {
          compositeEncoder.encodeFloatElement(serialDescriptor, 15, floatValue);
       }
 
-      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 16);
       floatValue = ((SurveyConfig)value).RcImprecisionWeight;
       if (encodeDefaults || Float.compare(floatValue, 1.0F) != 0) {
          compositeEncoder.encodeFloatElement(serialDescriptor, 16, floatValue);
       }
 
-      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 17);
       intValue = ((SurveyConfig)value).RcUserActDelaySeconds;
       if (encodeDefaults || intValue != 30) {
-         compositeEncoder.encodeIntElement(17, intValue, serialDescriptor);
+         compositeEncoder.encodeIntElement(serialDescriptor, 17, intValue);
       }
 
-      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 18);
       SurveyPoints points = ((SurveyConfig)value).telroFenPointsDefinition;
       if (encodeDefaults) {
          SurveyPointsSerializer pointsSerializer = SurveyPointsSerializer.INSTANCE;
@@ -403,13 +409,13 @@ public final class SurveyConfigSerializer implements GeneratedSerializer {
          Object companion = SurveyPoints.Companion;
          // A points map with exactly these nine entries counts as the default and is left out. Any
          // entry added, removed or changed makes the whole map get written.
-         Map defaultPoints = MapUtils.mapOf(new Pair[]{new Pair("streak_bronze", 100), new Pair("streak_silver", 250), new Pair("streak_gold", 500), new Pair("quality_bronze", 100), new Pair("quality_silver", 250), new Pair("quality_gold", 500), new Pair("special_q0", 150), new Pair("special_consistent", 500), new Pair("special_many", 500)});
-         if (!Checks.areEqual(points, new SurveyPoints(defaultPoints))) {
+         Map defaultPoints = MapsKt.mapOf(new Pair[]{new Pair("streak_bronze", 100), new Pair("streak_silver", 250), new Pair("streak_gold", 500), new Pair("quality_bronze", 100), new Pair("quality_silver", 250), new Pair("quality_gold", 500), new Pair("special_q0", 150), new Pair("special_consistent", 500), new Pair("special_many", 500)});
+         if (!Intrinsics.areEqual(points, new SurveyPoints(defaultPoints))) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 18, SurveyPointsSerializer.INSTANCE, points);
          }
       }
 
-      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 19);
       DeviceVersion disableFrom = ((SurveyConfig)value).disableFrom;
       // A null disableFrom is the default, so it is written only when defaults are encoded; an
       // explicit null is then emitted.
@@ -418,19 +424,19 @@ public final class SurveyConfigSerializer implements GeneratedSerializer {
          compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 19, disableFromSerializer, disableFrom);
       }
 
-      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 20);
       intValue = ((SurveyConfig)value).postXMaxCount;
       if (encodeDefaults || intValue != 2) {
-         compositeEncoder.encodeIntElement(20, intValue, serialDescriptor);
+         compositeEncoder.encodeIntElement(serialDescriptor, 20, intValue);
       }
 
-      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 21);
       intValue = ((SurveyConfig)value).postXMinimumSurveyBites;
       if (encodeDefaults || intValue != 5) {
-         compositeEncoder.encodeIntElement(21, intValue, serialDescriptor);
+         compositeEncoder.encodeIntElement(serialDescriptor, 21, intValue);
       }
 
-      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 22);
       floatValue = ((SurveyConfig)value).postXRequestProbability;
       // The default here is 0.4F; a float must match it bit for bit through Float.compare to be
       // skipped.
@@ -438,13 +444,13 @@ public final class SurveyConfigSerializer implements GeneratedSerializer {
          compositeEncoder.encodeFloatElement(serialDescriptor, 22, floatValue);
       }
 
-      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 23);
       intValue = ((SurveyConfig)value).postXRequestDelayMinutes;
       if (encodeDefaults || intValue != 300) {
-         compositeEncoder.encodeIntElement(23, intValue, serialDescriptor);
+         compositeEncoder.encodeIntElement(serialDescriptor, 23, intValue);
       }
 
-      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+      encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 24);
       range = ((SurveyConfig)value).postXRequestDelayRange;
       if (encodeDefaults) {
          RangeSerializer rangeSerializer = RangeSerializer.INSTANCE;
@@ -453,8 +459,8 @@ public final class SurveyConfigSerializer implements GeneratedSerializer {
          Object companion = Range.Companion;
          // Element 24 uses the same -60..180 default as element 3; changing one does not change
          // the other.
-         List defaultBounds = Lists.listOf(new Integer[]{-60, 180});
-         if (!Checks.areEqual(range, new Range(defaultBounds))) {
+         List defaultBounds = CollectionsKt.listOf(new Integer[]{-60, 180});
+         if (!Intrinsics.areEqual(range, new Range(defaultBounds))) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 24, RangeSerializer.INSTANCE, range);
          }
       }

@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * Returns the serializer instance for its type.
  */
-public final class SerializerHolder10 {
+public final class FurtherInfoCompanion {
     public final KSerializer<?> serializer() {
         return QnFurtherInfoSerializer.INSTANCE;
     }

@@ -1,10 +1,15 @@
 package app.model;
 
-public final class ConfigSerializerHolder {
+
+
+
+import kotlinx.serialization.KSerializer;
+
+public final class QFInactiveCompanion {
     /**
      * Always returns the same shared serializer instance.
      */
-    public final me.c_2 serializer() {
+    public final KSerializer serializer() {
         return QFInactiveScreenDefinitionSerializer.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package app.model;
 
-import me.KSerializer;
 
-public final class SurveyPointsCompanion {
+
+import kotlinx.serialization.KSerializer;
+
+public final class Q0ComorbidityCompanion {
     public final KSerializer serializer() {
         // Returns Q0ComorbiditySerializer.INSTANCE, not SurveyPointsSerializer.
         return Q0ComorbiditySerializer.INSTANCE;

@@ -1,13 +1,16 @@
 package app.model;
 
+
+
+
 import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the serializer singleton registered as QFActiveOverallSerializer.INSTANCE.
  */
-public final class SerializerAccessor
+public final class QFActiveOverallCompanion
 {
-    public SerializerAccessor() {}
+    public QFActiveOverallCompanion() {}
 
     public final KSerializer serializer()
     {
