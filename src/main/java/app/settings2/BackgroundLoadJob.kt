@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 
 class BackgroundLoadJob(private val isLoading: MutableState<Any?>, private val isSelectionMode
 : MutableState<Any?>,
-                        private val selectedItem: MutableState<Any?>) : suspend PointerInputScope.() -> Unit {
+                        private val selectedItem: MutableState<Any?>) : suspend (PointerInputScope) -> Unit {
     /**
      * Records the press offset and the pointer area size. selectedItem is cleared when the press
      * ends or is cancelled, while isLoading keeps the last offset.
