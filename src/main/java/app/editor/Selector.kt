@@ -1,9 +1,12 @@
-package app.editor
+package app.state
 
 import android.content.res.Configuration
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.TextLayoutResult
 
 internal class Selector(
-    private val `$receiver`: e0.g1_2,
+    private val `$receiver`: MutableState<Any?>,
     private val `$id`: Int,
 ) : Function1<Any?, Unit> {
 
@@ -19,7 +22,7 @@ internal class Selector(
             }
             else -> when (`$id`) {
                 0 -> `$receiver`.value = value as List<*>
-                8 -> `$receiver`.value = value as s1.c0_2
+                8 -> `$receiver`.value = value as TextLayoutResult
                 else -> when (`$id`) {
                     // A copy is stored, so later changes to the passed configuration do not reach
                     // the receiver.
@@ -49,14 +52,13 @@ internal class Selector(
                         28,
                         -> setText(value as String)
                         else -> when (`$id`) {
-                            // The position is only cast, never used; the receiver is set through
-                            // tb.g0_2.g0.
+                            // The position is only cast, never used.
                             11 -> {
-                                (value as v0.c_2).a
-                                tb.g0_2.g0(`$receiver`, true)
+                                value as Offset
+                                `$receiver`.value = true
                             }
                             21 -> {
-                                (value as v0.c_2).a
+                                value as Offset
                                 `$receiver`.value = true
                             }
                             25,
