@@ -1,8 +1,8 @@
 package flash;
 
-import common.Callbacks;
+import app.database.Callbacks;
 
-import textutil.CursorColumns;
+import app.database.CursorColumns;
 
 public final class Flash {
     /**

@@ -5,7 +5,7 @@ import java.util.Collection;
 
 import address.db.StatementBinder;
 import app.settings.ModeSelector;
-import sqlutil.CursorStrings;
+import app.database.CursorStrings;
 
 public final class FlashDao extends i5.f_2 {
     public final ModeSelector modeSelector;

@@ -2,7 +2,7 @@ package flash;
 
 import app.treatment3.StatementBinder;
 
-import common.Callbacks;
+import app.database.Callbacks;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,11 +1,11 @@
 package survey;
 
 import app.database.SqlDatabase;
-import driver.DatabaseHandle;
+import app.database.DatabaseHandle;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.Query;
 import app.settings.ModeSelector;
-import sql.CursorStrings;
+import app.database.CursorStrings;
 import update.UpdateStatementBinder;
 
 import java.util.ArrayList;

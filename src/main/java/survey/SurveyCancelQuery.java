@@ -2,7 +2,7 @@ package survey;
 
 import binders.StatementBinder;
 import app.database.SqlDatabase;
-import driver.QueryResult;
+import app.cash.sqldelight.db.QueryResult;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.CursorMapper;
 import app.db.mapping2.Query;

@@ -1,7 +1,7 @@
 package address.db;
 
-import helpers.Callbacks;
-import runtime.Checks;
+import app.database.Callbacks;
+import app.database.Checks;
 
 /**
  * Immutable row of the Address table; equality, hash and text form cover every column, so two rows

@@ -7,8 +7,8 @@ import app.database.SqlDatabase;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.Query;
 import adapters.ColumnSet;
-import driver.DatabaseHandle;
-import sqlutil.CursorStrings;
+import app.database.DatabaseHandle;
+import app.database.CursorStrings;
 
 /**
  * Data access for the Address table, built on a database handle and a column adapter.

@@ -1,6 +1,6 @@
 package address.db
 
-import statement.SqlStatement
+import app.cash.sqldelight.db.SqlPreparedStatement as SqlStatement
 
 /**
  * Binds the seven string values, then the fixed values 1 and 0 through the

@@ -3,14 +3,14 @@ package address.db;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import helpers.Callbacks;
+import app.database.Callbacks;
 import app.database.SqlDatabase;
 import app.database.queries.AppDatabase;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.CursorMapper;
 import app.db.mapping2.Query;
 import app.navigation.state.ActionLambda;
-import driver.QueryResult;
+import app.cash.sqldelight.db.QueryResult;
 
 /**
  * One query class serves three statements; kind picks the SQL, the shape of argument and the type

@@ -1,6 +1,6 @@
 package address.db;
 
-import runtime.Checks;
+import app.database.Checks;
 
 /**
  * Holds the result of a max(id) query; maxId is null when the table has no rows.

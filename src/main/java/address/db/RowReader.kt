@@ -1,6 +1,6 @@
 package address.db
 
-import columns.CursorColumns
+import app.database.CursorColumns
 
 class RowReader(
     private val rowFactory: AddressFactory,

@@ -1,6 +1,6 @@
 package address.db
 
-import statement.SqlStatement
+import app.cash.sqldelight.db.SqlPreparedStatement as SqlStatement
 
 /**
  * Binds each `Short` value of [iterable] to consecutive statement indices starting at 0.

@@ -28,7 +28,7 @@ import unsent.UnsentEventsDao
 import app.userinfo.db.UserInfoDao
 import app.database2.UserReportDao
 import persistence.QueriesBase
-import sql.SqlStatement
+import app.cash.sqldelight.db.SqlPreparedStatement as SqlStatement
 
 /**
  * Binds [key] at index 0 and each of [values] at the following indices,

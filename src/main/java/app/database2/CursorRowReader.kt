@@ -1,9 +1,9 @@
 package app.database2
 
 import app.database.SqlCursor
-import cursors.CursorColumns
+import app.database.CursorColumns
 import kotlin.jvm.internal.Lambda
-import strings.CursorStrings
+import app.database.CursorStrings
 
 class CursorRowReader(
     val mapper: FeedbackRecordFactory,

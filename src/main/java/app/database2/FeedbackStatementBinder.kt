@@ -1,7 +1,7 @@
 package app.database2
 
 import kotlin.jvm.internal.Lambda
-import statements.SqlStatement
+import app.cash.sqldelight.db.SqlPreparedStatement as SqlStatement
 
 class FeedbackStatementBinder(
     val installationTimeDays: Short?,

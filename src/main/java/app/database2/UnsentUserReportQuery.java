@@ -1,6 +1,6 @@
 package app.database2;
 
-import util.Callbacks;
+import app.database.Callbacks;
 
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.CursorMapper;
@@ -10,7 +10,7 @@ import app.database.SqlDatabase;
 
 import app.store2.StatementBinder;
 
-import app.database.QueryResult;
+import app.cash.sqldelight.db.QueryResult;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,8 +1,8 @@
 package app.database2;
 
-import text.CursorColumns;
+import app.database.CursorColumns;
 
-import check.Checks;
+import app.database.Checks;
 
 /**
  * A row of the UserReport table.

@@ -3,7 +3,7 @@ package app.database2;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import sqlutil.CursorStrings;
+import app.database.CursorStrings;
 
 import address.db.StatementBinder;
 

@@ -1,7 +1,7 @@
 package app.device2
 
 import app.database.SqlCursor
-import database.CursorColumns
+import app.database.CursorColumns
 import kotlin.jvm.functions.Function19
 
 // Reads one serial number row from the cursor and builds it through the factory.

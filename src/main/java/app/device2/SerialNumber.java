@@ -1,8 +1,8 @@
 package app.device2;
 
-import a0.Callbacks;
+import app.database.Callbacks;
 
-import jb.Checks;
+import app.database.Checks;
 
 /**
  * Row of the SerialNumber table; the fields follow the column order of the select in

@@ -7,7 +7,7 @@ import address.db.BindingLambda;
 import address.db.EntityByIdQuery;
 import db.query.SendStatusSelector;
 
-import u4.CursorStrings;
+import app.database.CursorStrings;
 
 /**
  * Data access for SerialNumber rows, grouped by send status.

@@ -5,9 +5,9 @@ import java.util.Collection;
 
 import app.query2.StatementBinder;
 
-import a0.Callbacks;
+import app.database.Callbacks;
 
-import k5.QueryResult;
+import app.cash.sqldelight.db.QueryResult;
 
 /**
  * Paged read of SerialNumber rows that excludes the ids already passed in; kind picks which

@@ -1,6 +1,6 @@
 package app.device2
 
-import statement.SqlStatement
+import app.cash.sqldelight.db.SqlPreparedStatement as SqlStatement
 
 // Binds each id of the collection, encoded, to the statement parameter at its position.
 class ShortListBinder(val ids: Collection<Short>, val schema: SerialNumberDao, val kind: Int) : (SqlStatement) -> Unit {

@@ -18,7 +18,7 @@ import db.query.DefectiveDeviceDao;
 
 import db.query.SendStatusSelector;
 
-import driver.DatabaseHandle;
+import app.database.DatabaseHandle;
 
 import survey.event.QnEventSource;
 

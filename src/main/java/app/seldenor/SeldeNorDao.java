@@ -5,8 +5,8 @@ import app.database.SqlDatabase;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.Query;
 import app.settings.ModeSelector;
-import app.work.CursorStrings;
-import driver.DatabaseHandle;
+import app.database.CursorStrings;
+import app.database.DatabaseHandle;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -5,8 +5,8 @@ import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.CursorMapper;
 import app.db.mapping2.Query;
 import app.store2.StatementBinder;
-import driver.QueryResult;
-import util.Callbacks;
+import app.cash.sqldelight.db.QueryResult;
+import app.database.Callbacks;
 
 import java.util.ArrayList;
 import java.util.Collection;

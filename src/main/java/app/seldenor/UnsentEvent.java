@@ -1,7 +1,7 @@
 package app.seldenor;
 
-import checks.Checks;
-import util.Callbacks;
+import app.database.Checks;
+import app.database.Callbacks;
 
 import java.util.List;
 

@@ -7,11 +7,11 @@ import app.binders.ArgumentBinder;
 import app.database.SqlDatabase;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.Query;
-import app.db.runtime.DatabaseHandle;
-import app.sql.CursorStrings;
+import app.database.DatabaseHandle;
+import app.database.CursorStrings;
 import app.treatment3.StatementBinder;
 
-import v4.Chip2;
+import app.db.mapping2.Chip2;
 
 public final class AppSettingsQueries extends AfterTreatmentQueries {
     public final ModeSelector selector;

@@ -3,12 +3,12 @@ package app.settings;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.common.Callbacks;
+import app.database.Callbacks;
 import app.database.SqlDatabase;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.CursorMapper;
 import app.db.mapping2.Query;
-import app.db.runtime.QueryResult;
+import app.cash.sqldelight.db.QueryResult;
 import app.treatment3.StatementBinder;
 
 /**

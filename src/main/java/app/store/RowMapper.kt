@@ -1,6 +1,6 @@
 package app.store
 
-import u4.CursorStrings
+import app.database.CursorStrings
 
 /**
  * Reads one row from the cursor and builds it with [factory], decoding the id and

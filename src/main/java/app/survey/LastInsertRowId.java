@@ -1,6 +1,6 @@
 package app.survey;
 
-import checks.Checks;
+import app.database.Checks;
 
 /**
  * A single nullable Short value.

@@ -1,12 +1,12 @@
 package app.survey;
 
-import support.Callbacks;
+import app.database.Callbacks;
 
-import checks.Checks;
+import app.database.Checks;
 
 import java.util.List;
 
-import helpers.CursorColumns;
+import app.database.CursorColumns;
 
 /**
  * One survey row in the database, with all seventeen columns. Column names appear in toString.

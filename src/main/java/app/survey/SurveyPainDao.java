@@ -7,9 +7,9 @@ import app.db.mapping2.Query;
 
 import app.database.SqlDatabase;
 
-import driver.DatabaseHandle;
+import app.database.DatabaseHandle;
 
-import statements.CursorStrings;
+import app.database.CursorStrings;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,6 +1,6 @@
 package app.survey;
 
-import support.Callbacks;
+import app.database.Callbacks;
 
 import app.database.SqlDatabase;
 
@@ -10,7 +10,7 @@ import app.db.mapping2.Query;
 
 import app.query2.StatementBinder;
 
-import driver.QueryResult;
+import app.cash.sqldelight.db.QueryResult;
 
 import java.util.ArrayList;
 import java.util.Collection;

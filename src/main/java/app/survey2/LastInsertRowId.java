@@ -1,6 +1,6 @@
 package app.survey2;
 
-import app.common.Checks;
+import app.database.Checks;
 
 /**
  * max is nullable, and null stands for a result with no value.

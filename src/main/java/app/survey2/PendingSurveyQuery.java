@@ -3,11 +3,11 @@ package app.survey2;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.database.QueryResult;
+import app.cash.sqldelight.db.QueryResult;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.CursorMapper;
 import app.db.mapping2.Query;
-import app.helpers.Callbacks;
+import app.database.Callbacks;
 import app.query2.StatementBinder;
 import app.database.SqlDatabase;
 

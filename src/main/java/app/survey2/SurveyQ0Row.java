@@ -1,6 +1,6 @@
 package app.survey2;
 
-import app.common.Checks;
+import app.database.Checks;
 
 /**
  * This is one SurveyQ0 row. Only comorbidityFreetext and surveyPainId may be null, and the

@@ -3,13 +3,13 @@ package app.survey2;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.core.Chip2;
+import app.db.mapping2.Chip2;
 import app.core.StateCollectLambda;
 import app.database.DatabaseHandle;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.Query;
 import app.query2.StatementBinder;
-import app.sql.CursorStrings;
+import app.database.CursorStrings;
 import app.database.SqlDatabase;
 import app.statements.CollectionBinder;
 import address.db.EntityByIdQuery;

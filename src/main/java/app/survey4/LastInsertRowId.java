@@ -1,6 +1,6 @@
 package app.survey4;
 
-import common.Checks;
+import app.database.Checks;
 
 /**
  * Holds the result of "SELECT max(id) FROM SurveyQn"; max is null when the table has no rows, and

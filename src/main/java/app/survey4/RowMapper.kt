@@ -1,6 +1,6 @@
 package app.survey4
 
-import app.columns.CursorColumns
+import app.database.CursorColumns
 import app.database.SqlCursor
 
 /**

@@ -2,9 +2,9 @@ package app.survey4;
 
 import java.util.List;
 
-import common.Checks;
+import app.database.Checks;
 import text.StringBuilders;
-import util.Callbacks;
+import app.database.Callbacks;
 
 /**
  * One SurveyQn row as read from the database; string and list columns are required non-null, boxed

@@ -5,12 +5,12 @@ import java.util.Collection;
 
 import binding.ArgumentBinder;
 import app.database.SqlDatabase;
-import driver.DatabaseHandle;
+import app.database.DatabaseHandle;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.Query;
-import sql.CursorStrings;
+import app.database.CursorStrings;
 import store.StatementBinder;
-import v4.Chip2;
+import app.db.mapping2.Chip2;
 
 /**
  * Generated queries and updates on the SurveyQn table.

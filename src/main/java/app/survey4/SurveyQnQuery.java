@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import app.database.SqlDatabase;
-import driver.QueryResult;
+import app.cash.sqldelight.db.QueryResult;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.CursorMapper;
 import app.db.mapping2.Query;
 import store.StatementBinder;
-import util.Callbacks;
+import app.database.Callbacks;
 
 /**
  * Paged query for SurveyQn rows in one send state, skipping ids already handed out and returning

@@ -7,9 +7,9 @@ import binding.StatementBinder;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.CursorMapper;
 import app.db.mapping2.Query;
-import driver.QueryResult;
-import sqlite.DatabaseHandle;
-import strings.Callbacks;
+import app.cash.sqldelight.db.QueryResult;
+import app.database.DatabaseHandle;
+import app.database.Callbacks;
 
 /**
  * One query class serves both lookups. kind picks the SQL in execute and the label in toString.

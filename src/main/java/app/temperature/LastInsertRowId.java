@@ -1,6 +1,6 @@
 package app.temperature;
 
-import runtime.Checks;
+import app.database.Checks;
 
 /**
  * Holds one nullable Short. Equality and hash follow max only, so two instances with null max are

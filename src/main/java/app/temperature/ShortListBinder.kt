@@ -2,7 +2,7 @@ package app.temperature
 
 import functions.Function1
 import kotlin.jvm.internal.Lambda
-import sql.SqlStatement
+import app.cash.sqldelight.db.SqlPreparedStatement as SqlStatement
 
 class ShortListBinder(
   val values: Collection<Any>,

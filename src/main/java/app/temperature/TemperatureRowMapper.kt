@@ -1,7 +1,7 @@
 package app.temperature
 
 import app.database.SqlCursor
-import columns.CursorColumns
+import app.database.CursorColumns
 import functions.Function1
 import kotlin.jvm.internal.Lambda
 

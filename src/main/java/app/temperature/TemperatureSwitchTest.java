@@ -1,7 +1,7 @@
 package app.temperature;
 
-import runtime.Checks;
-import strings.Callbacks;
+import app.database.Checks;
+import app.database.Callbacks;
 
 /**
  * Immutable row of the TemperatureSwitchTest table. toString labels each value with its column

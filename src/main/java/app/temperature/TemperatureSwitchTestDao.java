@@ -6,8 +6,8 @@ import java.util.Collection;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.Query;
 import driver.SqlDriver;
-import app.work.CursorStrings;
-import sqlite.DatabaseHandle;
+import app.database.CursorStrings;
+import app.database.DatabaseHandle;
 import statements.ArgumentBinder;
 
 public final class TemperatureSwitchTestDao extends AfterTreatmentQueries {

@@ -1,6 +1,6 @@
 package app.treatment;
 
-import common.Checks;
+import app.database.Checks;
 
 /**
  * Holds the single value read by the max(id) query on Treatment; max is null when the table has no

@@ -1,6 +1,6 @@
 package app.treatment;
 
-import common.Checks;
+import app.database.Checks;
 import text.Strings;
 
 /**

@@ -1,16 +1,16 @@
 package app.treatment;
 
 import binding.StatementBinder;
-import common.Checks;
+import app.database.Checks;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.Query;
-import driver.DatabaseHandle;
+import app.database.DatabaseHandle;
 import java.util.Collection;
 import queries.SelectByStatusQuery;
 import rows.RowsKt;
 import app.database.SqlDatabase;
 import statements.ArgumentBinder;
-import strings.CursorStrings;
+import app.database.CursorStrings;
 
 /**
  * Typed queries and updates on the Treatment table, using its column adapters.

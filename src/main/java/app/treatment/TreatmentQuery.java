@@ -1,11 +1,11 @@
 package app.treatment;
 
 import binding.StatementBinder;
-import common.Checks;
+import app.database.Checks;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.CursorMapper;
 import app.db.mapping2.Query;
-import driver.QueryResult;
+import app.cash.sqldelight.db.QueryResult;
 import java.util.Collection;
 import app.database.SqlDatabase;
 import text.Strings;

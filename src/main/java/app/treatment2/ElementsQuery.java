@@ -1,8 +1,8 @@
 package app.treatment2;
 
-import driver.QueryResult;
+import app.cash.sqldelight.db.QueryResult;
 
-import helpers.Callbacks;
+import app.database.Callbacks;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,8 +1,8 @@
 package app.treatment2;
 
-import checks.Checks;
+import app.database.Checks;
 
-import helpers.Callbacks;
+import app.database.Callbacks;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.treatment2;
 
 import address.StatementBinder;
 
-import driver.DatabaseHandle;
+import app.database.DatabaseHandle;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,7 +13,7 @@ import app.db.mapping2.Query;
 
 import app.database.SqlDatabase;
 
-import app.work.CursorStrings;
+import app.database.CursorStrings;
 
 public final class TreatmentCurveDao extends AfterTreatmentQueries {
     public final TreatmentDispatchers curveMapper;

@@ -1,13 +1,13 @@
 package db.query;
 
 import binding.StatementBinder;
-import driver.DatabaseHandle;
+import app.database.DatabaseHandle;
 import java.util.ArrayList;
 import java.util.Collection;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.Query;
 import app.database.SqlDatabase;
-import text.CursorStrings;
+import app.database.CursorStrings;
 
 public final class DefectiveDeviceDao extends AfterTreatmentQueries {
   public final SendStatusSelector selector;

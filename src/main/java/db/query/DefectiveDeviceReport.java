@@ -1,8 +1,8 @@
 package db.query;
 
 import java.util.List;
-import runtime.Checks;
-import util.Callbacks;
+import app.database.Checks;
+import app.database.Callbacks;
 
 /**
  * A value row of the DefectiveDeviceReport table, with fields in the order of the SELECT columns

@@ -1,6 +1,6 @@
 package db.query;
 
-import runtime.Checks;
+import app.database.Checks;
 
 /**
  * Wraps the result of a MAX query; max is null when there were no rows.

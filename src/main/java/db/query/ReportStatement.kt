@@ -2,7 +2,7 @@ package db.query
 
 import kotlin.jvm.internal.Lambda
 
-import statements.SqlStatement
+import app.cash.sqldelight.db.SqlPreparedStatement as SqlStatement
 
 internal class ReportStatement(
     private val alreadyWorking: Boolean?, private val appVersion: String?,

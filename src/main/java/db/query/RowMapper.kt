@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 import app.database.SqlCursor
 
-import columns.CursorColumns
+import app.database.CursorColumns
 
 internal class RowMapper(
     mapper: RowFactory,

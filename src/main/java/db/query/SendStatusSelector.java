@@ -1,6 +1,6 @@
 package db.query;
 
-import adapters.NullAdapters;
+import app.db.adapters.NullAdapters;
 import app.db.mapping2.Adapter;
 
 /**

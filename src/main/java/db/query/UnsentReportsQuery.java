@@ -1,6 +1,6 @@
 package db.query;
 
-import driver.QueryResult;
+import app.cash.sqldelight.db.QueryResult;
 import java.util.ArrayList;
 import java.util.Collection;
 import querying.QueryBinder;
@@ -8,7 +8,7 @@ import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.CursorMapper;
 import app.db.mapping2.Query;
 import app.database.SqlDatabase;
-import util.Callbacks;
+import app.database.Callbacks;
 
 /**
  * One class serves two named queries; mode picks the status filter and the binder slot.

@@ -1,6 +1,6 @@
 package app.database.queries;
 
-import util.Checks;
+import app.database.Checks;
 
 /**
  * Single-column row holding a possibly null max; equality and hashing both treat two nulls as

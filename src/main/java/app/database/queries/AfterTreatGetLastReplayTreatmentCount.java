@@ -1,6 +1,6 @@
 package app.database.queries;
 
-import util.Checks;
+import app.database.Checks;
 
 /**
  * Single-column row holding a possibly null max; null-aware equality, with a null max hashing to

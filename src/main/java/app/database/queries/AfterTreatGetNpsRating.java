@@ -1,6 +1,6 @@
 package app.database.queries;
 
-import util.Checks;
+import app.database.Checks;
 
 /**
  * Single-column row for a nullable rating; equals compares through Checks.areEqual, so two null

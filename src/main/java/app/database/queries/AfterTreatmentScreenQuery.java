@@ -2,12 +2,12 @@ package app.database.queries;
 
 import app.db.mapping2.CursorMapper;
 import app.db.mapping2.Query;
-import driver.QueryResult;
+import app.cash.sqldelight.db.QueryResult;
 import functions.Mapper;
 import mapping.ResultMapper;
 import sqlite.SqliteDatabaseHandle;
 import text.ConstraintHelpers;
-import util.Checks;
+import app.database.Checks;
 
 /**
  * One class for nine queries chosen by queryType; values 0 and 8 and above share the last

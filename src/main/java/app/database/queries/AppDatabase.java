@@ -2,9 +2,9 @@ package app.database.queries;
 
 import app.navigation.state.ActionLambda;
 import app.db.mapping.CalendarStyles;
-import checks.Checks;
-import driver.DatabaseHandle;
-import factories.Chip2;
+import app.database.Checks;
+import app.database.DatabaseHandle;
+import app.db.mapping2.Chip2;
 import flash.Flash;
 import helpers.ComposeHelpers;
 import app.treatment3.TooltipPopup;

@@ -3,7 +3,7 @@ package app.database.queries;
 import app.navigation.state.ActionLambda;
 import app.db.mapping2.CursorMapper;
 import app.db.mapping2.Query;
-import driver.QueryResult;
+import app.cash.sqldelight.db.QueryResult;
 import sqlite.SqliteDatabaseHandle;
 import text.ConstraintHelpers;
 

@@ -1,7 +1,7 @@
 package app.database.queries;
 
-import driver.DatabaseHandle;
-import driver.QueryResult;
+import app.database.DatabaseHandle;
+import app.cash.sqldelight.db.QueryResult;
 import mappers.QueryRowMapper;
 import app.db.mapping2.Query;
 import runtime.ResultMapper;

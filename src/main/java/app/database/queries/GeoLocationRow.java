@@ -1,6 +1,6 @@
 package app.database.queries;
 
-import util.Checks;
+import app.database.Checks;
 
 /**
  * Row of id and creation time; createdAt must not be null, which lets hashCode call it directly.

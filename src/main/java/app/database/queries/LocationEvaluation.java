@@ -1,6 +1,6 @@
 package app.database.queries;
 
-import checks.Checks;
+import app.database.Checks;
 
 /**
  * A result row for location evaluation. The body site must not be null, while the averages may be

@@ -1,6 +1,6 @@
 package app.database.queries;
 
-import checks.Checks;
+import app.database.Checks;
 
 /**
  * A result row with the three post-step completeness strings, all of which the constructor

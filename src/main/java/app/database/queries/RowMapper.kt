@@ -1,7 +1,7 @@
 package app.database.queries
 
 import app.database.SqlCursor
-import columns.CursorColumns
+import app.database.CursorColumns
 import kotlin.jvm.functions.FunctionN
 
 public class RowMapper(

@@ -1,8 +1,8 @@
 package app.database.queries;
 
 import app.navigation.state.ActionLambda;
-import driver.DatabaseHandle;
-import driver.QueryResult;
+import app.database.DatabaseHandle;
+import app.cash.sqldelight.db.QueryResult;
 import functions.MapperFunction;
 import app.db.mapping2.Query;
 import runtime.ResultMapper;

@@ -2,7 +2,7 @@ package app.database.queries;
 
 import app.db.mapping2.CursorMapper;
 import app.db.mapping2.Query;
-import driver.QueryResult;
+import app.cash.sqldelight.db.QueryResult;
 import mapping.ResultMapper;
 import sqlite.SqliteDatabaseHandle;
 

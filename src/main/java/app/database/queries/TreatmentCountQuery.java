@@ -1,7 +1,7 @@
 package app.database.queries;
 
 import app.navigation.state.ActionLambda;
-import driver.QueryResult;
+import app.cash.sqldelight.db.QueryResult;
 import java.util.Collection;
 import java.util.List;
 import app.db.mapping2.AfterTreatmentQueries;

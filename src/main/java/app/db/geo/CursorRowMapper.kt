@@ -2,7 +2,7 @@ package app.db.geo
 
 import app.cash.sqldelight.ColumnAdapter
 import app.database.SqlCursor
-import database.CursorColumns
+import app.database.CursorColumns
 
 /**
  * Maps one row to a record; column indexes 0 to 12 must follow the query's select order, which is

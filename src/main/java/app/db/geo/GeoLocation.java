@@ -1,6 +1,6 @@
 package app.db.geo;
 
-import util.Checks;
+import app.database.Checks;
 
 /**
  * Single geo location in db

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import app.database.SqlDatabase;
-import app.work.CursorStrings;
+import app.database.CursorStrings;
 
 import binders.StatusUpdateBinder;
 
@@ -13,7 +13,7 @@ import app.treatment3.TooltipPopup;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.Query;
 
-import sqldriver.DatabaseHandle;
+import app.database.DatabaseHandle;
 
 /***
  * Queries and updates on the GeoLocation table

@@ -7,14 +7,14 @@ import app.database.SqlDatabase;
 
 import binding.StatementBinder;
 
-import helpers.Callbacks;
+import app.database.Callbacks;
 
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.CursorMapper;
 import app.db.mapping2.Query;
 
-import sqldriver.DatabaseHandle;
-import sqldriver.QueryResult;
+import app.database.DatabaseHandle;
+import app.cash.sqldelight.db.QueryResult;
 
 /**
  * Up to five GeoLocation rows with a given send status whose ids are not in the given list.

@@ -8,8 +8,8 @@ import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.CursorMapper;
 import app.db.mapping2.Query;
 
-import sqldriver.DatabaseHandle;
-import sqldriver.QueryResult;
+import app.database.DatabaseHandle;
+import app.cash.sqldelight.db.QueryResult;
 
 import treatmentdata.TreatmentStatementBinder;
 

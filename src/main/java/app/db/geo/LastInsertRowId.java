@@ -1,6 +1,6 @@
 package app.db.geo;
 
-import util.Checks;
+import app.database.Checks;
 
 /**
  * Holds a possibly null Integer. A null max hashes to 0.

@@ -1,7 +1,7 @@
 package app.db.mapping
 
 import app.database.SqlCursor
-import columns.CursorColumns
+import app.database.CursorColumns
 
 /**
  * Maps one query row into a TelroFenError by reading columns 0 to 8 in order and handing them to the

@@ -1,7 +1,7 @@
 package app.db.mapping;
 
 import address.db.SendStatusBinder;
-import u4.CursorStrings;
+import app.database.CursorStrings;
 
 import java.util.ArrayList;
 import java.util.Collection;

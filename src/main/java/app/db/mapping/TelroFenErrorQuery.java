@@ -1,6 +1,6 @@
 package app.db.mapping;
 
-import a0.Callbacks;
+import app.database.Callbacks;
 import app.treatment3.StatementBinder;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package app.device.memory;
 
 import app.query2.StatementBinder;
-import util.Callbacks;
+import app.database.Callbacks;
 
 import java.util.ArrayList;
 import java.util.Collection;

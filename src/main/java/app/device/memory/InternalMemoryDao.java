@@ -1,7 +1,7 @@
 package app.device.memory;
 
 import address.db.ParameterBinder;
-import strings.CursorStrings;
+import app.database.CursorStrings;
 
 import java.util.ArrayList;
 import java.util.Collection;

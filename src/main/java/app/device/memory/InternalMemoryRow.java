@@ -1,6 +1,6 @@
 package app.device.memory;
 
-import util.Callbacks;
+import app.database.Callbacks;
 
 /**
  * One InternalMemory row. Apart from blacklisted and createdAt every field is primitive, so the

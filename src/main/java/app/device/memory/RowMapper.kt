@@ -1,7 +1,7 @@
 package app.device.memory
 
 import app.database.SqlCursor
-import columns.CursorColumns
+import app.database.CursorColumns
 import kotlin.jvm.functions.FunctionN
 import kotlin.jvm.internal.Lambda
 

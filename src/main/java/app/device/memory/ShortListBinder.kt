@@ -1,7 +1,7 @@
 package app.device.memory
 
 import kotlin.jvm.internal.Lambda
-import sql.SqlStatement
+import app.cash.sqldelight.db.SqlPreparedStatement as SqlStatement
 
 class ShortListBinder(val values: Collection<*>, val adapters: InternalMemoryDao, val index: Int) : Lambda<Unit>(1), Function1<SqlStatement, Unit> {
     override fun invoke(stmt: SqlStatement) {

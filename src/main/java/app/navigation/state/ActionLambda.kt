@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.database.SqlCursor
 import app.cash.sqldelight.db.SqlPreparedStatement
-import columns.CursorColumns
+import app.database.CursorColumns
 import constraints.Alignment
 import constraints.ConstraintScope
 import effect.DisposeHandle
@@ -31,7 +31,7 @@ import app.database.queries.GeoLocationIdQuery
 import app.database.queries.SurveyQnByIndexQuery
 import app.database.queries.TreatmentCountQuery
 import registry.ListenerRegistry
-import app.work.CursorStrings
+import app.database.CursorStrings
 import app.survey7.AfterTreatmentScreenNoEvent
 import app.survey7.ScreenQueries
 import app.treatment3.AfterTreatmentScreenShown

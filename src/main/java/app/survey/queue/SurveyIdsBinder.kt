@@ -1,6 +1,6 @@
 package app.survey.queue
 
-import app.database.statement.SqlStatement
+import app.cash.sqldelight.db.SqlPreparedStatement as SqlStatement
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,8 +1,8 @@
 package app.survey.queue;
 
-import app.hashing.Callbacks;
-import app.checks.Checks;
-import app.text.CursorColumns;
+import app.database.Callbacks;
+import app.database.Checks;
+import app.database.CursorColumns;
 
 import java.util.List;
 

@@ -8,8 +8,8 @@ import app.database.SqlDatabase;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.Query;
 import app.treatment3.TooltipPopup;
-import app.driver.DatabaseHandle;
-import app.strings.CursorStrings;
+import app.database.DatabaseHandle;
+import app.database.CursorStrings;
 
 public final class SurveyQfActiveDao extends AfterTreatmentQueries {
     public final TooltipPopup dispatcher;

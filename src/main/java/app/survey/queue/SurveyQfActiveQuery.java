@@ -1,6 +1,6 @@
 package app.survey.queue;
 
-import app.hashing.Callbacks;
+import app.database.Callbacks;
 
 import app.database.SqlDatabase;
 import app.db.mapping2.AfterTreatmentQueries;
@@ -8,7 +8,7 @@ import app.db.mapping2.CursorMapper;
 import app.db.mapping2.Query;
 import app.query2.StatementBinder;
 
-import app.driver.QueryResult;
+import app.cash.sqldelight.db.QueryResult;
 
 import java.util.ArrayList;
 import java.util.Collection;

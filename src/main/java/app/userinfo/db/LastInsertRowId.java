@@ -1,6 +1,6 @@
 package app.userinfo.db;
 
-import runtime.Checks;
+import app.database.Checks;
 
 /**
  * Holds the result of SELECT max(id) FROM UserInfo; maxId is null when the table has no rows.

@@ -1,8 +1,8 @@
 package app.userinfo.db;
 
-import helpers.Callbacks;
-import runtime.Checks;
-import support.CursorColumns;
+import app.database.Callbacks;
+import app.database.Checks;
+import app.database.CursorColumns;
 
 /**
  * Immutable row of the UserInfo table; equality, hash and text form cover all eighteen columns.

@@ -9,9 +9,9 @@ import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.Query;
 import app.store2.MapperLambda;
 import db.query.SendStatusSelector;
-import driver.DatabaseHandle;
-import querybuilder.Chip2;
-import sqlutil.CursorStrings;
+import app.database.DatabaseHandle;
+import app.db.mapping2.Chip2;
+import app.database.CursorStrings;
 
 /**
  * Data access for the UserInfo table.

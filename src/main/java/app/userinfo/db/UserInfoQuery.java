@@ -3,13 +3,13 @@ package app.userinfo.db;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import helpers.Callbacks;
+import app.database.Callbacks;
 import app.database.SqlDatabase;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.CursorMapper;
 import app.db.mapping2.Query;
 import app.store2.MapperLambda;
-import driver.QueryResult;
+import app.cash.sqldelight.db.QueryResult;
 
 /**
  * Runs one of two UserInfo selects; any kind other than 0 runs the update query.

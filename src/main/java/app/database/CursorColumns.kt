@@ -1,0 +1,50 @@
+package app.database
+
+import app.cash.sqldelight.ColumnAdapter
+import app.cash.sqldelight.db.SqlCursor
+import app.db.mapping2.Adapter
+
+/**
+ * Reads one column of the current row through its column adapter. The plain readers expect a
+ * NOT NULL column and fail on NULL; the nullable ones give null for NULL.
+ */
+object CursorColumns {
+    @JvmStatic fun <T : Any> decode(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<T, Long>): T =
+        adapter.decode(cursor.getLong(index)!!)
+    @JvmStatic fun <T : Any> decodeColumn(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<T, Long>): T = decode(cursor, index, adapter)
+    @JvmStatic fun <T : Any> decodeLong(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<T, Long>): T = decode(cursor, index, adapter)
+    @JvmStatic fun <T : Any> get(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<T, Long>): T = decode(cursor, index, adapter)
+    @JvmStatic fun <T : Any> getValue(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<T, Long>): T = decode(cursor, index, adapter)
+    @JvmStatic fun <T : Any> read(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<T, Long>): T = decode(cursor, index, adapter)
+    @JvmStatic fun <T : Any> readColumn(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<T, Long>): T = decode(cursor, index, adapter)
+    @JvmStatic fun <T : Any> readDecoded(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<T, Long>): T = decode(cursor, index, adapter)
+    @JvmStatic fun <T : Any> readFrom(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<T, Long>): T = decode(cursor, index, adapter)
+    @JvmStatic fun <T : Any> getAdapted(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<T, Long>): T = decode(cursor, index, adapter)
+
+    @JvmStatic fun <T : Any> readNullable(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<T, Long>): T? =
+        cursor.getLong(index)?.let(adapter::decode)
+    @JvmStatic fun <T : Any> getNullableValue(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<T, Long>): T? = readNullable(cursor, index, adapter)
+    @JvmStatic fun <T : Any> readNullableColumn(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<T, Long>): T? = readNullable(cursor, index, adapter)
+    @JvmStatic fun <T : Any> getAdaptedNullable(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<T, Long>): T? = readNullable(cursor, index, adapter)
+
+    /** A NOT NULL TEXT column through its adapter. */
+    @JvmStatic fun <T : Any> decodeString(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<T, String>): T =
+        adapter.decode(cursor.getString(index)!!)
+
+    /** The same readers for the app's [Adapter]s; the expected type picks the result type. */
+    @JvmStatic fun <T> decode(cursor: SqlCursor, index: Int, adapter: Adapter): T = adapter.decode(cursor.getLong(index)!!)
+    @JvmStatic fun <T> decodeColumn(cursor: SqlCursor, index: Int, adapter: Adapter): T = decode(cursor, index, adapter)
+    @JvmStatic fun <T> decodeLong(cursor: SqlCursor, index: Int, adapter: Adapter): T = decode(cursor, index, adapter)
+    @JvmStatic fun <T> get(cursor: SqlCursor, index: Int, adapter: Adapter): T = decode(cursor, index, adapter)
+    @JvmStatic fun <T> getValue(cursor: SqlCursor, index: Int, adapter: Adapter): T = decode(cursor, index, adapter)
+    @JvmStatic fun <T> read(cursor: SqlCursor, index: Int, adapter: Adapter): T = decode(cursor, index, adapter)
+    @JvmStatic fun <T> readColumn(cursor: SqlCursor, index: Int, adapter: Adapter): T = decode(cursor, index, adapter)
+    @JvmStatic fun <T> readDecoded(cursor: SqlCursor, index: Int, adapter: Adapter): T = decode(cursor, index, adapter)
+    @JvmStatic fun <T> readFrom(cursor: SqlCursor, index: Int, adapter: Adapter): T = decode(cursor, index, adapter)
+    @JvmStatic fun <T> getAdapted(cursor: SqlCursor, index: Int, adapter: Adapter): T = decode(cursor, index, adapter)
+    @JvmStatic fun <T> readNullable(cursor: SqlCursor, index: Int, adapter: Adapter): T? = cursor.getLong(index)?.let { adapter.decode<T>(it) }
+    @JvmStatic fun <T> getNullableValue(cursor: SqlCursor, index: Int, adapter: Adapter): T? = readNullable(cursor, index, adapter)
+    @JvmStatic fun <T> readNullableColumn(cursor: SqlCursor, index: Int, adapter: Adapter): T? = readNullable(cursor, index, adapter)
+    @JvmStatic fun <T> getAdaptedNullable(cursor: SqlCursor, index: Int, adapter: Adapter): T? = readNullable(cursor, index, adapter)
+    @JvmStatic fun <T> decodeString(cursor: SqlCursor, index: Int, adapter: Adapter): T = adapter.decode(cursor.getString(index)!!)
+}
