@@ -2,7 +2,6 @@ package app.state;
 
 import units.FloatUtils;
 
-import helpers.CursorColumns;
 
 /**
  * Bar heights, paddings and elevation as plain floats, with value equality over all fields.
@@ -85,7 +84,7 @@ public final class ThemeSettings {
         }
         // The fields are folded with multiplier 31, starting from 1231 or 1237 for the boolean,
         // and the elevation bits are added last.
-        return Float.floatToIntBits(this.defaultElevation) + CursorColumns.combine(this.surveyActionButtonHeight, CursorColumns.combine(this.bigPadding, CursorColumns.combine(this.mediumPadding, CursorColumns.combine(this.smallPadding, CursorColumns.combine(this.bottomBarHeight, CursorColumns.combine(this.topBarHeight, i * 31, 31), 31), 31), 31), 31), 31);
+        return Float.floatToIntBits(this.defaultElevation) + 31 * (Float.floatToIntBits(this.surveyActionButtonHeight) + 31 * (Float.floatToIntBits(this.bigPadding) + 31 * (Float.floatToIntBits(this.mediumPadding) + 31 * (Float.floatToIntBits(this.smallPadding) + 31 * (Float.floatToIntBits(this.bottomBarHeight) + 31 * (Float.floatToIntBits(this.topBarHeight) + i * 31))))));
     }
 
     public final String toString() {
