@@ -1,6 +1,6 @@
 package app.survey3
 
-import app.logging.Logger
+import logging.Logger
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
@@ -20,7 +20,7 @@ class IpLocator(val httpClient: HttpClient) {
     suspend fun fetchIpAddress(): String? {
         val httpResponseResult = HttpStatement(
             HttpRequestBuilder().apply {
-                url("https://myexternalip.com/raw")
+                url(BackendEndpoints.ipLookupUrl)
                 method = HttpMethod.Get
             },
             httpClient
@@ -44,8 +44,8 @@ class IpLocator(val httpClient: HttpClient) {
 
     suspend fun fetchGeolocation(ipAddress: String, logLocation: Boolean): LocalGeolocation? {
         // The address is appended unencoded, so it must already be a plain IP string.
-        val url = "https://ipgeolocation.abstractapi.com/v1/" +
-                "?api_key=YOUR_API_KEY" +
+        val url = BackendEndpoints.geolocationUrl +
+                "?api_key=${BackendEndpoints.geolocationApiKey}" +
                 "&fields=latitude,longitude,country,region,city" +
                 "&ip_address=$ipAddress"
         val httpResponseResult = HttpStatement(
@@ -59,7 +59,7 @@ class IpLocator(val httpClient: HttpClient) {
         val geolocation = try {
             val responseText = httpResponseResult.bodyAsText()
             json.decodeFromString(
-                LocalGeolocation.serializer().nullable,
+                LocalGeolocation.Companion.serializer().nullable,
                 responseText
             )
         } catch (e: Exception) {
@@ -82,6 +82,6 @@ class IpLocator(val httpClient: HttpClient) {
     /**
      * Lenient settings let the decoder accept loosely formed JSON from the geolocation service.
      */
-    val json = Json(builderAction = JsonConfigurator.lenientJsonSettings)
+    val json = Json.lenientJsonSettings
 
 }

@@ -1,14 +1,10 @@
 package app.survey3;
 
-import a0.i_2;
+import java.util.Objects;
 
-import jb.b_2;
+import kotlinx.serialization.Serializable;
 
-import mc.f_2;
-
-import me.Serializable;
-
-import rd.c_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class LocalGeolocation {
@@ -34,14 +30,14 @@ public final class LocalGeolocation {
         LocalGeolocation geolocation = (LocalGeolocation) Object;
         // Float.compare treats NaN as equal to itself and 0.0 and -0.0 as different, unlike ==;
         // accuracy is left out of equality.
-        return Float.compare(this.latitude, geolocation.latitude) == 0 && Float.compare(this.longitude, geolocation.longitude) == 0 && b_2.i(this.country, geolocation.country) && b_2.i(this.region, geolocation.region) && b_2.i(this.city, geolocation.city) && b_2.i(this.district, geolocation.district);
+        return Float.compare(this.latitude, geolocation.latitude) == 0 && Float.compare(this.longitude, geolocation.longitude) == 0 && Objects.equals(this.country, geolocation.country) && Objects.equals(this.region, geolocation.region) && Objects.equals(this.city, geolocation.city) && Objects.equals(this.district, geolocation.district);
     }
 
     @Override
     public int hashCode() {
         // Combines the fields with multiplier 31 in declaration order; accuracy is excluded to
         // stay consistent with equals.
-        return this.district.hashCode() + i_2.j(this.city, i_2.j(this.region, i_2.j(this.country, f_2.e(this.longitude, Float.floatToIntBits(this.latitude) * 31, 31), 31), 31), 31);
+        return this.district.hashCode() + (this.city.hashCode() + (this.region.hashCode() + (this.country.hashCode() + (Float.hashCode(this.longitude) + Float.floatToIntBits(this.latitude) * 31) * 31) * 31) * 31) * 31;
     }
 
     @Override
@@ -57,7 +53,7 @@ public final class LocalGeolocation {
         sb.append(", city=");
         sb.append(this.city);
         sb.append(", district=");
-        return f_2.n(sb, this.district, ")");
+        return sb.append(this.district).append(")").toString();
     }
 
     /**
@@ -67,7 +63,7 @@ public final class LocalGeolocation {
     public LocalGeolocation(int seen, float latitude, float longitude, String country, String region, String city, String district, short accuracy) {
         // The first five fields are required; any missing bit makes the check fail and throw.
         if (31 != (seen & 31)) {
-            c_2.g0(seen, 31, LocalGeolocationSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, LocalGeolocationSerializer.descriptor);
             throw null;
         }
         this.latitude = latitude;

@@ -1,6 +1,6 @@
 package app.survey3;
 
-import me.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class LocalGeolocationCompanion {
     public LocalGeolocationCompanion() {
@@ -9,7 +9,7 @@ public final class LocalGeolocationCompanion {
     /**
      * Always returns the one shared serializer instance.
      */
-    public final KSerializer serializer() {
+    public final KSerializer<LocalGeolocation> serializer() {
         return LocalGeolocationSerializer.INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package app.survey3;
 
-import jb.b_2;
+import java.util.Objects;
 
-import me.KSerializer;
-import me.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import ne.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import oe.CompositeDecoder;
-import oe.CompositeEncoder;
-import oe.Decoder;
-import oe.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import pe.FloatSerializer;
-import pe.GeneratedSerializer;
-import pe.PluginGeneratedSerialDescriptor;
-import pe.ShortSerializer;
-import pe.StringSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ShortSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class LocalGeolocationSerializer implements GeneratedSerializer {
 
@@ -50,12 +50,13 @@ public final class LocalGeolocationSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        b_2.p("decoder", decoder);
+        Objects.requireNonNull(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
 
@@ -118,25 +119,25 @@ public final class LocalGeolocationSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         LocalGeolocation geolocation = (LocalGeolocation) value;
-        b_2.p("encoder", encoder);
-        b_2.p("value", geolocation);
+        Objects.requireNonNull(encoder, "encoder");
+        Objects.requireNonNull(geolocation, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
 
 
         beginStructure.encodeFloatElement(descriptor2, 0, geolocation.latitude);
         beginStructure.encodeFloatElement(descriptor2, 1, geolocation.longitude);
-        beginStructure.k(2, geolocation.country, descriptor2);
-        beginStructure.k(3, geolocation.region, descriptor2);
-        beginStructure.k(4, geolocation.city, descriptor2);
+        beginStructure.encodeStringElement(descriptor2, 2, geolocation.country);
+        beginStructure.encodeStringElement(descriptor2, 3, geolocation.region);
+        beginStructure.encodeStringElement(descriptor2, 4, geolocation.city);
         // District is written only when non-empty unless the encoder asks for defaults, so an
         // empty district round-trips through the default.
-        if (beginStructure.E(descriptor2) || !b_2.i(geolocation.district, "")) {
-            beginStructure.k(5, geolocation.district, descriptor2);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 5) || !Objects.equals(geolocation.district, "")) {
+            beginStructure.encodeStringElement(descriptor2, 5, geolocation.district);
         }
 
         // Accuracy 0 is omitted in the same way.
-        if (beginStructure.E(descriptor2) || geolocation.accuracy != 0) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 6) || geolocation.accuracy != 0) {
             beginStructure.encodeShortElement(descriptor2, 6, geolocation.accuracy);
         }
 

@@ -2,9 +2,9 @@ package app.survey3;
 
 import io.ktor.client.statement.HttpResponse;
 
-import cb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import eb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the response for fetchIpAddress across suspension.

@@ -1,10 +1,10 @@
 package app.survey3;
 
-import cb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import eb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import qe.u_2;
+import io.ktor.client.request.HttpRequestBuilder;
 
 /**
  * Holds data and request for fetchGeolocation across suspension.
@@ -12,7 +12,7 @@ import qe.u_2;
 public final class SendContinuation extends ContinuationImpl {
 
     public Object data;
-    public u_2 request;
+    public HttpRequestBuilder request;
     public  int resultState;
     public Object result;
     public boolean flag;
@@ -28,6 +28,6 @@ public final class SendContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks a resumption for fetchGeolocation.
         this.resultState |= Integer.MIN_VALUE;
-        return this.outer.fetchGeolocation(null, this, false);
+        return this.outer.fetchGeolocation(null, false, this);
     }
 }
