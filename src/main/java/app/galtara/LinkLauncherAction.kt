@@ -4,8 +4,8 @@ import android.content.ActivityNotFoundException
 
 import kotlin.jvm.internal.Lambda
 
-import m1.g1_2
-import m1.u2_2
+import androidx.compose.ui.platform.AndroidUriHandler as g1_2
+import androidx.compose.ui.platform.UriHandler as u2_2
 
 /**
  * Function with no arguments that opens a link through the launcher; kind selects the behaviour
@@ -44,7 +44,7 @@ class LinkLauncherAction(
         when (kind) {
             0 -> {
                 try {
-                    (launcher as g1_2).a(link)
+                    (launcher as g1_2).openUri(link!!)
                 } catch (e: ActivityNotFoundException) {
                     // No activity can open the link; ignore
                 }
@@ -52,7 +52,7 @@ class LinkLauncherAction(
             }
             1 -> {
                 try {
-                    (launcher as g1_2).a(link)
+                    (launcher as g1_2).openUri(link!!)
                 } catch (e: ActivityNotFoundException) {
                     // No activity can open the link; ignore
                 }
@@ -62,7 +62,7 @@ class LinkLauncherAction(
                 // Only kind 2 skips a null link; kinds 0 and 1 pass a null link to the launcher.
                 if (link != null) {
                     try {
-                        (launcher as g1_2).a(link)
+                        (launcher as g1_2).openUri(link)
                     } catch (e: ActivityNotFoundException) {
                         // No activity can open the link; ignore
                     }

@@ -1,7 +1,7 @@
 package app.settings2
 
-import app.pointer.PointerInputScope
-import u.detectTapGestures
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.foundation.gestures.detectTapGestures
 
 // Calls onTap for every tap detected in the pointer input scope.
 internal class TapGestureHandler(
