@@ -1,6 +1,6 @@
 package app.survey3
 
-import supabase.gotrue.internal.m_2
+import io.github.jan.supabase.auth.providers.builtin.Email.Config as m_2
 
 /**
  * Fills the stored e-mail and password into the auth request.
@@ -11,7 +11,7 @@ class CredentialsSetter(private val manager: BaseSyncManager, private val varian
      * A null stored e-mail or password throws from the !! before the builder is filled.
      */
     override fun invoke(builder: m_2) = builder.run {
-        d = manager.settings.userEmail!!
-        e = manager.settings.userPass!!
+        email = manager.settings.userEmail!!
+        password = manager.settings.userPass!!
     }
 }

@@ -1,7 +1,7 @@
 package app.survey3
 
 import app.event.DeviceSupport
-import ba.Logger
+import logging.Logger
 import io.ktor.http.HeadersBuilder
 import java.util.LinkedHashMap
 import kotlin.ResultKt

@@ -1,6 +1,6 @@
 package app.survey3
 
-import ba.Logger
+import logging.Logger
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.Instant

@@ -11,6 +11,7 @@ import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.rpc
 import io.ktor.client.plugins.HttpRequestTimeoutException
 import kotlinx.datetime.Clock
+import logging.Logger
 
 /**
  * Checks for pending firmware updates on the server via the RPC function

@@ -1,7 +1,7 @@
 package app.survey3
 
 import app.ui2.SupabaseExtensions
-import ba.Logger
+import logging.Logger
 import fa.AuthImpl
 import fa.SignupBlock
 import supabase.gotrue.internal.Email

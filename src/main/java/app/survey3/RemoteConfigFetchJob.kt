@@ -6,6 +6,7 @@ import app.model.GetRemoteConfigRequest
 import app.survey7.AfterTreatmentScreenNoEvent
 import io.github.jan.supabase.auth.Auth
 import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
 import io.github.jan.supabase.createSupabaseClient
 import io.github.jan.supabase.exceptions.RestException
 import io.github.jan.supabase.postgrest.Postgrest
@@ -55,7 +56,7 @@ internal suspend fun AppSyncController.fetchRemoteConfig() = runCatching {
                 try {
                     // Only RestException falls back to the old server; any other failure escapes
                     // to onFailure and the general config is not updated at all.
-                    newClient.auth.login(CredentialsSetter(this))
+                    newClient.auth.signInWith(Email, config = CredentialsSetter(this, 2))
                     Logger.debug("Successfully logged in with new credentials. I will use" +
                             "them now!")
                     settings.setGeneralConfig(config)

@@ -1,6 +1,6 @@
 package app.survey3
 
-import ba.Logger
+import logging.Logger
 import app.db.mapping2.UnsentEvent
 import io.ktor.client.network.sockets.SocketTimeoutException
 import app.event.RequestNewSendOut
