@@ -69,7 +69,12 @@ class BackendStandIn : AutoCloseable {
 
     fun start(): BackendStandIn = apply { server.start() }
 
-    override fun close() = server.stop(0)
+    /** Stops the server and takes back the settings pointProgramHere() made. */
+    override fun close() {
+        server.stop(0)
+        System.clearProperty("heatit.ipLookupUrl")
+        System.clearProperty("heatit.geolocationUrl")
+    }
 
     /** Points the program's outside addresses (BackendEndpoints' system properties) at this server. */
     fun pointProgramHere() {
