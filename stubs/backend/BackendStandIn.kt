@@ -186,8 +186,9 @@ class BackendStandIn : AutoCloseable {
      * RPCs the app calls, answered from the tables:
      * - get_remote_config_2: the rows of "remote_config".
      * - check_blacklisted_2: whether "blacklist" has a row with the asked serial_number_as_datetime.
-     * - check_firmware_update_2: the rows of "firmware_updates" whose serial_number__id is the asked one
-     *   and whose new_version is above the device's version in "serial_numbers".
+     * - check_firmware_update_2: the rows of "firmware_updates" (firmware_hex__id, bootloader_hex__id,
+     *   hex_configuration) whose hex_configuration.product_version is above the firmware_version of the
+     *   "serial_numbers" row with the asked serial_number__id as id.
      * - get_firmware_hex / get_bootloader_hex: the "firmware_hex" / "bootloader_hex" row with the asked id.
      * Any other RPC: its entry in rpcAnswers (JSON null if none).
      */
@@ -201,7 +202,8 @@ class BackendStandIn : AutoCloseable {
                 val serial = arg("serial_number__id")
                 val current = rows("serial_numbers").firstOrNull { text(it, "id") == serial }?.let { text(it, "firmware_version") }
                 JsonArray(rows("firmware_updates").filter {
-                    text(it, "serial_number__id") == serial && compareVersions(text(it, "new_version"), current) > 0
+                    val offered = (it["hex_configuration"] as? JsonObject)?.let { config -> text(config, "product_version") }
+                    current != null && compareVersions(offered, current) > 0
                 })
             }
             "get_firmware_hex" -> rows("firmware_hex").firstOrNull { text(it, "id") == arg("firmware_hex__id") } ?: JsonNull
