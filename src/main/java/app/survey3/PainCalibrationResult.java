@@ -1,7 +1,5 @@
 package app.survey3;
 
-import a0.i_2;
-
 /**
  * Value holder for two setting levels and the pain values paired with them.
  */
@@ -41,7 +39,7 @@ public final class PainCalibrationResult {
         sb.append(", lowPainValue=");
         sb.append(this.lowPainValue);
         sb.append(", highPainValue=");
-        return i_2.s(sb, this.highPainValue, ")");
+        return sb.append(this.highPainValue).append(")").toString();
     }
 
     public PainCalibrationResult(int lowSettings, int highSettings, int lowPainValue, int highPainValue) {
