@@ -72,14 +72,22 @@ class BackendStandIn : AutoCloseable {
     /** Stops the server and takes back the settings pointProgramHere() made. */
     override fun close() {
         server.stop(0)
-        System.clearProperty("heatit.ipLookupUrl")
-        System.clearProperty("heatit.geolocationUrl")
+        System.clearProperty("heat_it.server_base_url")
+        System.clearProperty("heat_it.server_anon_key")
+        System.clearProperty("heat_it.ip_lookup_url")
+        System.clearProperty("heat_it.geolocation_url")
     }
 
-    /** Points the program's outside addresses (BackendEndpoints' system properties) at this server. */
+    /**
+     * Points the program's outside addresses at this server: BackendEndpoints' system properties and the
+     * server base URL GeneralConfig defaults to (read when GeneralConfig is first used).
+     */
     fun pointProgramHere() {
-        System.setProperty("heatit.ipLookupUrl", "$baseUrl/ip")
-        System.setProperty("heatit.geolocationUrl", "$baseUrl/geo/")
+        System.setProperty("heat_it.server_base_url", baseUrl)
+        // any key is accepted here; supabase-kt only needs one to be set
+        System.setProperty("heat_it.server_anon_key", "stand-in")
+        System.setProperty("heat_it.ip_lookup_url", "$baseUrl/ip")
+        System.setProperty("heat_it.geolocation_url", "$baseUrl/geo/")
     }
 
     fun addAccount(email: String, password: String): String =

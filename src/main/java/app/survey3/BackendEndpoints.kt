@@ -6,11 +6,11 @@ package app.survey3
  */
 object BackendEndpoints {
     val ipLookupUrl: String
-        get() = System.getProperty("heatit.ipLookupUrl", "https://myexternalip.com/raw")
+        get() = System.getProperty("heat_it.ip_lookup_url", "https://myexternalip.com/raw")
 
     val geolocationUrl: String
-        get() = System.getProperty("heatit.geolocationUrl", "https://ipgeolocation.abstractapi.com/v1/")
+        get() = System.getProperty("heat_it.geolocation_url", "https://ipgeolocation.abstractapi.com/v1/")
 
     val geolocationApiKey: String
-        get() = System.getProperty("heatit.geolocationApiKey", "YOUR_API_KEY")
+        get() = System.getProperty("heat_it.geolocation_api_key", "YOUR_API_KEY")
 }
