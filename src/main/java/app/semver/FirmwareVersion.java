@@ -43,6 +43,10 @@ public final class FirmwareVersion implements java.lang.Comparable<FirmwareVersi
             ((defaultsMask & 4) != 0 ? 0 : patch), ((defaultsMask & 8) != 0 ? null : preRelease), null);
   }
 
+  public FirmwareVersion(int major, int minor, int patch) {
+    this(major, minor, patch, null, (String) null);
+  }
+
   /**
    * Build metadata never affects ordering. A pre-release sorts below its release, so 1.0.0-alpha <
    * 1.0.0.

@@ -4,7 +4,7 @@ import java.util.Timer;
 
 import app.event.DeviceEvent;
 import app.event.TreatmentStateMachine;
-import jb.b_2;
+import runtime.Checks;
 import logging.Logger;
 
 /**
@@ -22,7 +22,7 @@ public final class ActionTimer {
     public final void start() {
         Logger.log("Start SimpleActionTimer with delay " + this.delayMs, null, 6);
         long delay = this.delayMs;
-        SetupActionReference action = new SetupActionReference(2, this);
+        TimerAction action = new TimerAction(2, this);
         Timer newTimer = new Timer(false);
         // The Timer thread is non-daemon, so it keeps the process alive until cancel is called.
         newTimer.scheduleAtFixedRate(new TimerTaskAdapter(action), delay, 100L);
@@ -30,7 +30,7 @@ public final class ActionTimer {
     }
 
     public ActionTimer(long delayMs, DeviceEvent state, TreatmentStateMachine stateMachine) {
-        b_2.p("stateMachine", stateMachine);
+        Checks.checkNotNullExpressionValue("stateMachine", stateMachine);
         this.delayMs = delayMs;
         this.state = state;
         this.stateMachine = stateMachine;

@@ -7,10 +7,8 @@ import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Timer;
 
-import app.actions.SwitchLambda;
 import app.event.TreatmentStateMachine;
-import handlers.DelayedRunnable;
-import jb.b_2;
+import runtime.Checks;
 import logging.Logger;
 
 /**
@@ -21,12 +19,12 @@ public final class PollTimer {
     public Timer timer;
     public final long pollInterval;
     public long lastPollTime;
-    public final ArrayList pendingMessages = new ArrayList();
-    public final ArrayList scheduledMessages = new ArrayList();
+    public final ArrayList<TimedMessage> pendingMessages = new ArrayList<>();
+    public final ArrayList<TimedMessage> scheduledMessages = new ArrayList<>();
     public final TreatmentStateMachine stateMachine;
 
 
-    public boolean running;
+    public boolean isRunning;
 
 
     /**
@@ -35,9 +33,8 @@ public final class PollTimer {
      */
     public final void postMessage(TimedMessage message, long delay) {
         if (!this.pendingMessages.contains(message)) {
-            SwitchLambda action = new SwitchLambda(26, this, message);
             Handler handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed((Runnable)(new DelayedRunnable(3, action)), delay);
+            handler.postDelayed(() -> enqueue(message), delay);
         }
     }
 
@@ -46,7 +43,7 @@ public final class PollTimer {
      * the timer that is already running.
      */
     public final void enqueue(TimedMessage message) {
-        b_2.p("message", message);
+        Checks.checkNotNullExpressionValue("message", message);
         this.pendingMessages.add(message);
 
         if (this.timer == null) {
@@ -60,11 +57,9 @@ public final class PollTimer {
      */
     public final void startTimer(long interval) {
         Logger.log("TelroFenTimer Start Timer with poll interval " + interval,  null, 6);
-        fe.p_2.Companion.getClass();
         Instant instant = Instant.now();
-        b_2.o("instant(...)", instant);
-        this.lastPollTime = (new fe.p_2(instant)).b();
-        SetupActionReference action = new SetupActionReference(1, this);
+        this.lastPollTime = (new kotlinx.datetime.Instant(instant)).toEpochMilliseconds();
+        TimerAction action = new TimerAction(1, this);
         Timer newTimer = new Timer(false);
         newTimer.scheduleAtFixedRate(new TimerTaskAdapter(action), 0L, interval);
         this.timer = newTimer;
@@ -85,12 +80,10 @@ public final class PollTimer {
     }
 
     public PollTimer(TreatmentStateMachine stateMachine, long pollInterval) {
-        b_2.p("stateMachine", stateMachine);
+        Checks.checkNotNullExpressionValue("stateMachine", stateMachine);
         this.stateMachine = stateMachine;
         this.pollInterval = pollInterval;
-        fe.p_2.Companion.getClass();
         Instant instant = Instant.now();
-        b_2.o("instant(...)", instant);
-        this.lastPollTime = (new fe.p_2(instant)).b();
+        this.lastPollTime = (new kotlinx.datetime.Instant(instant)).toEpochMilliseconds();
     }
 }

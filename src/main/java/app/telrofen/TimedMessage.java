@@ -10,14 +10,14 @@ import app.event.DeviceEvent;
  * milliseconds.
  */
 public final class TimedMessage {
-    public final long delayMs;
-    public mb.a callback;
+    public final long timeOut;
+    public kotlin.jvm.functions.Function0<?> action;
     public final DeviceEvent state;
-    public final List entries = new ArrayList();
+    public final List<kotlin.jvm.functions.Function0<?>> successStates = new ArrayList<>();
 
-    public TimedMessage(long delayMs, mb.a callback, DeviceEvent state) {
-        this.delayMs = delayMs;
-        this.callback = callback;
+    public TimedMessage(long timeOut, kotlin.jvm.functions.Function0<?> action, DeviceEvent state) {
+        this.timeOut = timeOut;
+        this.action = action;
         this.state = state;
     }
 }

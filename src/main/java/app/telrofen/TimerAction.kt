@@ -1,10 +1,10 @@
 package app.telrofen
 
-import app.event.TelroFenAction
+import app.event.DeviceEvent
 import app.event.TelroFenInitialized
-import app.ui2.itemsOf
+import kotlin.collections.listOf as itemsOf
 import app.view.VersionInfo
-import bootloader.protocol.AddressListPayload
+import bootloader.protocol.AddressListMessage as AddressListPayload
 import bootloader.protocol.BootloaderTypeCommand
 import bootloader.protocol.ConfigCommand
 import bootloader.protocol.DeviceInfo
@@ -18,10 +18,10 @@ import bootloader.protocol.PacketException
 import bootloader.protocol.SimpleCommand
 import bootloader.protocol.StatusPayload
 import bootloader.protocol.VerifyFlashMessage
-import firmware.FirmwareVersion
+import app.semver.FirmwareVersion
 import kotlinx.datetime.Clock
 import logging.Logger
-import util.toHex
+import hex.HexKt
 
 /**
  * Wraps one of three timer callbacks behind a Function0 so a timer can invoke it; the cast of
@@ -53,8 +53,8 @@ class TimerAction(val kind: Int, val target: Any) : Function0<Any?> {
      * TelroFenInitialized(null) means setup failed; TelroFenInitialized(target) means
      * SETUP_SUCCESSFUL.
      */
-    fun telroFenSetup(): TelroFenAction? {
-        val target = target as app.telrofen.TelroFenDevice
+    fun telroFenSetup(): DeviceEvent? {
+        val target = target as app.telrofen.UsbDeviceLink
         Logger.log("Setup Communication")
         // Phase checks below are sequential ifs, not else-ifs, so one call can fall through
         // several phases when each transceive completes immediately.
@@ -73,7 +73,7 @@ class TimerAction(val kind: Int, val target: Any) : Function0<Any?> {
                         SimpleCommand())
             } else if (target.isSupportedDevice(itemsOf(0x10C4), itemsOf(0xEAC9))) {
                 Logger.log("Finished to send setup command as Factory Bootloader")
-                target.serialNumber = null
+                target.setSerialNumber(null)
                 target.phase = SetupPhase.FACTORY_BOOTLOADER_SETUP
                 target.telroFenType = DeviceType.FACTORY_BOOTLOADER
                 target.incomingPayloads = itemsOf(DummyMessage())
@@ -96,7 +96,7 @@ class TimerAction(val kind: Int, val target: Any) : Function0<Any?> {
                     if (target.connectionTypes.size <= target.segmentCount) {
                         Logger.warn("There are no possible EFM8 ids left!")
                         target.identificationState = IdentificationState.IDENTIFICATION_FAILED
-                        throw PacketException("FAILED to identify efm8 with given Ids. This should not occur")
+                        throw PacketException("FAILED to identify efm8 with given Ids. This should not occur", 0)
                     }
                     val testingPair = target.connectionTypes[target.segmentCount]
                     if ((target.telroFenType === DeviceType.FACTORY_BOOTLOADER)) {
@@ -153,7 +153,7 @@ class TimerAction(val kind: Int, val target: Any) : Function0<Any?> {
                     Logger.warn("Failed to receive TestBootloaderMode")
                     return TelroFenInitialized(null)
                 }
-                target.serialNumber = target.usbSerialNumber
+                target.setSerialNumber(target.usbSerialNumber)
                 target.telroFenType = DeviceType.HEAT_IT
                 target.incomingPayloads = itemsOf(StatusPayload(),
                         ConfigCommand(7),
@@ -201,7 +201,7 @@ class TimerAction(val kind: Int, val target: Any) : Function0<Any?> {
                 Logger.log("Finished to send setup command as Kamedi Bootloader")
                 // The header byte of the last reply selects the bootloader type; any header other
                 // than 0xB6, 0xB7, 0xA6 or 0xA7 throws and aborts setup.
-                target.telroFenType = when (target.message.lastMessage!!.header!!.value!!) {
+                target.telroFenType = when (target.message.lastMessage!!.headerField!!.value!!) {
                     0xB6, 0xB7 -> DeviceType.TROJAN_BOOTLOADER
                     0xA6, 0xA7 -> DeviceType.KAMEDI_BOOTLOADER
                     else -> throw IllegalArgumentException("Got unknown command ID")
@@ -209,13 +209,13 @@ class TimerAction(val kind: Int, val target: Any) : Function0<Any?> {
 
                 // Serial strings containing these markers are not treated as a device serial, so
                 // serialNumber is left null.
-                target.serialNumber = if (target.usbSerialNumber.contains("TROOOOOOOJAN") || target.usbSerialNumber.contains("BOOOOTLOADER")) null else target.usbSerialNumber
-                target.deviceInfo = Pair(50, target.message.lastMessage!!.deviceIdField!!.value!!)
+                target.setSerialNumber(if (target.usbSerialNumber.contains("TROOOOOOOJAN") || target.usbSerialNumber.contains("BOOOOTLOADER")) null else target.usbSerialNumber)
+                target.deviceInfo = Pair(50, target.message.lastMessage!!.valueField!!.value!!)
 
                 if (target.serialIsLegacy) {
                     // The scaled header is zero-padded to two digits before lookup, e.g. 5 becomes
                     // "05"; a value missing from FIRMWARE_VERSIONS throws on the !!.
-                    val version = DeviceInfo.FIRMWARE_VERSIONS[target.message.lastMessage!!.scaledHeader!!.value!!.toString().padStart(2, '0')]!!
+                    val version = DeviceInfo.FIRMWARE_VERSIONS[target.message.lastMessage!!.temperatureField!!.value!!.toString().padStart(2, '0')]!!
                     target.versionInformation = VersionInfo(target.productId, 0, version, null, FirmwareVersion(0, 0, target.message.lastMessage!!.statusField!!.value!!))
                     Logger.debug("Set Bootloader to Version " + target.versionInformation.bootloaderVersion)
                     target.phase = SetupPhase.SETUP_SUCCESSFUL
@@ -298,8 +298,8 @@ class TimerAction(val kind: Int, val target: Any) : Function0<Any?> {
                     ""
                 }
                 true -> {
-                    target.versionBytes = target.versionBytes + target.message.lastMessage!!.data!!.data!!
-                    Logger.log("Flash raw Storage is " + target.versionBytes.toHex())
+                    target.versionBytes = target.versionBytes + target.message.lastMessage!!.pwmField!!.data!!
+                    Logger.log("Flash raw Storage is " + HexKt.toHex(target.versionBytes))
                     target.versionReadIndex++
                     if (target.versionReadIndex == 3) {
                         target.versionReadIndex = -1
@@ -346,7 +346,7 @@ class TimerAction(val kind: Int, val target: Any) : Function0<Any?> {
                     ""
                 }
                 true -> {
-                    target.versionBytes = target.versionBytes + target.message.lastMessage!!.data!!.data!!
+                    target.versionBytes = target.versionBytes + target.message.lastMessage!!.pwmField!!.data!!
                     Logger.log("Flash raw Storage is " + target.versionBytes.contentToString())
                     target.versionReadIndex++
                     if (target.versionReadIndex == 3) {
@@ -395,8 +395,8 @@ class TimerAction(val kind: Int, val target: Any) : Function0<Any?> {
             1 -> {
                 val action = target as app.telrofen.PollTimer
                 // Priority entries are put ahead of the normal queue on every tick.
-                val priorityQueue =action.priorityQueueElementsQueueElements
-                val elementsQueue=  action.elementsQueue
+                val priorityQueue =action.scheduledMessages
+                val elementsQueue=  action.pendingMessages
                 if (!priorityQueue.isEmpty()) {
                     Logger.log("TelroFenTimer: Moving element from prio Queue to front")
                     elementsQueue.addAll(0, priorityQueue)
@@ -410,7 +410,7 @@ class TimerAction(val kind: Int, val target: Any) : Function0<Any?> {
                 }
                 action.isRunning = true
                 Logger.log("Fire TelroFenTimer")
-                val actualAction =  msg.action()
+                val actualAction =  msg.action() as DeviceEvent?
                 val actionQueue = action.stateMachine
                 if (actualAction != null) {
                     Logger.log("TelroFenTimer Dispatching Action ${actualAction}")
@@ -418,13 +418,13 @@ class TimerAction(val kind: Int, val target: Any) : Function0<Any?> {
                     // Without success states the entry is done: it is removed and the next entry's
                     // timeout is measured from this startTime.
                     if (msg.successStates.isEmpty()) {
-                    action.startTime = Clock.System.now().toEpochMilliseconds()
+                    action.lastPollTime = Clock.System.now().toEpochMilliseconds()
                     elementsQueue.removeFirst()
                         val nextAction = (elementsQueue.firstOrNull())?.let {
                             it.action
 
                         }
-                    Logger.log("TelroFenTimer Start New Action ${nextAction} at startTime ${action.startTime}")
+                    Logger.log("TelroFenTimer Start New Action ${nextAction} at startTime ${action.lastPollTime}")
                     } else {
                     Logger.log("TelroFenTimer Adding success Action")
                     (elementsQueue.last()).action =  msg.successStates.removeFirst()
@@ -432,7 +432,7 @@ class TimerAction(val kind: Int, val target: Any) : Function0<Any?> {
                     }
                 } else {
                     val max = msg.timeOut
-                    val difference = Clock.System.now().toEpochMilliseconds() - action.startTime
+                    val difference = Clock.System.now().toEpochMilliseconds() - action.lastPollTime
                     // An entry whose action is null waits until timeOut milliseconds have passed
                     // since startTime, then dispatches its timeout state and is dropped.
                     if (difference > max) {
@@ -457,11 +457,11 @@ class TimerAction(val kind: Int, val target: Any) : Function0<Any?> {
                 action.isRunning = false
             }
             else -> {
-                val simpleTimer = target as SimpleActionTimer
+                val simpleTimer = target as ActionTimer
                 Logger.log("Fire SimpleActionTimer")
                 // A SimpleActionTimer fires once: its action is dispatched and the timer is
                 // cancelled and cleared.
-                simpleTimer.stateMachine.handleDeviceEvent(simpleTimer.action)
+                simpleTimer.stateMachine.handleDeviceEvent(simpleTimer.state)
                 if (simpleTimer.timer != null) {
                     simpleTimer.timer?.cancel()
                     simpleTimer.timer = null

@@ -18,7 +18,7 @@ import logging.Logger;
 
 import runtime.Checks;
 
-import text.Encodings;
+import kotlin.text.StringsKt;
 
 /**
  * USB transport for a TelroFen device. The constructor opens and claims the interface at once, so an
@@ -36,6 +36,7 @@ public final class UsbDeviceLink extends TelroFenDevice {
     public final UsbManager usbManager;
 
     public String serialNumber;
+    public final String usbSerialNumber;
 
     public UsbDeviceLink(UsbDevice d, UsbManager m, TreatmentStateMachine l) {
 
@@ -49,7 +50,7 @@ public final class UsbDeviceLink extends TelroFenDevice {
         String sn = device.getSerialNumber();
         // getSerialNumber can return null, for example without permission, so "N/A" keeps
         // serialNumber non-null.
-        serialNumber = sn == null ? "N/A" : sn;
+        usbSerialNumber = sn == null ? "N/A" : sn;
         try {
             setupInterface();
             startTimer();
@@ -129,7 +130,7 @@ public final class UsbDeviceLink extends TelroFenDevice {
                 for (int idx = 0; idx < config.getInterfaceCount(); idx++) {
                         UsbInterface iface = config.getInterface(idx);
                         Checks.checkExpressionValue("getInterface(...)", iface);
-                if (iface.getName() != null && (Encodings.contains(iface.getName(), "USB Interface", false))) {
+                if (iface.getName() != null && (StringsKt.contains(iface.getName(), "USB Interface", false))) {
                     Logger.info(new StringBuilder().append("Found fitting interface ").append(iface.getName()).toString());
                     usbInterface = iface;
                     UsbDeviceConnection connecion = usbConnection;

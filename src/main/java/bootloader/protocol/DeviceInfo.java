@@ -10,7 +10,7 @@ public final class DeviceInfo {
     /**
      * Maps a two-digit code to a firmware version; codes 01 and 08 have no entry.
      */
-    public static final Map FIRMWARE_VERSIONS;
+    public static final Map<String, FirmwareVersion> FIRMWARE_VERSIONS;
 
     public final kotlinx.datetime.LocalDateTime dateTime;
     public String efm8UUID;

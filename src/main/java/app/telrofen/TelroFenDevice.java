@@ -1,4 +1,4 @@
-package t8;
+package app.telrofen;
 
 import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbEndpoint;
@@ -32,29 +32,25 @@ import bootloader.protocol.DeviceFeature;
 import bootloader.protocol.Packet;
 import bootloader.protocol.Payload;
 
-import v4.Chip2;
+import hex.HexKt;
 
-import xa.DeviceException;
-import xa.Pair;
+import errors.DeviceException;
+import kotlin.Pair;
 
-import ta.FirmwareVersion;
+import app.semver.FirmwareVersion;
 
-import jb.Checks;
+import runtime.Checks;
 
-import ba.Logger;
+import logging.Logger;
 
-import rd.DigitUtils;
 
-import mc.CursorColumns;
 
-import sb.ByteRange;
+import kotlin.ranges.IntRange;
 
-import ya.ByteUtils;
-import ya.CollectionUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import app.ui2.ListUtils;
 
-import a0.Callbacks;
 
 import app.view.VersionInfo;
 
@@ -63,7 +59,7 @@ public abstract class TelroFenDevice {
     public DeviceType telroFenType;
     public TransmitState transmitState = TransmitState.IDLE;
     public Packet message;
-    public final Pair[] connectionTypes = new Pair[]{new Pair(50, 73), new Pair(50, 67)};
+    public final Pair<Integer, Integer>[] connectionTypes = new Pair[]{new Pair(50, 73), new Pair(50, 67)};
     public List incomingPayloads;
     public Pair deviceInfo;
     public int messageNumber;
@@ -78,7 +74,7 @@ public abstract class TelroFenDevice {
     public int endPageAddress;
     public AddressListMessage lastHeader;
     public int segmentCount;
-    public Phase phase = Phase.WAIT_TO_IDENTIFY_DEVICE_TYPE;
+    public SetupPhase phase = SetupPhase.WAIT_TO_IDENTIFY_DEVICE_TYPE;
     public int versionReadIndex = -1;
     public byte[] versionBytes = new byte[0];
     public StatusState statusState = StatusState.WAIT_FOR_STATUS;
@@ -86,7 +82,7 @@ public abstract class TelroFenDevice {
     public DeviceInfo serial;
     public boolean serialIsLegacy;
     public VersionInfo versionInformation;
-    public List flags = ListUtils.listOf(DeviceFeature.BLINK_ENABLED);
+    public List flags = CollectionsKt.listOf(DeviceFeature.BLINK_ENABLED);
     public IdentificationState identificationState = IdentificationState.IDENTIFICATION_IDLE;
     public FlashState flashPhase = FlashState.INIT_FLASH;
     public FlashStage flashState = FlashStage.INIT;
@@ -151,7 +147,7 @@ public abstract class TelroFenDevice {
      */
     public final float getCalibrationValue(int n) {
         int product = ((UsbDeviceLink) this).productId;
-        Float[] calibration = product == 64698 && (ListUtils.asList(new FirmwareVersion[]{(FirmwareVersion) DeviceInfo.FIRMWARE_VERSIONS.get("03"), (FirmwareVersion) DeviceInfo.FIRMWARE_VERSIONS.get("04")}).contains((FirmwareVersion) this.getVersionInformation().hardwareVersion)) ? new Float[]{48.0F, 50.0F, 51.0F, 53.0F} : (product == 64681 ? ListUtils.listOf(DeviceInfo.FIRMWARE_VERSIONS.get("02")).contains((FirmwareVersion) this.getVersionInformation().hardwareVersion) : false) ? new Float[]{48.0F, 50.0F, 51.0F, 53.0F} : new Float[]{47.0F, 48.5F, 50.0F, 51.5F};
+        Float[] calibration = product == 64698 && (ArraysKt.asList(new FirmwareVersion[]{(FirmwareVersion) DeviceInfo.FIRMWARE_VERSIONS.get("03"), (FirmwareVersion) DeviceInfo.FIRMWARE_VERSIONS.get("04")}).contains((FirmwareVersion) this.getVersionInformation().hardwareVersion)) ? new Float[]{48.0F, 50.0F, 51.0F, 53.0F} : (product == 64681 ? CollectionsKt.listOf(DeviceInfo.FIRMWARE_VERSIONS.get("02")).contains((FirmwareVersion) this.getVersionInformation().hardwareVersion) : false) ? new Float[]{48.0F, 50.0F, 51.0F, 53.0F} : new Float[]{47.0F, 48.5F, 50.0F, 51.5F};
         return calibration[n];
     }
 
@@ -187,14 +183,14 @@ public abstract class TelroFenDevice {
         }
 
         byte[] array = this.versionBytes;
-        Payload lastPayload = getMessage().lastPayload;
+        Payload lastPayload = getMessage().lastMessage;
         Checks.checkNotNull(lastPayload);
         PayloadField field = lastPayload.getPwmField();
         Checks.checkNotNull(field);
-        byte[] data = field.data;
+        byte[] data = field.getData();
         Checks.checkNotNull(data);
-        this.versionBytes = ByteUtils.append(array, data);
-        Logger.debug("Flash raw Storage is " + ByteUtils.toHex(this.versionBytes), null, 6);
+        this.versionBytes = ArraysKt.plus(array, data);
+        Logger.debug("Flash raw Storage is " + HexKt.toHex(this.versionBytes), null, 6);
 
         ++this.versionReadIndex;
         // Two chunks make up the whole version record.
@@ -206,44 +202,44 @@ public abstract class TelroFenDevice {
         payload.parse(this.versionBytes);
 
         int product = ((UsbDeviceLink) this).productId;
-        Integer major = payload.major.value;
+        Integer major = payload.getFields().get(0).getValue();
         Checks.checkNotNull(major);
         int majorValue = major;
 
-        Integer bootMajor = payload.bootMajor.value;
+        Integer bootMajor = payload.getFields().get(1).getValue();
         Checks.checkNotNull(bootMajor);
-        Integer bootMinor = payload.bootMinor.value;
+        Integer bootMinor = payload.getFields().get(2).getValue();
         Checks.checkNotNull(bootMinor);
-        Integer bootPatch = payload.bootPatch.value;
+        Integer bootPatch = payload.getFields().get(3).getValue();
         Checks.checkNotNull(bootPatch);
 
         FirmwareVersion bootVersion = new FirmwareVersion(bootMajor, bootMinor, bootPatch, null, 24);
 
-        Integer appMajor = payload.appMajor.value;
+        Integer appMajor = payload.getFields().get(4).getValue();
         Checks.checkNotNull(appMajor);
-        Integer appMinor = payload.appMinor.value;
+        Integer appMinor = payload.getFields().get(5).getValue();
         Checks.checkNotNull(appMinor);
-        Integer appPatch = payload.appPatch.value;
+        Integer appPatch = payload.getFields().get(6).getValue();
         Checks.checkNotNull(appPatch);
-        Integer alpha = payload.appAlpha.value;
+        Integer alpha = payload.getFields().get(7).getValue();
         Checks.checkNotNull(alpha);
         int alphaNumber = alpha;
 
         // Only a nonzero alpha number gets a suffix, for example alpha 3 gives "a-3".
         String suffix = null;
         if (alphaNumber != 0) {
-            Integer component = payload.appAlpha.value;
+            Integer component = payload.getFields().get(7).getValue();
             Checks.checkNotNull(component);
             int target = component;
             suffix = "a-" + target;
         }
         FirmwareVersion appVersion = new FirmwareVersion(appMajor, appMinor, appPatch, suffix, 16);
 
-        Integer fwMajor = payload.fwMajor.value;
+        Integer fwMajor = payload.getFields().get(8).getValue();
         Checks.checkNotNull(fwMajor);
-        Integer fwMinor = payload.fwMinor.value;
+        Integer fwMinor = payload.getFields().get(9).getValue();
         Checks.checkNotNull(fwMinor);
-        Integer fwPatch = payload.fwPatch.value;
+        Integer fwPatch = payload.getFields().get(10).getValue();
         Checks.checkNotNull(fwPatch);
 
         FirmwareVersion fw = new FirmwareVersion(fwMajor, fwMinor, fwPatch, null, 24);
@@ -262,19 +258,19 @@ public abstract class TelroFenDevice {
         boolean vSupported = vIds.contains(pId);
         boolean flag = pSupported && vSupported;
         if (flag) {
-            DigitUtils.checkRadix(16);
+            kotlin.text.CharsKt.checkRadix(16);
             String pHex = Integer.toString(n, 16);
             Checks.checkNotNullExpressionValue("toString(...)", pHex);
-            DigitUtils.checkRadix(16);
+            kotlin.text.CharsKt.checkRadix(16);
             String vHex = Integer.toString(pId, 16);
             Checks.checkNotNullExpressionValue("toString(...)", vHex);
             Logger.info("Registered device with productId " + pHex + ", vendorId " + vHex);
         } else {
             Logger logger = Logger.LOG;
-            DigitUtils.checkRadix(16);
+            kotlin.text.CharsKt.checkRadix(16);
             String pHex = Integer.toString(n, 16);
             Checks.checkNotNullExpressionValue("toString(...)", pHex);
-            DigitUtils.checkRadix(16);
+            kotlin.text.CharsKt.checkRadix(16);
             String vHex = Integer.toString(pId, 16);
             Checks.checkNotNullExpressionValue("toString(...)", vHex);
             Logger.warn(logger, "The given device is ho heat_it device! productId is " + pHex + " while vendorId is " + vHex);
@@ -295,7 +291,7 @@ public abstract class TelroFenDevice {
         try {
             getMessage().decode(data, payload);
         } catch (UnexpectedHeaderException e) {
-            Logger.warn(Logger.LOG, "Got invalid header in message " + Chip2.toHex(data));
+            Logger.warn(Logger.LOG, "Got invalid header in message " + HexKt.toHex(data));
             return false;
         } catch (IllegalMessageException e) {
             Logger.warn(Logger.LOG, e + "! I will try to parse anyhow.");
@@ -310,20 +306,20 @@ public abstract class TelroFenDevice {
                 Payload parse = iterator.next();
                 try {
                     if (getMessage().decode(data, parse)) {
-                        Logger.warn(Logger.LOG, "Parsed mysterious message as " + getMessage().lastPayload);
-                        String msg = "Parsed mysterious message as " + getMessage().lastPayload + " while " + payload.getFields() + " was expected.";
+                        Logger.warn(Logger.LOG, "Parsed mysterious message as " + getMessage().lastMessage);
+                        String msg = "Parsed mysterious message as " + getMessage().lastMessage + " while " + payload.getFields() + " was expected.";
                         throw new InvalidPayloadException(msg);
                     }
                 } catch (IllegalMessageException ignored) {
                     continue;
                 }
             }
-            String msg = CursorColumns.concat("Could not parse mysterious message ", Chip2.toHex(data));
+            String msg = "Could not parse mysterious message " + HexKt.toHex(data);
             throw new IllegalMessageException(msg);
         }
 
-        if (getMessage().lastPayload != null) {
-            Payload parsed = getMessage().lastPayload;
+        if (getMessage().lastMessage != null) {
+            Payload parsed = getMessage().lastMessage;
             Checks.checkNotNull(parsed);
             Logger.verbose("Parsed message as " + parsed.name);
         }
@@ -340,7 +336,7 @@ public abstract class TelroFenDevice {
         Logger.debug("Going to parse serialString " + serialNumber, null, 6);
         String serialNumberUnified = "000101000000-0";
         if (serialNumber != null) {
-            List serialNumbers = ListUtils.asList(new Integer[]{14, 18});
+            List serialNumbers = ArraysKt.asList(new Integer[]{14, 18});
             if (!serialNumbers.contains(serialNumber.length())) {
                 Logger.warn(logger, "Serial number is invalid! " + serialNumber + ". Using default value.");
             } else {
@@ -386,7 +382,7 @@ public abstract class TelroFenDevice {
 
             // An unknown legacy type throws, and versionInformation stays unset.
             if (!DeviceInfo.FIRMWARE_VERSIONS.keySet().contains(deviceType)) {
-                String msg = Callbacks.concat("Could not find legacy information for ", deviceType, ".");
+                String msg = "Could not find legacy information for " + deviceType + ".";
                 throw new IllegalArgumentException(msg);
             }
             Object version = DeviceInfo.FIRMWARE_VERSIONS.get(deviceType);
@@ -423,7 +419,7 @@ public abstract class TelroFenDevice {
         PollTimer timer = getTelroFenTimer();
 
         final long delayMillis = 3000L;
-        TimedMessage initMessage = new TimedMessage(delayMillis, new TelroFenCallback(0, this), new TelroFenInitialized(null));
+        TimedMessage initMessage = new TimedMessage(delayMillis, new TimerAction(0, this), new TelroFenInitialized(null));
 
         Logger.debug("TelroFenTimer: Adding Element to Prio Queue", null, 6);
         // An empty queue takes the message directly. Otherwise it waits in scheduledMessages
@@ -443,6 +439,15 @@ public abstract class TelroFenDevice {
      * retries are used up. State lives in the device fields, so only one exchange may run at a
      * time.
      */
+    public final Boolean transceive(Payload write, Payload expected, int mask) {
+        return transceive(this, write, expected, mask);
+    }
+
+    // the usual mask 60: 3 rewrites, unexpected payloads tolerated, rereads on product 35995
+    public final Boolean transceive(Payload write, Payload expected) {
+        return transceive(this, write, expected, 60);
+    }
+
     public static Boolean transceive(TelroFenDevice device, Payload write, Payload expected, int mask) {
         // Bits of the mask enable the default write retries, tolerance of unexpected payloads and read retries
         int readRetry = 0;
@@ -490,7 +495,7 @@ public abstract class TelroFenDevice {
             if (device.getTelroFenType() == DeviceType.FACTORY_BOOTLOADER) {
                 readLength = 1;
             } else {
-                readLength = device.getMessage().readLength;
+                readLength = device.getMessage().paddedLength;
             }
 
             byte[] readBytes;
@@ -513,8 +518,8 @@ public abstract class TelroFenDevice {
                 if (transferred < 0) {
                     copied = null;
                 } else {
-                    copied = CollectionUtils.toByteArray(ByteUtils.copyPrefix(data, transferred));
-                    Logger.verbose("Got answer " + Chip2.toHex(copied));
+                    copied = CollectionsKt.toByteArray(ArraysKt.take(data, transferred));
+                    Logger.verbose("Got answer " + HexKt.toHex(copied));
                 }
 
                 readBytes = copied;
@@ -531,8 +536,8 @@ public abstract class TelroFenDevice {
                 if (transferred < 0) {
                     copied = null;
                 } else {
-                    copied = CollectionUtils.toByteArray(ByteUtils.copyPrefix(data, transferred));
-                    Logger.verbose("Got answer " + Chip2.toHex(copied));
+                    copied = CollectionsKt.toByteArray(ArraysKt.take(data, transferred));
+                    Logger.verbose("Got answer " + HexKt.toHex(copied));
                 }
 
                 readBytes = copied;
@@ -679,8 +684,8 @@ public abstract class TelroFenDevice {
         Boolean response = transceive(this, new SimpleCommand(3), new StatusPayload(), 60);
         if (response != null) {
             if (response
-                    && this.getMessage().lastPayload instanceof StatusPayload) {
-                Payload statusPayload = this.getMessage().lastPayload;
+                    && this.getMessage().lastMessage instanceof StatusPayload) {
+                Payload statusPayload = this.getMessage().lastMessage;
                 result = statusPayload != null ? statusPayload.getShortStatus() : null;
             } else {
                 result = new ShortStatus();
@@ -722,8 +727,8 @@ public abstract class TelroFenDevice {
             // This rounds the last byte's address down to its page start. For example, address
             // 16640 with 100 bytes uses 64-byte pages: (16640 + 99) / 64 * 64 = 16704.
             endPageAddress = (data.length + address - 1) / pageSize * pageSize;
-            Logger.info("Checking if page should be erased. endPageAddress: " + Chip2.intToHex(endPageAddress) + " lastErasedPage: "
-                    + Chip2.intToHex(lastErasedPage));
+            Logger.info("Checking if page should be erased. endPageAddress: " + HexKt.intToHex(endPageAddress) + " lastErasedPage: "
+                    + HexKt.intToHex(lastErasedPage));
             // A page is erased only if it lies beyond the last one erased. This assumes blocks are
             // written in ascending address order.
             flashState = endPageAddress > lastErasedPage ? FlashStage.DELETING_PAGE : FlashStage.FLASHING;
@@ -744,7 +749,7 @@ public abstract class TelroFenDevice {
                 return null;
             }
             if (!erased) {
-                DigitUtils.checkRadix(16);
+                kotlin.text.CharsKt.checkRadix(16);
                 String pageHex = Integer.toString(endPageAddress, 16);
                 Checks.checkNotNullExpressionValue("toString(...)", pageHex);
                 Logger.warn(Logger.LOG, "End page erase failed address: " + pageHex + ".");
@@ -764,16 +769,16 @@ public abstract class TelroFenDevice {
                 Boolean res = transceive(this, new VerifyFlashMessage(data, address), new VerifyFlashMessage(4), 60);
                 if (res != null) {
                     if (res) {
-                        Payload lastPayload = getMessage().lastPayload;
+                        Payload lastPayload = getMessage().lastMessage;
                         Checks.checkNotNull(lastPayload);
                         PayloadField field = lastPayload.getPwmField();
                         Checks.checkNotNull(field);
-                        byte[] incoming = field.data;
+                        byte[] incoming = field.getData();
                         Checks.checkNotNull(incoming);
                         // The device echoes the written bytes back, and only the first data.length
                         // bytes are compared.
-                        byte[] echoed = ByteUtils.slice(incoming, new ByteRange(0, data.length - 1, 1));
-                        Logger.info("Checking data. \nIncoming data: " + Chip2.toHex(echoed) + "\ndata: " + Chip2.toHex(data));
+                        byte[] echoed = ArraysKt.sliceArray(incoming, new IntRange(0, data.length - 1));
+                        Logger.info("Checking data. \nIncoming data: " + HexKt.toHex(echoed) + "\ndata: " + HexKt.toHex(data));
                         written = Arrays.equals(data, echoed);
                     } else {
                         written = Boolean.FALSE;
@@ -817,13 +822,13 @@ public abstract class TelroFenDevice {
                 Boolean res = transceive(this, new FlashMessage(address, data.length, 4), new VerifyFlashMessage(2), 60);
                 if (res != null) {
                     if (res) {
-                        Payload lastPayload = getMessage().lastPayload;
+                        Payload lastPayload = getMessage().lastMessage;
                         Checks.checkNotNull(lastPayload);
                         PayloadField field = lastPayload.getPwmField();
                         Checks.checkNotNull(field);
-                        byte[] incoming = field.data;
+                        byte[] incoming = field.getData();
                         Checks.checkNotNull(incoming);
-                        verified = Arrays.equals(data, ByteUtils.slice(incoming, new ByteRange(0, data.length - 1, 1)));
+                        verified = Arrays.equals(data, ArraysKt.sliceArray(incoming, new IntRange(0, data.length - 1)));
                     } else {
                         verified = Boolean.FALSE;
                     }

@@ -1,0 +1,18 @@
+package app.telrofen;
+
+/**
+ * Steps of identifying and setting up a newly attached device.
+ */
+public enum SetupPhase {
+    WAIT_TO_IDENTIFY_DEVICE_TYPE,
+    WAIT_FOR_BOOTLOADER_MODE,
+    FACTORY_BOOTLOADER_SETUP,
+    WAIT_TO_CONFIRM_BOOTLOADER_MODE,
+    LEGACY_SEND_START_UPDATE,
+    WAIT_TO_SEND_SETUP_COMMAND,
+    READ_OUT_ADDRESS_LIST,
+    READ_OUT_VERSION_INFORMATION,
+    READ_OUT_EFM8_UUID,
+    READ_OUT_UDI_DI,
+    SETUP_SUCCESSFUL
+}
