@@ -1,11 +1,11 @@
 package app.event;
 
-import command.ConstraintHelpers;
+
 
 /**
  * Stateless event; all instances are equal and share one fixed hash.
  */
-public final class BlacklistDevice extends ConstraintHelpers {
+public final class BlacklistDevice extends TaskResult {
     public static final BlacklistDevice INSTANCE = new BlacklistDevice();
 
     public BlacklistDevice() {

@@ -1,6 +1,7 @@
 package app.event;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Value event keyed by its success string. hashCode requires success to be non-null, even though
@@ -17,7 +18,7 @@ public final class BlacklistingSuccess extends DeviceEvent {
         if (this == o) return true;
         if (!(o instanceof BlacklistingSuccess)) return false;
         BlacklistingSuccess other = (BlacklistingSuccess)o;
-        if (!Checks.areEqual(success, other.success)) return false;
+        if (!Intrinsics.areEqual(success, other.success)) return false;
         return true;
     }
 

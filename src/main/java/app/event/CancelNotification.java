@@ -1,8 +1,9 @@
 package app.event;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
-import ids.IdSource;
-import util.Checks;
+import kotlin.random.Random;
 
 /**
  * Each instance draws a fresh ensureReEmit. Two cancels of the same list therefore differ and are
@@ -16,7 +17,7 @@ public final class CancelNotification extends TreatmentEvent {
         super();
         // The id is drawn before the fields are set. The order has no effect because only this
         // field depends on it.
-        int val = IdSource.defaultSource.nextInt();
+        int val = Random.Default.nextInt();
         this.notifications = notifications;
         ensureReEmit = val;
     }
@@ -25,7 +26,7 @@ public final class CancelNotification extends TreatmentEvent {
         if (this == o) return true;
         if (!(o instanceof CancelNotification)) return false;
         CancelNotification other = (CancelNotification)o;
-        if (!Checks.areEqual(notifications, other.notifications)) return false;
+        if (!Intrinsics.areEqual(notifications, other.notifications)) return false;
         if (ensureReEmit != other.ensureReEmit) return false;
         return true;
     }

@@ -1,11 +1,11 @@
 package app.event;
 
-import util.Checks;
+
 
 /**
  * Stateless singleton. Any two instances compare equal and share one fixed hash.
  */
-public final class CancelStingNotification extends Checks {
+public final class CancelStingNotification extends SurveyAction {
     public static final CancelStingNotification INSTANCE = new CancelStingNotification();
 
     public final boolean equals(Object o) {

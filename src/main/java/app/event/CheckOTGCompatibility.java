@@ -1,8 +1,8 @@
 package app.event;
 
-import offsets.OffsetUtils;
 
-public final class CheckOTGCompatibility extends OffsetUtils {
+
+public final class CheckOTGCompatibility extends SideEffect {
     /**
      * Stateless request shared as INSTANCE. Any two instances compare equal, and the hash is a
      * fixed constant consistent with that.

@@ -1,5 +1,6 @@
 package app.event;
 
+
 /**
  * This is a value event that carries only the child mode flag, and two instances are equal when
  * their flags match.

@@ -1,5 +1,6 @@
 package app.event;
 
+
 /**
  * Stateless singleton. Any two instances compare equal and share one fixed hash.
  */

@@ -1,5 +1,6 @@
 package app.event;
 
+
 /**
  * An outcome of device work (a poll, a command, attach or removal) that the device timers hand to
  * the state machine.

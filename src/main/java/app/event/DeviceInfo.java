@@ -1,6 +1,7 @@
 package app.event;
 
-import jb.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Device identity data. Every string field may be null, and equals and hashCode handle null for
@@ -28,10 +29,10 @@ public final class DeviceInfo extends TreatmentPhaseEvent {
         DeviceInfo that = (DeviceInfo) other;
         // Checks.areEqual is used so that two null strings compare as equal without a
         // NullPointerException.
-        if (!Checks.areEqual(serialNumber, that.serialNumber)) return false;
-        if (!Checks.areEqual(telroFenUdi, that.telroFenUdi)) return false;
-        if (!Checks.areEqual(manufacturingDate, that.manufacturingDate)) return false;
-        if (!Checks.areEqual(telroFenLotNumber, that.telroFenLotNumber)) return false;
+        if (!Intrinsics.areEqual(serialNumber, that.serialNumber)) return false;
+        if (!Intrinsics.areEqual(telroFenUdi, that.telroFenUdi)) return false;
+        if (!Intrinsics.areEqual(manufacturingDate, that.manufacturingDate)) return false;
+        if (!Intrinsics.areEqual(telroFenLotNumber, that.telroFenLotNumber)) return false;
         if (showIfu != that.showIfu) return false;
         return true;
     }

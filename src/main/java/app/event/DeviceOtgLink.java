@@ -1,12 +1,12 @@
 package app.event;
 
-import base.Checks;
-import command.ConstraintHelpers;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Event carrying an optional returnState; null is allowed and hashes to 0.
  */
-public final class DeviceOtgLink extends ConstraintHelpers {
+public final class DeviceOtgLink extends TaskResult {
     public final String returnState;
 
     public DeviceOtgLink(String returnState) {
@@ -21,7 +21,7 @@ public final class DeviceOtgLink extends ConstraintHelpers {
         if (this == object) return true;
         if (!(object instanceof app.event.DeviceOtgLink)) return false;
 
-        return Checks.areEqual(this.returnState, ((DeviceOtgLink) object).returnState);
+        return Intrinsics.areEqual(this.returnState, ((DeviceOtgLink) object).returnState);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.event;
 
-import base.Checks;
-import command.ConstraintHelpers;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Event carrying a returnState string.
  */
-public final class DeviceReturnState extends ConstraintHelpers {
+public final class DeviceReturnState extends TaskResult {
     public final String returnState;
 
     public DeviceReturnState(String returnState) {
@@ -19,7 +19,7 @@ public final class DeviceReturnState extends ConstraintHelpers {
         if (this == object) return true;
         if (!(object instanceof app.event.DeviceReturnState)) return false;
 
-        return Checks.areEqual(this.returnState, ((DeviceReturnState) object).returnState);
+        return Intrinsics.areEqual(this.returnState, ((DeviceReturnState) object).returnState);
     }
 
     @Override

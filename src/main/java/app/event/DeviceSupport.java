@@ -1,12 +1,12 @@
 package app.event;
 
-import base.Checks;
-import command.ConstraintHelpers;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Event carrying a deviceSupport string.
  */
-public final class DeviceSupport extends ConstraintHelpers {
+public final class DeviceSupport extends TaskResult {
     public final String deviceSupport;
 
     public DeviceSupport(String deviceSupport) {
@@ -19,7 +19,7 @@ public final class DeviceSupport extends ConstraintHelpers {
         if (this == object) return true;
         if (!(object instanceof app.event.DeviceSupport)) return false;
 
-        return Checks.areEqual(this.deviceSupport, ((DeviceSupport) object).deviceSupport);
+        return Intrinsics.areEqual(this.deviceSupport, ((DeviceSupport) object).deviceSupport);
     }
 
     @Override

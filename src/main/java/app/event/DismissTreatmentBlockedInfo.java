@@ -1,12 +1,12 @@
 package app.event;
 
-import v4.Chip2;
+
 
 /**
  * Immutable event carrying the user's two choices when the treatment-blocked info is dismissed.
  * Equality and hash cover both flags, so events with the same choices compare equal.
  */
-public final class DismissTreatmentBlockedInfo extends Chip2 {
+public final class DismissTreatmentBlockedInfo extends Action {
     public final boolean doNotShowAgain;
     public final boolean startTreatment;
 

@@ -1,13 +1,13 @@
 package app.event;
 
-import base.Checks;
-import v4.Chip2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Flash light request with optional per-channel LED scales; any scale may be null and then hashes
  * as 0.
  */
-public final class EnableFlashLight extends Chip2 {
+public final class EnableFlashLight extends Action {
     public final boolean flashLightEnabled;
     public final Float ledScaleBlue;
     public final Float ledScaleGreen;
@@ -33,9 +33,9 @@ public final class EnableFlashLight extends Chip2 {
 
         EnableFlashLight enableFlashLight = (EnableFlashLight) object;
         if (this.flashLightEnabled != enableFlashLight.flashLightEnabled) return false;
-        if (!Checks.areEqual(this.ledScaleRed, enableFlashLight.ledScaleRed)) return false;
-        if (!Checks.areEqual(this.ledScaleBlue, enableFlashLight.ledScaleBlue)) return false;
-        if (!Checks.areEqual(this.ledScaleGreen, enableFlashLight.ledScaleGreen)) return false;
+        if (!Intrinsics.areEqual(this.ledScaleRed, enableFlashLight.ledScaleRed)) return false;
+        if (!Intrinsics.areEqual(this.ledScaleBlue, enableFlashLight.ledScaleBlue)) return false;
+        if (!Intrinsics.areEqual(this.ledScaleGreen, enableFlashLight.ledScaleGreen)) return false;
         return this.storeSettings == enableFlashLight.storeSettings;
     }
 

@@ -1,6 +1,7 @@
 package app.event;
 
-import ids.IdSource;
+
+import kotlin.random.Random;
 
 /**
  * A fresh ensureReEmit per instance keeps equal error ids from being collapsed, so each occurrence
@@ -12,7 +13,7 @@ public final class ErrorIdOccurred extends TreatmentEvent {
 
     public ErrorIdOccurred(short errorId) {
         super();
-        int val = IdSource.defaultSource.nextInt();
+        int val = Random.Default.nextInt();
         this.errorId = errorId;
         ensureReEmit = val;
     }

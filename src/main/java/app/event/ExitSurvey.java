@@ -1,8 +1,8 @@
 package app.event;
 
-import jb.Checks;
 
-public final class ExitSurvey extends Checks {
+
+public final class ExitSurvey extends SurveyAction {
     /**
      * Stateless event. Any two instances compare equal.
      */

@@ -1,5 +1,6 @@
 package app.event;
 
+
 public final class FilterOptions extends DeviceEvent {
     public final boolean result;
 

@@ -1,12 +1,12 @@
 package app.event;
 
-import base.Checks;
-import v4.Chip2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Rating answer for a mini survey screen; screenType is required, value may be null.
  */
-public final class GenericMiniSurveyNumberRating extends Chip2 {
+public final class GenericMiniSurveyNumberRating extends Action {
     public final int interActionTimeInMillis;
     public final String screenType;
     public final Float value;
@@ -14,7 +14,7 @@ public final class GenericMiniSurveyNumberRating extends Chip2 {
     public GenericMiniSurveyNumberRating(String screenType, Float value, int interActionTimeInMillis) {
         super();
         // screenType must be non-null because hashCode calls its hashCode directly.
-        Checks.checkParameter("screenType", screenType);
+        Intrinsics.checkNotNullParameter(screenType, "screenType");
         this.screenType = screenType;
         this.value = value;
         this.interActionTimeInMillis = interActionTimeInMillis;
@@ -26,8 +26,8 @@ public final class GenericMiniSurveyNumberRating extends Chip2 {
         if (!(object instanceof app.event.GenericMiniSurveyNumberRating)) return false;
 
         app.event.GenericMiniSurveyNumberRating genericMiniSurveyNumberRating = (app.event.GenericMiniSurveyNumberRating) object;
-        if (!Checks.areEqual(this.screenType, genericMiniSurveyNumberRating.screenType)) return false;
-        if (!Checks.areEqual(this.value, genericMiniSurveyNumberRating.value)) return false;
+        if (!Intrinsics.areEqual(this.screenType, genericMiniSurveyNumberRating.screenType)) return false;
+        if (!Intrinsics.areEqual(this.value, genericMiniSurveyNumberRating.value)) return false;
         return this.interActionTimeInMillis == genericMiniSurveyNumberRating.interActionTimeInMillis;
     }
 

@@ -1,19 +1,19 @@
 package app.event;
 
-import base.Checks;
-import v4.Chip2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Yes/no answer on a rating screen with the interaction time as a long.
  */
-public final class GenericRatingScreenInteraction extends Chip2 {
+public final class GenericRatingScreenInteraction extends Action {
     public final long interActionTimeInMillis;
     public final String screenType;
     public final boolean value;
 
     public GenericRatingScreenInteraction(String screenType, boolean value, long interActionTimeInMillis) {
         super();
-        Checks.checkParameter("screenType", screenType);
+        Intrinsics.checkNotNullParameter(screenType, "screenType");
         this.screenType = screenType;
         this.value = value;
         this.interActionTimeInMillis = interActionTimeInMillis;
@@ -25,7 +25,7 @@ public final class GenericRatingScreenInteraction extends Chip2 {
         if (!(object instanceof GenericRatingScreenInteraction)) return false;
 
         GenericRatingScreenInteraction genericRatingScreenInteraction = (GenericRatingScreenInteraction) object;
-        if (!Checks.areEqual(this.screenType, genericRatingScreenInteraction.screenType)) return false;
+        if (!Intrinsics.areEqual(this.screenType, genericRatingScreenInteraction.screenType)) return false;
         if (this.value != genericRatingScreenInteraction.value) return false;
         return this.interActionTimeInMillis == genericRatingScreenInteraction.interActionTimeInMillis;
     }

@@ -1,11 +1,11 @@
 package app.event;
 
-import v4.Chip2;
+
 
 /**
  * Stateless event; all instances are equal and share one fixed hash.
  */
-public final class HomePressed extends Chip2 {
+public final class HomePressed extends Action {
     public static final HomePressed INSTANCE = new HomePressed();
 
     public HomePressed() {

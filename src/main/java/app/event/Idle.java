@@ -1,5 +1,6 @@
 package app.event;
 
+
 /**
  * Snapshot of the idle phase. All six fields take part in equality and hashing, so a change to any
  * of them yields an unequal event.

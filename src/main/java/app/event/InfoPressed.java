@@ -1,11 +1,11 @@
 package app.event;
 
-import v4.Chip2;
+
 
 /**
  * Stateless singleton. Any two instances compare equal and share one fixed hash.
  */
-public final class InfoPressed extends Chip2 {
+public final class InfoPressed extends Action {
     public static final InfoPressed INSTANCE = new InfoPressed();
     public final boolean equals(Object o) {
         if (this == o) return true;

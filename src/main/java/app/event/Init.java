@@ -1,5 +1,6 @@
 package app.event;
 
+
 public final class Init extends TreatmentPhaseEvent {
     /**
      * Stateless event. Every instance is equal to every other.

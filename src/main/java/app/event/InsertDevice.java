@@ -1,6 +1,7 @@
 package app.event;
 
-import jb.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class InsertDevice extends TreatmentPhaseEvent {
     /**
@@ -19,8 +20,8 @@ public final class InsertDevice extends TreatmentPhaseEvent {
         if (this == other) return true;
         if (!(other instanceof InsertDevice)) return false;
         InsertDevice that = (InsertDevice) other;
-        if (!Checks.areEqual(otgLink, that.otgLink)) return false;
-        if (!Checks.areEqual(smartphoneManufacturer, that.smartphoneManufacturer)) return false;
+        if (!Intrinsics.areEqual(otgLink, that.otgLink)) return false;
+        if (!Intrinsics.areEqual(smartphoneManufacturer, that.smartphoneManufacturer)) return false;
         return true;
     }
 

@@ -1,5 +1,6 @@
 package app.event;
 
+
 public final class InsertDeviceAnimationFinished extends DeviceEvent {
     /**
      * Stateless event. Every instance is equal.

@@ -1,11 +1,11 @@
 package app.event;
 
-import v4.Chip2;
+
 
 /**
  * Stateless singleton. Any two instances compare equal and share one fixed hash.
  */
-public final class NotAllMandatoryFieldsSet extends Chip2 {
+public final class NotAllMandatoryFieldsSet extends Action {
     public static final NotAllMandatoryFieldsSet INSTANCE = new NotAllMandatoryFieldsSet();
 
     public final boolean equals(Object o) {

@@ -1,13 +1,13 @@
 package app.event;
 
-import util.Checks;
-import v4.Chip2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Value event keyed by its action string. equals accepts a null action, but hashCode requires it
  * to be non-null.
  */
-public final class NotificationReceived extends Chip2 {
+public final class NotificationReceived extends Action {
     public final String action;
 
     public NotificationReceived(String action) {
@@ -18,7 +18,7 @@ public final class NotificationReceived extends Chip2 {
         if (this == o) return true;
         if (!(o instanceof NotificationReceived)) return false;
         NotificationReceived other = (NotificationReceived)o;
-        if (!Checks.areEqual(action, other.action)) return false;
+        if (!Intrinsics.areEqual(action, other.action)) return false;
         return true;
     }
 

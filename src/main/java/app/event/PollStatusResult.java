@@ -1,5 +1,6 @@
 package app.event;
 
+
 public final class PollStatusResult extends DeviceEvent {
     /**
      * Only state. It hashes to 1231 for true and 1237 for false.

@@ -1,5 +1,6 @@
 package app.event;
 
+
 /**
  * Has no fields and no shared instance. Every instance is equal to any other.
  */

@@ -1,12 +1,12 @@
 package app.event;
 
-import v4.Chip2;
+
 
 /**
  * Value event that holds one boolean. Its hash is 1231 when result is true and 1237 when false,
  * matching Boolean.hashCode.
  */
-public final class PrivacyPolicyAnswer extends Chip2 {
+public final class PrivacyPolicyAnswer extends Action {
     public final boolean result;
 
     public PrivacyPolicyAnswer(boolean result) {

@@ -1,12 +1,12 @@
 package app.event;
 
-import util.Checks;
-import v4.Chip2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Value event for a survey interaction. surveyName must be non-null for hashing.
  */
-public final class Q0SurveyAcquisition extends Chip2 {
+public final class Q0SurveyAcquisition extends Action {
     public final int interActionTimeInMillis;
     public final String surveyName;
 
@@ -21,7 +21,7 @@ public final class Q0SurveyAcquisition extends Chip2 {
         if (!(o instanceof Q0SurveyAcquisition)) return false;
         Q0SurveyAcquisition other = (Q0SurveyAcquisition)o;
         if (interActionTimeInMillis != other.interActionTimeInMillis) return false;
-        if (!Checks.areEqual(surveyName, other.surveyName)) return false;
+        if (!Intrinsics.areEqual(surveyName, other.surveyName)) return false;
         return true;
     }
 

@@ -1,13 +1,13 @@
 package app.event;
 
-import util.Checks;
-import v4.Chip2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Value event for a survey interaction. All four fields take part in equality. eventId must be
  * non-null for hashing.
  */
-public final class QFSurveyAcquisition extends Chip2 {
+public final class QFSurveyAcquisition extends Action {
     public final int interActionTimeInMillis;
     public final boolean isActiveUser;
     public final String eventId;
@@ -27,7 +27,7 @@ public final class QFSurveyAcquisition extends Chip2 {
         QFSurveyAcquisition other = (QFSurveyAcquisition)o;
         if (interActionTimeInMillis != other.interActionTimeInMillis) return false;
         if (isActiveUser != other.isActiveUser) return false;
-        if (!Checks.areEqual(eventId, other.eventId)) return false;
+        if (!Intrinsics.areEqual(eventId, other.eventId)) return false;
         if (requestFeedback != other.requestFeedback) return false;
         return true;
     }

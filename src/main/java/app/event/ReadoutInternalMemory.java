@@ -1,7 +1,8 @@
 package app.event;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import bootloader.protocol.InternalMemoryMessage;
-import jb.Checks;
 
 public final class ReadoutInternalMemory extends DeviceEvent {
     /**
@@ -18,7 +19,7 @@ public final class ReadoutInternalMemory extends DeviceEvent {
         if (this == other) return true;
         if (!(other instanceof ReadoutInternalMemory)) return false;
         ReadoutInternalMemory that = (ReadoutInternalMemory) other;
-        if (!Checks.areEqual(memory, that.memory)) return false;
+        if (!Intrinsics.areEqual(memory, that.memory)) return false;
         return true;
     }
 

@@ -1,11 +1,11 @@
 package app.event;
 
-import v4.Chip2;
+
 
 /**
  * Stateless singleton. Any two instances compare equal and share one fixed hash.
  */
-public final class ReloadSettings extends Chip2 {
+public final class ReloadSettings extends Action {
     public static final ReloadSettings INSTANCE = new ReloadSettings();
 
 

@@ -1,8 +1,8 @@
 package app.event;
 
-import jb.Checks;
 
-public final class RequestDelayedTreatment extends Checks {
+
+public final class RequestDelayedTreatment extends SurveyAction {
     /**
      * Stateless request. All instances compare equal.
      */

@@ -1,11 +1,11 @@
 package app.event;
 
-import command.ConstraintHelpers;
+
 
 /**
  * Stateless request event; all instances are equal and share one fixed hash.
  */
-public final class RequestInternalMemoryReadout extends ConstraintHelpers {
+public final class RequestInternalMemoryReadout extends TaskResult {
     public static final RequestInternalMemoryReadout INSTANCE = new RequestInternalMemoryReadout();
 
     public RequestInternalMemoryReadout() {

@@ -1,12 +1,12 @@
 package app.event;
 
-import common.ConstraintHelpers;
+
 
 /**
  * Value event that carries only a delay in milliseconds. Two instances are equal when their delays
  * match.
  */
-public final class RequestNewSendOut extends ConstraintHelpers {
+public final class RequestNewSendOut extends TaskResult {
     public final long delayInMilliSeconds;
 
     public RequestNewSendOut(long delayInMilliSeconds) {

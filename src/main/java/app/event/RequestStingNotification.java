@@ -1,11 +1,11 @@
 package app.event;
 
-import app.common.Checks;
+
 
 /**
  * This is a stateless singleton event, so all instances are equal to each other.
  */
-public final class RequestStingNotification extends Checks {
+public final class RequestStingNotification extends SurveyAction {
 
     public final static RequestStingNotification instance = new RequestStingNotification();
 

@@ -1,12 +1,12 @@
 package app.event;
 
-import v4.Chip2;
+
 
 /**
  * Immutable snapshot of user preferences. Equality and hashing cover all eleven fields, so adding
  * a field means updating the constructor, equals, hashCode and toString together.
  */
-public final class SafeSettings extends Chip2 {
+public final class SafeSettings extends Action {
     public final boolean allowSpecialOffers;
     public final boolean interestedInGeneralInformation;
     public final boolean interestedInSpecialOffers;

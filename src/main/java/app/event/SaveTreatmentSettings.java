@@ -1,8 +1,8 @@
 package app.event;
 
-import v4.Chip2;
 
-public final class SaveTreatmentSettings extends Chip2 {
+
+public final class SaveTreatmentSettings extends Action {
     /**
      * The hash is the id itself, so equal ids always give equal hashes. For example, id 7 hashes
      * to 7.

@@ -1,5 +1,6 @@
 package app.event;
 
+
 public final class ScreenDismissed extends TreatmentEvent {
     /**
      * Stateless event; use INSTANCE rather than creating new instances.

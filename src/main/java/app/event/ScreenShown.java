@@ -1,5 +1,6 @@
 package app.event;
 
+
 public final class ScreenShown extends TreatmentEvent {
     /**
      * Stateless event; use INSTANCE rather than creating new instances.

@@ -1,5 +1,6 @@
 package app.event;
 
+
 /**
  * Full settings state, including three colour floats. All fifteen fields take part in equality, so
  * the constructor, equals, hashCode and toString must change together.

@@ -1,5 +1,6 @@
 package app.event;
 
+
 /**
  * Base type for settings events; it adds no state of its own.
  */

@@ -1,8 +1,8 @@
 package app.event;
 
-import v4.Chip2;
 
-public final class SettingsPressed extends Chip2 {
+
+public final class SettingsPressed extends Action {
     /**
      * Stateless user action. All instances compare equal.
      */

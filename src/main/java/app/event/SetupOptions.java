@@ -1,6 +1,7 @@
 package app.event;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class SetupOptions extends DeviceEvent {
     /**
@@ -22,7 +23,7 @@ public final class SetupOptions extends DeviceEvent {
             return false;
         }
         SetupOptions setupOptions = (SetupOptions) obj;
-        if (!Checks.areEqual(this.preHeatingTimeInMilliSeconds, setupOptions.preHeatingTimeInMilliSeconds)) {
+        if (!Intrinsics.areEqual(this.preHeatingTimeInMilliSeconds, setupOptions.preHeatingTimeInMilliSeconds)) {
             return false;
         }
         return true;

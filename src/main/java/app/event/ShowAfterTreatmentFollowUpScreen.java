@@ -1,12 +1,12 @@
 package app.event;
 
-import common.ConstraintHelpers;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Value event. isSlideshow may be null; equality and hashing treat null as a distinct third state.
  */
-public final class ShowAfterTreatmentFollowUpScreen extends ConstraintHelpers {
+public final class ShowAfterTreatmentFollowUpScreen extends TaskResult {
     public final boolean goToContact;
     public final Boolean isSlideshow;
 
@@ -20,7 +20,7 @@ public final class ShowAfterTreatmentFollowUpScreen extends ConstraintHelpers {
         if (!(o instanceof ShowAfterTreatmentFollowUpScreen)) return false;
         ShowAfterTreatmentFollowUpScreen other = (ShowAfterTreatmentFollowUpScreen)o;
         if (goToContact != other.goToContact) return false;
-        if (!Checks.areEqual(isSlideshow, other.isSlideshow)) return false;
+        if (!Intrinsics.areEqual(isSlideshow, other.isSlideshow)) return false;
         return true;
     }
 

@@ -1,8 +1,8 @@
 package app.event;
 
-import v4.Chip2;
 
-public final class ShowAfterTreatmentSlides extends Chip2 {
+
+public final class ShowAfterTreatmentSlides extends Action {
     /**
      * Stateless event. Any two instances are equal.
      */

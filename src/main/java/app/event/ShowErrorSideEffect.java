@@ -1,5 +1,6 @@
 package app.event;
 
+
 public final class ShowErrorSideEffect extends TreatmentEvent {
     /**
      * Shared instance with no equals or hashCode override.

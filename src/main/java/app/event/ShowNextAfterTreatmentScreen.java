@@ -1,8 +1,8 @@
 package app.event;
 
-import v4.Chip2;
 
-public final class ShowNextAfterTreatmentScreen extends Chip2 {
+
+public final class ShowNextAfterTreatmentScreen extends Action {
     /**
      * Only state. It hashes like Boolean, to 1231 for true and 1237 for false.
      */

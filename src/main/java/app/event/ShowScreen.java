@@ -1,18 +1,19 @@
 package app.event;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.model.FlagBase;
-import lang.Checks;
 
 /**
  * Wraps a single survey screen. Equality and hash are those of surveyScreen.
  */
-public final class ShowScreen extends Checks {
+public final class ShowScreen extends SurveyAction {
     public final FlagBase surveyScreen;
 
     public ShowScreen(FlagBase flagBase) {
         super();
         // Rejects null here, which lets hashCode use surveyScreen without a check.
-        Checks.checkNotNullParameter("surveyScreen", flagBase);
+        Intrinsics.checkNotNullParameter(flagBase, "surveyScreen");
         this.surveyScreen = flagBase;
     }
 
@@ -25,7 +26,7 @@ public final class ShowScreen extends Checks {
             return false;
         }
         ShowScreen showScreen = (ShowScreen) obj;
-        if (!Checks.areEqual(this.surveyScreen, showScreen.surveyScreen)) {
+        if (!Intrinsics.areEqual(this.surveyScreen, showScreen.surveyScreen)) {
             return false;
         }
         return true;

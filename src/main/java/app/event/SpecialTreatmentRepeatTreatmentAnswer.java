@@ -1,8 +1,9 @@
 package app.event;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SpecialTreatmentRepeatTreatmentAnswer extends Checks {
+
+public final class SpecialTreatmentRepeatTreatmentAnswer extends SurveyAction {
     public final String answer;
     public final short qnId;
 
@@ -23,7 +24,7 @@ public final class SpecialTreatmentRepeatTreatmentAnswer extends Checks {
         SpecialTreatmentRepeatTreatmentAnswer specialTreatmentRepeatTreatmentAnswer = (SpecialTreatmentRepeatTreatmentAnswer) obj;
         String answer = specialTreatmentRepeatTreatmentAnswer.answer;
         // Equal only when both answer and qnId match.
-        if (!Checks.areEqual(this.answer, answer) || this.qnId != specialTreatmentRepeatTreatmentAnswer.qnId) {
+        if (!Intrinsics.areEqual(this.answer, answer) || this.qnId != specialTreatmentRepeatTreatmentAnswer.qnId) {
             return false;
         }
         return true;

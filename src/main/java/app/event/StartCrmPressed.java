@@ -1,8 +1,8 @@
 package app.event;
 
-import v4.Chip2;
 
-public final class StartCrmPressed extends Chip2 {
+
+public final class StartCrmPressed extends Action {
     /**
      * Stateless user action. All instances are equal.
      */

@@ -1,8 +1,8 @@
 package app.event;
 
-import v4.Chip2;
 
-public final class StartFirmwareUpdate extends Chip2 {
+
+public final class StartFirmwareUpdate extends Action {
     /**
      * Stateless trigger event. Every instance is equal.
      */

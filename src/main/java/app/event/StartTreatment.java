@@ -1,11 +1,11 @@
 package app.event;
 
-import app.core.Chip2;
+
 
 /**
  * This is a stateless singleton event, and any two instances compare equal.
  */
-public final class StartTreatment extends Chip2 {
+public final class StartTreatment extends Action {
 
     public final static StartTreatment instance = new StartTreatment();
 

@@ -1,8 +1,9 @@
 package app.event;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StartTreatment2 extends Checks {
+
+public final class StartTreatment2 extends SurveyAction {
     /**
      * May be null. A null id hashes to 0 below.
      */
@@ -22,7 +23,7 @@ public final class StartTreatment2 extends Checks {
             return false;
         }
         StartTreatment2 startTreatment2 = (StartTreatment2) obj;
-        if (!Checks.areEqual(this.overrideTreatmentId, startTreatment2.overrideTreatmentId)) {
+        if (!Intrinsics.areEqual(this.overrideTreatmentId, startTreatment2.overrideTreatmentId)) {
             return false;
         }
         return true;

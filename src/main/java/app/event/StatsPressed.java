@@ -1,8 +1,8 @@
 package app.event;
 
-import screens.Chip2;
 
-public final class StatsPressed extends Chip2 {
+
+public final class StatsPressed extends Action {
     /**
      * Stateless event, so share INSTANCE. Every instance is equal, and the hash is a fixed
      * constant that matches that.

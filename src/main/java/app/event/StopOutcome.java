@@ -1,5 +1,6 @@
 package app.event;
 
+
 /**
  * Singleton outcome. It never equals itself, per TreatmentEvent.
  */

@@ -1,8 +1,8 @@
 package app.event;
 
-import screens.Chip2;
 
-public final class SurveyBoolean extends Chip2 {
+
+public final class SurveyBoolean extends Action {
     public final boolean decision;
 
     public SurveyBoolean(boolean decision) {

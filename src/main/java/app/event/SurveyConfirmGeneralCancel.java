@@ -1,8 +1,8 @@
 package app.event;
 
-import screens.Chip2;
 
-public final class SurveyConfirmGeneralCancel extends Chip2 {
+
+public final class SurveyConfirmGeneralCancel extends Action {
     /**
      * Stateless event shared as INSTANCE. Any two instances compare equal, and the hash is a fixed
      * constant consistent with that.

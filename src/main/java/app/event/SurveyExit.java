@@ -1,8 +1,8 @@
 package app.event;
 
-import screens.Chip2;
 
-public final class SurveyExit extends Chip2 {
+
+public final class SurveyExit extends Action {
     /**
      * Stateless event shared as INSTANCE. All instances compare equal and hash to one constant.
      */

@@ -1,5 +1,6 @@
 package app.event;
 
+
 /**
  * Shared singleton event; no fields, so INSTANCE is enough for every use.
  */

@@ -1,6 +1,7 @@
 package app.event;
 
-import random.RandomSource;
+
+import kotlin.random.Random;
 
 /**
  * Each instance gets a random ensureReEmit, so two separately created events almost never compare
@@ -12,7 +13,7 @@ public final class SurveyMissedRating extends TreatmentEvent {
 
     public SurveyMissedRating() {
         super();
-        this.ensureReEmit = RandomSource.defaultRandom.nextInt();
+        this.ensureReEmit = Random.Default.nextInt();
     }
 
     @Override

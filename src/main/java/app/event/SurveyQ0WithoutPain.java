@@ -1,11 +1,11 @@
 package app.event;
 
-import v4.Chip2;
+
 
 /**
  * Stateless event; every instance equals every other, so INSTANCE can be reused.
  */
-public final class SurveyQ0WithoutPain extends Chip2 {
+public final class SurveyQ0WithoutPain extends Action {
     public static final SurveyQ0WithoutPain INSTANCE = new SurveyQ0WithoutPain();
 
     public SurveyQ0WithoutPain() {

@@ -1,11 +1,11 @@
 package app.event;
 
-import v4.Chip2;
+
 
 /**
  * Stateless event; all instances are equal and share one fixed hash.
  */
-public final class SurveyRequestCancel extends Chip2 {
+public final class SurveyRequestCancel extends Action {
     public static final SurveyRequestCancel INSTANCE = new SurveyRequestCancel();
 
     public SurveyRequestCancel() {

@@ -1,6 +1,7 @@
 package app.event;
 
-import random.RandomSource;
+
+import kotlin.random.Random;
 
 /**
  * Delayed-treatment survey request; ensureReEmit makes two requests with equal delay and points
@@ -14,7 +15,7 @@ public final class SurveyRequestDelayedTreatment extends TreatmentEvent {
 
     public SurveyRequestDelayedTreatment(int delayInMinutes, int extraPoints) {
         super();
-        this.ensureReEmit = RandomSource.defaultRandom.nextInt();
+        this.ensureReEmit = Random.Default.nextInt();
         this.delayInMinutes = delayInMinutes;
         this.extraPoints = extraPoints;
     }

@@ -1,11 +1,11 @@
 package app.event;
 
-import v4.Chip2;
+
 
 /**
  * Stateless event; every instance equals every other, so INSTANCE can be reused.
  */
-public final class SurveyRequestPainCalibrationTreatment extends Chip2 {
+public final class SurveyRequestPainCalibrationTreatment extends Action {
     public static final SurveyRequestPainCalibrationTreatment INSTANCE = new SurveyRequestPainCalibrationTreatment();
 
     public SurveyRequestPainCalibrationTreatment() {

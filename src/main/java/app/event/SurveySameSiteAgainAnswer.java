@@ -1,12 +1,12 @@
 package app.event;
 
-import base.Checks;
-import v4.Chip2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Answer to the same-site question; bodyPart is required.
  */
-public final class SurveySameSiteAgainAnswer extends Chip2 {
+public final class SurveySameSiteAgainAnswer extends Action {
     public final String bodyPart;
     public final boolean sameLocation;
 
@@ -14,7 +14,7 @@ public final class SurveySameSiteAgainAnswer extends Chip2 {
         super();
 
         // bodyPart must be non-null because hashCode dereferences it.
-        Checks.checkParameter("bodyPart", bodyPart);
+        Intrinsics.checkNotNullParameter(bodyPart, "bodyPart");
         this.sameLocation = sameLocation;
         this.bodyPart = bodyPart;
     }
@@ -26,7 +26,7 @@ public final class SurveySameSiteAgainAnswer extends Chip2 {
 
         app.event.SurveySameSiteAgainAnswer surveySameSiteAgainAnswer = (app.event.SurveySameSiteAgainAnswer) object;
         if (this.sameLocation != surveySameSiteAgainAnswer.sameLocation) return false;
-        return Checks.areEqual(this.bodyPart, surveySameSiteAgainAnswer.bodyPart);
+        return Intrinsics.areEqual(this.bodyPart, surveySameSiteAgainAnswer.bodyPart);
     }
 
     @Override

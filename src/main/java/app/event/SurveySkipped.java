@@ -1,5 +1,6 @@
 package app.event;
 
+
 /**
  * Shared singleton event with no fields.
  */

@@ -1,5 +1,6 @@
 package app.event;
 
+
 public final class SurveyStarted extends TreatmentEvent {
     /**
      * Stateless event; use INSTANCE rather than creating new instances.

@@ -1,11 +1,11 @@
 package app.event;
 
-import v4.Chip2;
+
 
 /**
  * Answer to the underage question; continueSurvey hashes as 1231 when true and 1237 when false.
  */
-public final class SurveyUnderageAnswer extends Chip2 {
+public final class SurveyUnderageAnswer extends Action {
     public final boolean continueSurvey;
 
     public SurveyUnderageAnswer(boolean continueSurvey) {

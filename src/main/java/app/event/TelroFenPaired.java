@@ -1,5 +1,6 @@
 package app.event;
 
+
 public final class TelroFenPaired extends TreatmentEvent {
 
     /**

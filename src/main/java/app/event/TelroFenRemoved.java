@@ -1,5 +1,6 @@
 package app.event;
 
+
 public final class TelroFenRemoved extends DeviceEvent {
 
     /**

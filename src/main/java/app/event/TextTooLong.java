@@ -1,11 +1,11 @@
 package app.event;
 
-import v4.Chip2;
+
 
 /**
  * Reports the maximum allowed text length; the hash is the length itself, so 200 hashes to 200.
  */
-public final class TextTooLong extends Chip2 {
+public final class TextTooLong extends Action {
     public final int maximumLength;
 
     public TextTooLong(int maximumLength) {

@@ -1,6 +1,7 @@
 package app.event;
 
-import ids.IdSource;
+
+import kotlin.random.Random;
 
 // Events never compare equal, not even to an identical one.
 public abstract class TreatmentEvent {
@@ -11,6 +12,6 @@ public abstract class TreatmentEvent {
 
     @Override
     public int hashCode() {
-        return IdSource.defaultSource.nextInt();
+        return Random.Default.nextInt();
     }
 }

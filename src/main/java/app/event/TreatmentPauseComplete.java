@@ -1,5 +1,6 @@
 package app.event;
 
+
 /**
  * Stateless device event; all instances are equal, so INSTANCE can stand in for any of them.
  */

@@ -1,6 +1,7 @@
 package app.event;
 
-import base.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Carries the remaining pre-heating time in milliseconds; null is accepted, compared
@@ -20,7 +21,7 @@ public final class UpdatePreHeatingTime extends DeviceEvent {
         if (this == object) return true;
         if (!(object instanceof UpdatePreHeatingTime)) return false;
 
-        return Checks.areEqual(this.remainingPreHeatingTimeInMilliSeconds, ((UpdatePreHeatingTime) object).remainingPreHeatingTimeInMilliSeconds);
+        return Intrinsics.areEqual(this.remainingPreHeatingTimeInMilliSeconds, ((UpdatePreHeatingTime) object).remainingPreHeatingTimeInMilliSeconds);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.event;
 
+
 public final class UsageInfo extends TreatmentPhaseEvent {
     /**
      * Stateless event shared as INSTANCE. All instances compare equal and hash to one constant.
