@@ -13,9 +13,9 @@ import app.model.MemoryBlock;
 import app.view.VersionInfo;
 
 import bootloader.protocol.DeviceInfo;
-import fe.v_2;
+import kotlinx.datetime.LocalDateTime;
 import format.SerialFormatter;
-import jb.b_2;
+import runtime.Checks;
 import logging.Logger;
 
 /**
@@ -23,19 +23,19 @@ import logging.Logger;
  * for progress.
  */
 public final class FirmwareFlasher {
-    public final v_2 deviceInfo;
+    public final LocalDateTime deviceInfo;
     public final VersionInfo versionInformation;
     public final HexConfiguration hexConfiguration;
     public final String manufacturingLocation;
     public final boolean padBootloader;
     public final FirmwareHexData flashSettings;
     public final BootloaderHexData targetSettings;
-    public ArrayList dataSegments;
-    public ArrayList trojanSegments;
-    public ArrayList bootloaderSegments;
+    public ArrayList firmwareHexSegment;
+    public ArrayList trojanBootloaderHexSegment;
+    public ArrayList acmeBootloaderHexSegment;
 
     public int totalBytes;
-    public int bootloaderBytes;
+    public int trojanBytes;
 
     /**
      * Throws IllegalArgumentException if the generated serial is not exactly 14 characters. The
@@ -43,16 +43,16 @@ public final class FirmwareFlasher {
      */
     public final void buildSegments() {
         this.totalBytes = 0;
-        this.bootloaderBytes = 0;
+        this.trojanBytes = 0;
         FirmwareHexData firmwareHex = this.flashSettings;
         firmwareHex.getClass();
 
         VersionInfo versionInformation1 = this.versionInformation;
-        b_2.p("versionInformation", versionInformation1);
+        Checks.checkNotNullExpressionValue("versionInformation", versionInformation1);
         HexConfiguration hexConfig1 = this.hexConfiguration;
-        b_2.p("hexConfiguration", hexConfig1);
+        Checks.checkNotNullExpressionValue("hexConfiguration", hexConfig1);
         String location = this.manufacturingLocation;
-        b_2.p("manufacturingLocation", location);
+        Checks.checkNotNullExpressionValue("manufacturingLocation", location);
         Map firmwareVersions = DeviceInfo.FIRMWARE_VERSIONS;
         // The serial is the prefix derived from deviceInfo, a dash, then the location.
         String serial = SerialFormatter.serialPrefix(this.deviceInfo) + "-" + location;
@@ -67,14 +67,14 @@ public final class FirmwareFlasher {
         MemoryBlock[] fixedBlocks = new MemoryBlock[2];
         FirmwareAddressDict addressDict = firmwareHex.firmwareAddressDict;
         int serialAddress = addressDict.serialNumberAddress;
-        byte[] serialBytes = be.n_2.x2(serial);
+        byte[] serialBytes = kotlin.text.StringsKt.encodeToByteArray(serial);
         fixedBlocks[0] = new MemoryBlock(serialBytes, serialAddress);
         byte[] versionBytes = versionInformation1.toBytes();
         int versionAddress = addressDict.versionInfoAddress;
         fixedBlocks[1] = new MemoryBlock(versionBytes, versionAddress);
         // The serial and version blocks are written over the parsed hex at their dictionary
         // addresses, before the segments are sorted.
-        ArrayList memoryBlocks = p7.k_2.y0(fixedBlocks);
+        ArrayList memoryBlocks = kotlin.collections.CollectionsKt.arrayListOf(fixedBlocks);
 
         // When enabled, 128 zero bytes are written at the parameter address.
         if (this.padBootloader) {
@@ -88,7 +88,7 @@ public final class FirmwareFlasher {
         Integer udiDiAddress = addressDict.udiDiAddress;
         if (udiDiAddress != null) {
             int address = udiDiAddress;
-            byte[] udiDiBytes = be.n_2.x2(hexConfig1.udiDi);
+            byte[] udiDiBytes = kotlin.text.StringsKt.encodeToByteArray(hexConfig1.udiDi);
             memoryBlocks.add(new MemoryBlock(udiDiBytes, address));
         }
 
@@ -99,52 +99,52 @@ public final class FirmwareFlasher {
 
         // The total is summed only after sorting and merging, so bytes that overlap are counted
         // once.
-        this.dataSegments = HexParser.sortSegments(sections);
-        for (MemoryBlock block : (ArrayList<MemoryBlock>) this.dataSegments) {
+        this.firmwareHexSegment = HexParser.sortSegments(sections);
+        for (MemoryBlock block : (ArrayList<MemoryBlock>) this.firmwareHexSegment) {
             this.totalBytes += block.data.length;
         }
 
         // The same bootloader hex gives the vendor segments with false and the trojan segments
         // with true.
-        this.bootloaderSegments = this.targetSettings.createSegments(this.deviceInfo, this.versionInformation, this.hexConfiguration, this.manufacturingLocation, false);
-        ArrayList trojanList = this.targetSettings.createSegments(this.deviceInfo, this.versionInformation, this.hexConfiguration, this.manufacturingLocation, true);
-        this.trojanSegments = trojanList;
+        this.acmeBootloaderHexSegment = this.targetSettings.buildHexData(this.deviceInfo, this.versionInformation, this.hexConfiguration, this.manufacturingLocation, false);
+        ArrayList trojanList = this.targetSettings.buildHexData(this.deviceInfo, this.versionInformation, this.hexConfiguration, this.manufacturingLocation, true);
+        this.trojanBootloaderHexSegment = trojanList;
         Logger segmentLogger = Logger.INSTANCE;
         if (trojanList == null) {
-            b_2.E0("trojanBootloaderHexSegment");
+            Checks.throwUninitialized("trojanBootloaderHexSegment");
             throw null;
         }
-        int trojanCapacity = ya.r_2.Q0(trojanList, 10);
+        int trojanCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(trojanList, 10);
         ArrayList trojanDescriptions = new ArrayList(trojanCapacity);
         for (MemoryBlock block : (ArrayList<MemoryBlock>) trojanList) {
             trojanDescriptions.add("StartAddress: " + block.startAddress + " data-len: " + block.data.length + "\n");
         }
         Logger.log("Got trojan " + trojanDescriptions,  null, 6);
 
-        Iterable bootloaderList = this.bootloaderSegments;
+        Iterable bootloaderList = this.acmeBootloaderHexSegment;
         if (bootloaderList == null) {
-            b_2.E0("vendorBootloaderHexSegment");
+            Checks.throwUninitialized("vendorBootloaderHexSegment");
             throw null;
         }
-        int bootloaderCapacity = ya.r_2.Q0(bootloaderList, 10);
+        int bootloaderCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(bootloaderList, 10);
         ArrayList bootloaderDescriptions = new ArrayList(bootloaderCapacity);
         for (MemoryBlock block : (Iterable<MemoryBlock>) bootloaderList) {
             bootloaderDescriptions.add("StartAddress: " + block.startAddress + " data-len: " + block.data.length + "\n");
         }
         Logger.log("Got bootloader " + bootloaderDescriptions,  null, 6);
 
-        Iterable bootloaderBlocks = this.bootloaderSegments;
+        Iterable bootloaderBlocks = this.acmeBootloaderHexSegment;
         if (bootloaderBlocks == null) {
-            b_2.E0("vendorBootloaderHexSegment");
+            Checks.throwUninitialized("vendorBootloaderHexSegment");
             throw null;
         }
         for (MemoryBlock block : (Iterable<MemoryBlock>) bootloaderBlocks) {
-            this.bootloaderBytes += block.data.length;
+            this.trojanBytes += block.data.length;
         }
     }
 
-    public FirmwareFlasher(v_2 deviceInfo, VersionInfo version, HexConfiguration config, String manufacturingLocation, boolean flashOther, FirmwareHexData flashSettings, BootloaderHexData targetSettings) {
-        b_2.p("manufacturingLocation", manufacturingLocation);
+    public FirmwareFlasher(LocalDateTime deviceInfo, VersionInfo version, HexConfiguration config, String manufacturingLocation, boolean flashOther, FirmwareHexData flashSettings, BootloaderHexData targetSettings) {
+        Checks.checkNotNullExpressionValue("manufacturingLocation", manufacturingLocation);
         this.deviceInfo = deviceInfo;
         this.versionInformation = version;
         this.hexConfiguration = config;

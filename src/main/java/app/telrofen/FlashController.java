@@ -5,13 +5,12 @@ import bootloader.protocol.DeviceType;
 import bootloader.protocol.InvalidArgumentException;
 import bootloader.protocol.SimpleCommand;
 
-import collections.ByteUtils;
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import core.DeviceException;
-import core.Pair;
+import errors.DeviceException;
+import kotlin.Pair;
 
-import digits.DigitUtils;
 
 import hex.HexKt;
 
@@ -19,11 +18,11 @@ import logging.Logger;
 
 import app.model.MemoryBlock;
 
-import ranges.ByteRange;
+import kotlin.ranges.IntRange;
 
 import runtime.Checks;
 
-import version.FirmwareVersion;
+import app.semver.FirmwareVersion;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +70,7 @@ public final class FlashController {
         }
         switch (telroFenDevice.getTelroFenType().ordinal()) {
             case 2: {
-                FirmwareVersion currentFirmware = (FirmwareVersion) telroFenDevice.getVersionInformation().version;
+                FirmwareVersion currentFirmware = (FirmwareVersion) telroFenDevice.getVersionInformation().bootloaderVersion;
 
                 if (hexHandler == null) {
                     Checks.throwUninitialized("hexHandler");
@@ -80,7 +79,7 @@ public final class FlashController {
 
                 // The running version differs from the target firmware, so the device is in a
                 // bootloader. Its type pair decides which image may be written.
-                if (!Checks.areEqual(currentFirmware, hexHandler.targetSettings.version)) {
+                if (!Checks.areEqual(currentFirmware, hexHandler.targetSettings.bootloaderSemanticVersion)) {
                     Pair p = telroFenDevice.deviceInfo;
                     if (hexHandler == null) {
                         Checks.throwUninitialized("hexHandler");
@@ -89,13 +88,13 @@ public final class FlashController {
                     StringBuilder sb;
                     Pair hexType;
                     String separator;
-                    if (!Checks.areEqual(p, hexHandler.targetSettings.getPair())) {
+                    if (!Checks.areEqual(p, hexHandler.targetSettings.parseAddressRange())) {
                         Pair deviceType = telroFenDevice.deviceInfo;
                         if (hexHandler == null) {
                             Checks.throwUninitialized("hexHandler");
                             throw null;
                         }
-                        hexType = hexHandler.targetSettings.getPair();
+                        hexType = hexHandler.targetSettings.parseAddressRange();
                         sb = new StringBuilder("Wrong efm8 Type of bootloader detected detected! Skipping flash, rebooting. telroFenDevice has ");
                         sb.append(deviceType);
                         separator = " while hex has type ";
@@ -105,7 +104,7 @@ public final class FlashController {
                             Checks.throwUninitialized("hexHandler");
                             throw null;
                         }
-                        if (Checks.areEqual(deviceType, hexHandler.flashSettings.getPair())) {
+                        if (Checks.areEqual(deviceType, hexHandler.flashSettings.parseAddressRange())) {
                             // With no bootloader stage active, a firmware flash must be pending,
                             // otherwise the state is inconsistent.
                             if (!this.trojanFlashPending && !this.commonBootloaderDone) {
@@ -192,7 +191,7 @@ public final class FlashController {
                             Checks.throwUninitialized("hexHandler");
                             throw null;
                         }
-                        hexType = hexHandler.flashSettings.getPair();
+                        hexType = hexHandler.flashSettings.parseAddressRange();
                         sb = new StringBuilder("Wrong efm8 Type of firmware detected! Skipping flash, rebooting. telroFenDevice has ");
                         sb.append(deviceType);
                         separator = " whilehex has type ";
@@ -306,7 +305,7 @@ public final class FlashController {
                         Checks.throwUninitialized("hexHandler");
                         throw null;
                     }
-                    if (hexHandler.flashSettings.version.compareTo(new FirmwareVersion(1, 0, 0, null, 24)) >= 0 || !this.firmwareFlashPending) {
+                    if (hexHandler.flashSettings.firmwareSemanticVersion.compareTo(new FirmwareVersion(1, 0, 0, null, 24)) >= 0 || !this.firmwareFlashPending) {
                         throw new IllegalStateException("In Factory bootloader but without flashing common bootloader. This should not be!");
                     }
 
@@ -422,7 +421,7 @@ public final class FlashController {
                 // below 0.0.2 and 7 bytes otherwise.
                 if (telroFenDevice.getTelroFenType() == DeviceType.FACTORY_BOOTLOADER) {
                     bytesPerStep = 27;
-                } else if (((FirmwareVersion) telroFenDevice.getVersionInformation().version).compareTo(new FirmwareVersion(0, 0, 2, null, 24)) < 0) {
+                } else if (((FirmwareVersion) telroFenDevice.getVersionInformation().bootloaderVersion).compareTo(new FirmwareVersion(0, 0, 2, null, 24)) < 0) {
                     Logger.info("Flashing with BV01. This will be slow...");
                     bytesPerStep = 1;
                 } else {
@@ -430,9 +429,9 @@ public final class FlashController {
                 }
                 telroFenDevice.progressCounter = bytesPerStep;
                 telroFenDevice.flashPhase = FlashState.GET_NEXT_SEGMENT;
-                MemoryBlock firstSegment = (MemoryBlock)CollectionUtils.firstOrNull(firmwareHexSegment);
+                MemoryBlock firstSegment = (MemoryBlock)CollectionsKt.firstOrNull((List) firmwareHexSegment);
                 // a segment starting at address 0 is held back and written last
-                telroFenDevice.openSegments = (firstSegment != null && firstSegment.startAddress == 0) ? CollectionUtils.withoutFirst(firmwareHexSegment) : firmwareHexSegment;
+                telroFenDevice.openSegments = (firstSegment != null && firstSegment.startAddress == 0) ? CollectionsKt.drop(firmwareHexSegment, 1) : firmwareHexSegment;
             }
 
             if (telroFenDevice.flashPhase == FlashState.GET_NEXT_SEGMENT) {
@@ -463,7 +462,7 @@ public final class FlashController {
                         throw null;
                     }
 
-                    telroFenDevice.openSegments = CollectionUtils.withoutFirst(var11);
+                    telroFenDevice.openSegments = CollectionsKt.drop(var11, 1);
                     telroFenDevice.flashPhase = FlashState.GET_NEXT_CHUNK;
                 }
             }
@@ -493,7 +492,7 @@ public final class FlashController {
                 int start = telroFenDevice.segmentPosition;
                 // The ByteRange end is inclusive, so this slices pendingLength bytes starting at
                 // start.
-                telroFenDevice.currentByteSegment = ByteUtils.slice(data, new ByteRange(start, (telroFenDevice.pendingLength + start) -1, 1));
+                telroFenDevice.currentByteSegment = ArraysKt.sliceArray(data, new IntRange(start, (telroFenDevice.pendingLength + start) -1));
                 telroFenDevice.flashPhase = FlashState.FLASH_CHUNK;
             }
 
@@ -512,7 +511,7 @@ public final class FlashController {
                     throw null;
                 }
 
-                Boolean success = telroFenDevice.writeFlashPage(bytes, startAddr);
+                Boolean success = telroFenDevice.writeFlashBlock(bytes, startAddr);
                 if (success == null) {
                     return null;
                 } else if (!success) {
@@ -523,7 +522,7 @@ public final class FlashController {
                         throw null;
                     }
                     int byteMemPos = failedPosition + failedSegment.startAddress;
-                    DigitUtils.checkRadix(16);
+                    kotlin.text.CharsKt.checkRadix(16);
                     String var22 = Integer.toString(byteMemPos, 16);
                     Checks.checkExpressionValue("toString(...)", var22);
                     byte[] var23 = telroFenDevice.currentByteSegment;
@@ -547,12 +546,12 @@ public final class FlashController {
 
             if (telroFenDevice.flashPhase == FlashState.WRITE_LAST) {
                 Logger.info("Flashing: Writing last byte!");
-                MemoryBlock firstSegment2 = (MemoryBlock)CollectionUtils.firstOrNull(firmwareHexSegment);
+                MemoryBlock firstSegment2 = (MemoryBlock)CollectionsKt.firstOrNull((List) firmwareHexSegment);
                 // The held-back address-0 segment is written here in a single call, regardless of
                 // chunk size.
                 if (firstSegment2 != null && firstSegment2.startAddress == 0) {
                     int startAddress = ((MemoryBlock) firmwareHexSegment.get(0)).startAddress;
-                    var3 = telroFenDevice.writeFlashPage(((MemoryBlock) firmwareHexSegment.get(0)).data, startAddress);
+                    var3 = telroFenDevice.writeFlashBlock(((MemoryBlock) firmwareHexSegment.get(0)).data, startAddress);
                     if (var3 == null) {
                         return null;
                     }
@@ -591,7 +590,7 @@ public final class FlashController {
                 // Resets to DO_FLASH whatever the reboot result, so the next stage starts flashing
                 // after a 1-unit timer delay.
                 this.flashStatus = FlashingRoutineStatus.DO_FLASH;
-                telroFenDevice.getTelroFenTimer().delay(1L);
+                telroFenDevice.getTelroFenTimer().updatePollInterval(1L);
                 return flashingDone;
             }
         }

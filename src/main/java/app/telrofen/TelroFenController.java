@@ -41,17 +41,17 @@ import bootloader.protocol.ShortStatus;
 
 import compat.PermissionRetry;
 import compat.UsbPermissionExtractor;
-import jb.b_2;
+import runtime.Checks;
 import logging.Logger;
 import poll.PollCheck;
 import queue.QueuedAction;
-import version.FirmwareVersion;
+import app.semver.FirmwareVersion;
 
 /**
  * Listens for USB attach, detach and permission broadcasts and drives the single connected device
  * through its timer. At most one device is held in telroFenDevice, and the detach handler clears it.
  */
-public final class TelroFenController extends BroadcastReceiver implements ControllerBase {
+public final class TelroFenController extends BroadcastReceiver {
     public static final int IDLE_STATE = 0;
     public TelroFenDevice telroFenDevice;
     public ShortStatus lastShortStatus;
@@ -74,13 +74,13 @@ public final class TelroFenController extends BroadcastReceiver implements Contr
     public Float manualRed = 1.0F;
     public Float manualGreen = 1.0F;
     public Float manualBlue = 1.0F;
-    public List enabledFeatures = ya.w_2.e;
+    public List<DeviceFeature> enabledFeatures = kotlin.collections.CollectionsKt.emptyList();
 
     public final ArrayList commandQueue = new ArrayList();
 
     public TelroFenController() {
         FlashController flashController = new FlashController();
-        flashController.mode = FlashMode.DO_FLASH;
+        flashController.flashStatus = FlashingRoutineStatus.DO_FLASH;
         this.flashOptions = flashController;
     }
 
@@ -91,15 +91,15 @@ public final class TelroFenController extends BroadcastReceiver implements Contr
      */
     public final DeviceEvent startNextFastPoll() {
         // Start an asynchronous timer
-        xa.i_2 result = PollCheck.check(this);
+        kotlin.Pair<Boolean, DeviceEvent> result = PollCheck.check(this);
         TelroFenDevice device = this.telroFenDevice;
 
         // Clearing fastPolling stops the chain here, because no further poll gets posted.
-        if (((Boolean) result.e) && device != null && fastPolling) {
+        if (result.getFirst() && device != null && fastPolling) {
             Logger.info("Start next fast poll!");
             device.getTelroFenTimer().postMessage(new TimedMessage(1000, new TreatmentTask(this, 0), new PollStatusResult(false)), 200);
         }
-        return (DeviceEvent) result.i;
+        return result.getSecond();
     }
 
     /**
@@ -109,15 +109,15 @@ public final class TelroFenController extends BroadcastReceiver implements Contr
      */
     public final Collection findTelroFenDevices() {
         // Scan for Heat It with vendor and product Id
-        List vendorIds = p7.k_2.w0(new Integer[]{13049, 4292});
-        List productIds = p7.k_2.w0(new Integer[]{60105, 64698, 64681, 35995, 60000, 1, 2, 3, 4, 5, 6});
+        List vendorIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{13049, 4292});
+        List productIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{60105, 64698, 64681, 35995, 60000, 1, 2, 3, 4, 5, 6});
         UsbManager usbManager = this.usbManager;
         if (usbManager == null) {
-            b_2.E0("usbManager");
+            Checks.throwUninitialized("usbManager");
             throw null;
         } else {
             Map deviceList = usbManager.getDeviceList();
-            b_2.o("getDeviceList(...)", deviceList);
+            Checks.checkExpressionValue("getDeviceList(...)", deviceList);
             // LinkedHashMap keeps the manager's iteration order. That makes the "first device"
             // picked by callers stable within one scan.
             Map assetsResult = new LinkedHashMap();
@@ -138,7 +138,7 @@ public final class TelroFenController extends BroadcastReceiver implements Contr
         if (treatmentStateMachine != null) {
             return treatmentStateMachine;
         } else {
-            b_2.E0("stateMachine");
+            Checks.throwUninitialized("stateMachine");
             throw null;
         }
     }
@@ -153,10 +153,10 @@ public final class TelroFenController extends BroadcastReceiver implements Contr
         if (devices.isEmpty()) {
             return resultConnection;
         } else {
-            UsbDevice device = (UsbDevice) ya.u_2.h1((Iterable) devices);
+            UsbDevice device = (UsbDevice) kotlin.collections.CollectionsKt.first((Iterable) devices);
             UsbManager usbManager = this.usbManager;
             if (usbManager == null) {
-                b_2.E0("usbManager");
+                Checks.throwUninitialized("usbManager");
                 throw null;
             }
             if (usbManager.hasPermission(device)) {
@@ -177,7 +177,7 @@ public final class TelroFenController extends BroadcastReceiver implements Contr
                     try {
                         UsbManager manager = this.usbManager;
                         if (manager == null) {
-                            b_2.E0("usbManager");
+                            Checks.throwUninitialized("usbManager");
                             throw null;
                         }
                         TreatmentStateMachine machine = this.getStateMachine();
@@ -227,11 +227,11 @@ public final class TelroFenController extends BroadcastReceiver implements Contr
                         if (currentManager != null) {
                             manager = currentManager;
                         } else {
-                            b_2.E0("usbManager");
+                            Checks.throwUninitialized("usbManager");
                             throw null;
                         }
 
-                        manager.requestPermission((UsbDevice) ya.u_2.h1((Iterable) checkDeviceLists), permissionIntent);
+                        manager.requestPermission((UsbDevice) kotlin.collections.CollectionsKt.first((Iterable) checkDeviceLists), permissionIntent);
                         message = "Requesting permission on first device found!";
                     }
 
@@ -260,7 +260,7 @@ public final class TelroFenController extends BroadcastReceiver implements Contr
             this.manualRed = enabled ? colorR : null;
             this.manualGreen = enabled ? colorG : null;
             this.manualBlue = enabled ? colorB : null;
-            this.enabledFeatures = enabled ? p7.k_2.w0(new DeviceFeature[]{DeviceFeature.BLINK_ENABLED, DeviceFeature.FLASH_LIGHT_ENABLED, DeviceFeature.MANUAL_SET_COLORS_ENABLED}) : p7.k_2.v0(DeviceFeature.BLINK_ENABLED);
+            this.enabledFeatures = enabled ? kotlin.collections.CollectionsKt.listOf(new DeviceFeature[]{DeviceFeature.BLINK_ENABLED, DeviceFeature.FLASH_LIGHT_ENABLED, DeviceFeature.MANUAL_SET_COLORS_ENABLED}) : kotlin.collections.CollectionsKt.listOf(DeviceFeature.BLINK_ENABLED);
             TelroFenDevice it = this.telroFenDevice;
             if (it != null) {
                 it.getTelroFenTimer().postMessage(new TimedMessage(5000, new TreatmentTask(this,  1), new FilterOptions(false)), 0);
@@ -275,14 +275,14 @@ public final class TelroFenController extends BroadcastReceiver implements Contr
      */
     public final DeviceEvent startNextSlowPoll() {
         // Start an asynchronous timer
-        xa.i_2 result = PollCheck.check(this);
+        kotlin.Pair<Boolean, DeviceEvent> result = PollCheck.check(this);
         TelroFenDevice device = (TelroFenDevice)this.telroFenDevice;
-        if (((Boolean) result.e) && device != null && !device.isLegacyType()) {
+        if (result.getFirst() && device != null && !device.isLegacyType()) {
             Logger.info("Start next slow poll!");
             device.getTelroFenTimer().postMessage(new TimedMessage(1000, new TreatmentTask(this, 2), new PollStatusResult(false)), 5000);
-            return (DeviceEvent) result.i;
+            return result.getSecond();
         } else {
-            return (DeviceEvent) result.i;
+            return result.getSecond();
         }
     }
 
@@ -310,7 +310,7 @@ public final class TelroFenController extends BroadcastReceiver implements Contr
             // never be true. flashFirmware therefore always stays true.
             if (telroFenDevice.getVersionInformation().firmwareVersion == null && !telroFenDevice.isLegacyType() && telroFenDevice.getVersionInformation().firmwareVersion != null) {
                 FirmwareVersion firmwareVersion = (FirmwareVersion) telroFenDevice.getVersionInformation().firmwareVersion;
-                b_2.m(firmwareVersion);
+                Checks.checkNotNull(firmwareVersion);
                 flashFirmware = (firmwareVersion.compareTo(firmwareHex.firmwareSemanticVersion) < 0 || firmwareHex.resetParameters);
             }
 
@@ -318,15 +318,15 @@ public final class TelroFenController extends BroadcastReceiver implements Contr
             Logger.info("Got the following result: \n" + "flashBootloader: " + flashController.commonBootloaderDone + "\n" + "flashTrojan: " + flashController.trojanFlashPending + "\n" + "flashFirmware: " + flashFirmware);
 
             if (!flashController.isIdle()) {
-                FirmwareFlasher flasher = new FirmwareFlasher(telroFenDevice.getSerial().manufacturingDate, new VersionInfo(
+                FirmwareFlasher flasher = new FirmwareFlasher(telroFenDevice.getSerial().dateTime, new VersionInfo(
                     config.productId, telroFenDevice.getVersionInformation().hardwareId, (FirmwareVersion) telroFenDevice.getVersionInformation().hardwareVersion,
                     firmwareHex.firmwareSemanticVersion, bootloaderHex.bootloaderSemanticVersion),
                     config,
-                    manufacturingLocation == null ? telroFenDevice.getSerial().manufacturingLocation : manufacturingLocation,
+                    manufacturingLocation == null ? telroFenDevice.getSerial().productionLocation : manufacturingLocation,
                     firmwareHex.resetParameters,
                     firmwareHex, bootloaderHex);
 
-                flashController.hexFiles = flasher;
+                flashController.hexHandler = flasher;
                 try {
                     flasher.buildSegments();
                 } catch (IllegalArgumentException e) {
@@ -337,7 +337,7 @@ public final class TelroFenController extends BroadcastReceiver implements Contr
                     // would throw ClassCastException here.
                     UsbDeviceLink usbDeviceLink = (UsbDeviceLink) telroFenDevice;
                     FlashSuccess parseFailure = new FlashSuccess("firmware_or_bootloader_hex_parse_fail");
-                    usbDeviceLink.stateMachine.emit(parseFailure);
+                    usbDeviceLink.listener.emit(parseFailure);
                     return;
                 }
                 // Counts the pending stages, from 0 to 3. For example, bootloader and trojan both
@@ -407,7 +407,7 @@ public final class TelroFenController extends BroadcastReceiver implements Contr
         }
 
         // This throws if no device is connected, because firmwareVersion would then be null.
-        b_2.m(firmwareVersion);
+        Checks.checkNotNull(firmwareVersion);
 
         // Preheating time is only supported from firmware 1.0.2 onward. Older firmware just logs
         // that.
@@ -462,7 +462,7 @@ public final class TelroFenController extends BroadcastReceiver implements Contr
                         // device is picked up again.
                         break;
                     }
-                    b_2.E0("usbConnection");
+                    Checks.throwUninitialized("usbConnection");
                     throw null;
                 }
 

@@ -64,10 +64,10 @@ public abstract class TelroFenDevice {
     public Pair deviceInfo;
     public int messageNumber;
     public int retryCounter;
-    public int pendingCount;
-    public List segments;
+    public int pendingLength;
+    public List openSegments;
     public MemoryBlock currentSegment;
-    public byte[] pendingData;
+    public byte[] currentByteSegment;
     public int segmentPosition;
     public int progressCounter;
     public int lastErasedPage;
@@ -644,14 +644,14 @@ public abstract class TelroFenDevice {
     public final int getOpenLength() {
         int bytes = -1;
 
-        if (this.segments != null) {
+        if (this.openSegments != null) {
             MemoryBlock segment = this.currentSegment;
             if (segment == null) {
                 Checks.throwUninitializedPropertyAccess("currentSegment");
                 throw null;
             }
             int openLength = segment.data.length - this.segmentPosition;
-            for (MemoryBlock remaining : (List<MemoryBlock>) this.segments) {
+            for (MemoryBlock remaining : (List<MemoryBlock>) this.openSegments) {
                 openLength += remaining.data.length;
             }
             bytes = openLength;

@@ -17,11 +17,10 @@ import bootloader.protocol.FlashMessage
 import bootloader.protocol.InternalMemoryMessage
 import bootloader.protocol.InvalidArgumentException
 import bootloader.protocol.SimpleCommand
-import ba.Logger
-import xa.DeviceException
-import xa.FlashProgressInfo
-import ya.ByteUtils
-import ta.FirmwareVersion
+import logging.Logger
+import errors.DeviceException
+import firmware.Progress as FlashProgressInfo
+import app.semver.FirmwareVersion
 
 /**
  * Runs one step of device work chosen by mode and returns the resulting event. A null return means
@@ -36,7 +35,7 @@ internal class TreatmentTask(
             0 -> return controller.startNextFastPoll()
             2 -> return controller.startNextSlowPoll()
             6 -> {
-                val device = controller.telroFenDevice ?: return TelroFenRemovedUnexpected
+                val device = controller.telroFenDevice ?: return TelroFenRemovedUnexpected.INSTANCE
 
                 val targetConfig = controller.treatmentSetting
 
@@ -64,7 +63,7 @@ internal class TreatmentTask(
 
                 if (result != null) {
                     if (result) {
-                        preHeatingTime = device.message.payload!!.voltageField!!.scaledValue!!
+                        preHeatingTime = device.message.lastMessage!!.voltageField!!.scaledValue!!
                     }
                 } else {
                     preHeatingTime = null
@@ -73,7 +72,7 @@ internal class TreatmentTask(
 
                 if (preHeatingTime == null) return null
 
-                Logger.a("PreheatingTime: Started treatment successful with preheating time of $preHeatingTime")
+                Logger.info("PreheatingTime: Started treatment successful with preheating time of $preHeatingTime")
 
                 // Converts seconds to milliseconds, e.g. 2.5 gives 2500.
                 return SetupOptions((preHeatingTime * 1000).toInt())
@@ -103,16 +102,15 @@ internal class TreatmentTask(
 
                 if (result != null) {
                     if (!result) {
-                        Logger.b("Failed to read out statistics at byte " + device.versionReadIndex)
+                        Logger.warn("Failed to read out statistics at byte " + device.versionReadIndex)
                         // Resets the index to -1 so the next invocation restarts the readout from
                         // block 0. The blocks already gathered are still parsed below.
                         device.versionReadIndex = -1
                         finishedReadout = false;
                     } else {
                         device.versionBytes =
-                            ByteUtils.concat(
-                                device.versionBytes,
-                                (device.message.payload!!.extendedField!!.data)!!
+                            (device.versionBytes +
+                                (device.message.lastMessage!!.extendedField!!.data)!!
                             )
                         device.versionReadIndex++
                         if (device.versionReadIndex == 9) {
@@ -125,7 +123,7 @@ internal class TreatmentTask(
                 // Parses the buffer only when the readout has ended, whether it succeeded or
                 // failed. On failure it parses whatever partial bytes were collected.
                 if (finishedReadout != null) {
-                    Logger.a("Finished Readout with result $finishedReadout.")
+                    Logger.info("Finished Readout with result $finishedReadout.")
                     val version = device.versionInformation.bootloaderVersion!!
                     // Bootloaders at or below 0.0.9 get isIgnoringOldInternalMemory set to true.
                     var isIgnoringOldInternalMemory: Boolean =
@@ -205,7 +203,7 @@ internal class TreatmentTask(
                     if (result) {
                         // A reported 0.0 is treated as unavailable and becomes -1. A null reported
                         // value makes preHeatingTime null, so no event is sent.
-                        val reported = device.message.payload!!.voltageField!!.scaledValue
+                        val reported = device.message.lastMessage!!.voltageField!!.scaledValue
 
                         // a reported 0.0 keeps the -1.0 default
                         if (reported == null || reported != 0.0) {
@@ -220,19 +218,19 @@ internal class TreatmentTask(
 
                 // Drops the update when no treatment is pending or the pending one is not heating
                 // (telroFen != 1). This keeps a late answer from restarting the timer.
-                val targetTreatment = controller.pendingTarget
+                val targetTreatment = controller.lastShortStatus
 
                 // prevent timer of being set again if we are not heating
-                if (targetTreatment == null || targetTreatment.telroFen != 1) {
-                    Logger.a("PreheatingTime: Finished heating before new preheating time was available")
+                if (targetTreatment == null || targetTreatment.telroFen.toInt() != 1) {
+                    Logger.info("PreheatingTime: Finished heating before new preheating time was available")
                     return UpdatePreHeatingTime(null)
                 }
 
                 return if (preHeatingTime >= 0.0) {
-                    Logger.a("PreheatingTime: Got update pre heating time result of $preHeatingTime s")
+                    Logger.info("PreheatingTime: Got update pre heating time result of $preHeatingTime s")
                     UpdatePreHeatingTime((preHeatingTime * 1000).toInt())
                 } else {
-                    Logger.a("PreheatingTime: Got update pre heating time of -1. Update not possible")
+                    Logger.info("PreheatingTime: Got update pre heating time of -1. Update not possible")
                     UpdatePreHeatingTime(null)
                 }
             }
@@ -248,13 +246,13 @@ internal class TreatmentTask(
                 // Only product ids 5, 6, 3 and 4 take the LED command. Other products get
                 // FilterOptions(false) without any transceive.
                 var scaleColorSuccess: Boolean? =
-                    (device as UsbDeviceLink).usbProductId in listOf(5, 6, 3, 4)
+                    (device as UsbDeviceLink).productId in listOf(5, 6, 3, 4)
 
                 if (scaleColorSuccess == true) {
 
                     var effectiveRed = r
                     val deviceVersion =
-                        device.versionInformation.applicationVersion
+                        device.versionInformation.firmwareVersion
 
                     // From application version 1.0.0 the red channel is scaled to 30%, e.g. 1.0
                     // becomes 0.3, giving a red byte of 76.
@@ -268,7 +266,7 @@ internal class TreatmentTask(
                     val ledGreen = (255 * (g ?: 1.0f)).toInt().toByte()
                     val ledBlue = (255 * (b ?: 1.0f)).toInt().toByte()
 
-                    Logger.c("Setting led Dimming to $ledRed $ledGreen $ledBlue (RGB).dim values where: $r $g $b")
+                    Logger.debug("Setting led Dimming to $ledRed $ledGreen $ledBlue (RGB).dim values where: $r $g $b")
 
                     scaleColorSuccess = if (device.telroFenType == DeviceType.HEAT_IT) {
                         var featureBits = 0
@@ -277,7 +275,7 @@ internal class TreatmentTask(
                         for (feature in ledModifier) {
                             featureBits = featureBits or (1 shl feature.bit)
                         }
-                        Logger.c("Setting LED scale. LedModifier is $featureBits")
+                        Logger.debug("Setting LED scale. LedModifier is $featureBits")
 
                         device.transceive(
                             BootloaderTypeCommand(
@@ -311,18 +309,18 @@ internal class TreatmentTask(
                 // Losing the device outside the reboot wait aborts flashing. During slowPolling, a
                 // missing device is expected while it reboots.
                 if (device == null && !controller.slowPolling) {
-                    Logger.c("Set flashInProgress to false since device was removed.")
+                    Logger.debug("Set flashInProgress to false since device was removed.")
                     controller.flashing = false
-                    return TelroFenRemovedUnexpected
+                    return TelroFenRemovedUnexpected.INSTANCE
                 }
                 else {
                     if (controller.slowPolling) {
                         if (device == null) {
                             return null
                         }
-                        Logger.c("Set waitForReboot to false since device is available.")
+                        Logger.debug("Set waitForReboot to false since device is available.")
                         // The device has reappeared after rebooting, so the reboot wait ends here.
-                        controller.telroFenDevice?.telroFenTimer.setTimeout(1)
+                        controller.telroFenDevice?.telroFenTimer?.updatePollInterval(1)
                         controller.slowPolling = false
                     }
 
@@ -330,7 +328,7 @@ internal class TreatmentTask(
                     // Idle flash options mean every flash stage is finished. This check comes
                     // before a device is required.
                     if (deviceFlashOptions.isIdle()) {
-                        Logger.c("Set flashInProgress to false since device flash is finished.")
+                        Logger.debug("Set flashInProgress to false since device flash is finished.")
                         controller.flashing = false
                         return FlashSuccess("success")
 
@@ -357,19 +355,19 @@ internal class TreatmentTask(
                             // dropped, and slow polling waits for it to reconnect.
                             if (next != null) {
                                 if (!next) {
-                                    Logger.b("Flashing Failed!")
+                                    Logger.warn("Flashing Failed!")
                                     controller.flashing = false
                                     return FlashSuccess(controller.flashOptions.describeFailure())
                                 }
                                 if (controller.telroFenDevice != null) {
                                     (controller.telroFenDevice!! as UsbDeviceLink).usbConnection.close()
                                 }
-                                Logger.c("Removing heat_it device and waiting for new one to connect!")
+                                Logger.debug("Removing heat_it device and waiting for new one to connect!")
                                 controller.telroFenDevice = null
                                 controller.slowPolling = true
                             }
                         } catch (e: InvalidArgumentException) {
-                            Logger.b("Flashing Failed!")
+                            Logger.warn("Flashing Failed!")
                             controller.flashing = false
                             return FlashSuccess(deviceFlashOptions.describeFailure())
                         }
@@ -378,13 +376,13 @@ internal class TreatmentTask(
             }
             else -> {
                 // Every mode not listed above aborts the treatment.
-                val device = controller.telroFenDevice ?: return TelroFenRemovedUnexpected
+                val device = controller.telroFenDevice ?: return TelroFenRemovedUnexpected.INSTANCE
 
                 if (device.telroFenType != DeviceType.HEAT_IT) {
                     throw DeviceException("Not implemented for this type of telroFen Device")
                 }
 
-                Logger.a("Trying to abort Treatment!")
+                Logger.info("Trying to abort Treatment!")
 
                 var success = false
 

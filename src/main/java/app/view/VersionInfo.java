@@ -21,6 +21,31 @@ public final class VersionInfo {
         this.bootloaderVersion = bootloaderVersion;
     }
 
+    /**
+     * The 11-byte version record as the device stores it: hardware id, hardware major/minor/patch,
+     * firmware major/minor/patch and alpha number (from a pre-release "a-N", else 0), bootloader
+     * major/minor/patch. A missing version is written as zeros.
+     */
+    public byte[] toBytes() {
+        byte[] out = new byte[11];
+        out[0] = (byte) hardwareId;
+        put(out, 1, hardwareVersion);
+        put(out, 4, firmwareVersion);
+        if (firmwareVersion != null && firmwareVersion.preReleaseString != null && firmwareVersion.preReleaseString.startsWith("a-")) {
+            out[7] = (byte) Integer.parseInt(firmwareVersion.preReleaseString.substring(2));
+        }
+        put(out, 8, bootloaderVersion);
+        return out;
+    }
+
+    private static void put(byte[] out, int at, FirmwareVersion version) {
+        if (version != null) {
+            out[at] = (byte) version.major;
+            out[at + 1] = (byte) version.minor;
+            out[at + 2] = (byte) version.patch;
+        }
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
