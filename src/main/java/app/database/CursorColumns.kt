@@ -2,7 +2,6 @@ package app.database
 
 import app.cash.sqldelight.ColumnAdapter
 import app.cash.sqldelight.db.SqlCursor
-import app.db.mapping2.Adapter
 
 /**
  * Reads one column of the current row through its column adapter. The plain readers expect a
@@ -31,20 +30,4 @@ object CursorColumns {
     @JvmStatic fun <T : Any> decodeString(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<T, String>): T =
         adapter.decode(cursor.getString(index)!!)
 
-    /** The same readers for the app's [Adapter]s; the expected type picks the result type. */
-    @JvmStatic fun <T> decode(cursor: SqlCursor, index: Int, adapter: Adapter): T = adapter.decode(cursor.getLong(index)!!)
-    @JvmStatic fun <T> decodeColumn(cursor: SqlCursor, index: Int, adapter: Adapter): T = decode(cursor, index, adapter)
-    @JvmStatic fun <T> decodeLong(cursor: SqlCursor, index: Int, adapter: Adapter): T = decode(cursor, index, adapter)
-    @JvmStatic fun <T> get(cursor: SqlCursor, index: Int, adapter: Adapter): T = decode(cursor, index, adapter)
-    @JvmStatic fun <T> getValue(cursor: SqlCursor, index: Int, adapter: Adapter): T = decode(cursor, index, adapter)
-    @JvmStatic fun <T> read(cursor: SqlCursor, index: Int, adapter: Adapter): T = decode(cursor, index, adapter)
-    @JvmStatic fun <T> readColumn(cursor: SqlCursor, index: Int, adapter: Adapter): T = decode(cursor, index, adapter)
-    @JvmStatic fun <T> readDecoded(cursor: SqlCursor, index: Int, adapter: Adapter): T = decode(cursor, index, adapter)
-    @JvmStatic fun <T> readFrom(cursor: SqlCursor, index: Int, adapter: Adapter): T = decode(cursor, index, adapter)
-    @JvmStatic fun <T> getAdapted(cursor: SqlCursor, index: Int, adapter: Adapter): T = decode(cursor, index, adapter)
-    @JvmStatic fun <T> readNullable(cursor: SqlCursor, index: Int, adapter: Adapter): T? = cursor.getLong(index)?.let { adapter.decode<T>(it) }
-    @JvmStatic fun <T> getNullableValue(cursor: SqlCursor, index: Int, adapter: Adapter): T? = readNullable(cursor, index, adapter)
-    @JvmStatic fun <T> readNullableColumn(cursor: SqlCursor, index: Int, adapter: Adapter): T? = readNullable(cursor, index, adapter)
-    @JvmStatic fun <T> getAdaptedNullable(cursor: SqlCursor, index: Int, adapter: Adapter): T? = readNullable(cursor, index, adapter)
-    @JvmStatic fun <T> decodeString(cursor: SqlCursor, index: Int, adapter: Adapter): T = adapter.decode(cursor.getString(index)!!)
 }

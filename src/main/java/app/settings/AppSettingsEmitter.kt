@@ -13,8 +13,8 @@ public class AppSettingsEmitter(public val variant: Int) : (Any?) -> Any {
 
     @Suppress("UNCHECKED_CAST")
     public override fun invoke(arg: Any?): Any = when (variant) {
-        // Variant 3 builds an [AppSettingsId] from the given value instead of emitting
-        3 -> AppSettingsId(arg as Short)
+        // Variant 3 builds a [LastInsertRowId] from the given value instead of emitting
+        3 -> LastInsertRowId(arg as Short)
         else -> {
             // Any other variant expects an emit function; a different argument type throws
             // ClassCastException.
@@ -38,5 +38,12 @@ public class AppSettingsEmitter(public val variant: Int) : (Any?) -> Any {
 
         @JvmField
         public val fifth: AppSettingsEmitter = AppSettingsEmitter(4)
+
+        /** The emitters under the names the queries use. */
+        @JvmField
+        public val fourthEmitter: AppSettingsEmitter = idMapper
+
+        @JvmField
+        public val fifthEmitter: AppSettingsEmitter = fifth
     }
 }

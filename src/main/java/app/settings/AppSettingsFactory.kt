@@ -116,6 +116,13 @@ public class AppSettingsFactory(
 
         @JvmField
         public val third: AppSettingsFactory = AppSettingsFactory(2)
+
+        /** The factories under the names the queries use. */
+        @JvmField
+        public val secondFactory: AppSettingsFactory = second
+
+        @JvmField
+        public val thirdFactory: AppSettingsFactory = third
     }
 
 }

@@ -3,7 +3,6 @@ package app.settings;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.binders.ArgumentBinder;
 import app.database.SqlDatabase;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.Query;
@@ -51,7 +50,7 @@ public final class AppSettingsQueries extends AfterTreatmentQueries {
         // Placeholders come from the collection's size; the status binds first, then the ids in
         // order.
         String sql = CursorStrings.appendArguments(collection, "UPDATE AppSettings SET send_status = ? WHERE id IN ");
-        ArgumentBinder binder = new ArgumentBinder(this, status, collection, 3);
+        address.db.StatementBinder binder = new address.db.StatementBinder(this, status, collection, 3);
         ((SqlDatabase) driver).execute(null, sql, binder);
         // Tells listening queries the table changed so they re-run after the status update.
         notifyQueries(-1413171268, AppSettingsEmitter.fifthEmitter);

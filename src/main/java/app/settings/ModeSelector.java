@@ -1,5 +1,6 @@
 package app.settings;
 
+import app.cash.sqldelight.ColumnAdapter;
 import app.db.adapters.DefaultColumnAdapter;
 import app.db.mapping2.Adapter;
 
@@ -125,5 +126,39 @@ public final class ModeSelector {
             default:
                 return valueF;
         }
+    }
+
+    /** The adapters, typed, under the names the table code reads them by. */
+    @SuppressWarnings("unchecked")
+    private static ColumnAdapter<Short, Long> typed(Adapter adapter) {
+        return (ColumnAdapter<Short, Long>) adapter;
+    }
+
+    public final ColumnAdapter<Short, Long> getIdAdapter() {
+        return typed(valueB);
+    }
+
+    public final ColumnAdapter<Short, Long> getDropdownDarkModeAdapter() {
+        return typed(valueF);
+    }
+
+    public final ColumnAdapter<Short, Long> getValueAdapter() {
+        return typed(valueB);
+    }
+
+    public final ColumnAdapter<Short, Long> keyAdapter() {
+        return typed(pickE());
+    }
+
+    public final ColumnAdapter<Short, Long> nullableShortAdapter() {
+        return typed(pickD());
+    }
+
+    public final ColumnAdapter<Short, Long> sendStatusAdapter() {
+        return typed(pickE());
+    }
+
+    public final ColumnAdapter<Short, Long> tryToSendCountAdapter() {
+        return typed(pickF());
     }
 }

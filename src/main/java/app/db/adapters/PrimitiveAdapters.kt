@@ -3,12 +3,9 @@ package app.db.adapters
 import app.db.mapping2.Adapter
 
 /** Stores a Short as an INTEGER and reads it back as a Short. */
-open class ShortColumnAdapter protected constructor() : Adapter {
-    @Suppress("UNCHECKED_CAST")
-    override fun <S> encode(value: Any?): S = (value as Short).toLong() as S
-
-    @Suppress("UNCHECKED_CAST")
-    override fun <T> decode(databaseValue: Any?): T = (databaseValue as Long).toShort() as T
+open class ShortColumnAdapter protected constructor() : Adapter<Short, Long> {
+    override fun encode(value: Short): Long = value.toLong()
+    override fun decode(databaseValue: Long): Short = databaseValue.toShort()
 
     companion object {
         @JvmField val INSTANCE = ShortColumnAdapter()
@@ -16,12 +13,9 @@ open class ShortColumnAdapter protected constructor() : Adapter {
 }
 
 /** Stores an Int as an INTEGER and reads it back as an Int. */
-open class IntColumnAdapter protected constructor() : Adapter {
-    @Suppress("UNCHECKED_CAST")
-    override fun <S> encode(value: Any?): S = (value as Int).toLong() as S
-
-    @Suppress("UNCHECKED_CAST")
-    override fun <T> decode(databaseValue: Any?): T = (databaseValue as Long).toInt() as T
+open class IntColumnAdapter protected constructor() : Adapter<Int, Long> {
+    override fun encode(value: Int): Long = value.toLong()
+    override fun decode(databaseValue: Long): Int = databaseValue.toInt()
 
     companion object {
         @JvmField val INSTANCE = IntColumnAdapter()

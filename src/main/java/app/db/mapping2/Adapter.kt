@@ -1,10 +1,9 @@
 package app.db.mapping2
 
+import app.cash.sqldelight.ColumnAdapter
+
 /**
- * Converts a column's value between the type the app uses and the type SQLite stores; the
- * caller's expected type picks the result type.
+ * A column adapter as the adapter holders store it (their fields are untyped); the holders hand
+ * them out typed through their named getters.
  */
-interface Adapter {
-    fun <S> encode(value: Any?): S
-    fun <T> decode(databaseValue: Any?): T
-}
+interface Adapter<T : Any, S> : ColumnAdapter<T, S>
