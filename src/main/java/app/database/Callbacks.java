@@ -24,4 +24,66 @@ public final class Callbacks {
     public static String format(String first, String second, String third) {
         return concat(first, second, third);
     }
+
+    public static String joinSql(String first, String second, String third) {
+        return concat(first, second, third);
+    }
+
+    /** One step of a row's hashCode: (hash + value's hash) * factor, a non-null value. */
+    public static int combineHash(Object value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
+    public static int addHash(Object value, int hash, int factor) {
+        return combineHash(value, hash, factor);
+    }
+
+    public static int combineHashList(Object value, int hash, int factor) {
+        return combineHash(value, hash, factor);
+    }
+
+    public static int hashList(Object value, int hash, int factor) {
+        return combineHash(value, hash, factor);
+    }
+
+    public static int hashStep(Object value, int hash, int factor) {
+        return combineHash(value, hash, factor);
+    }
+
+    public static int hashString(Object value, int hash, int factor) {
+        return combineHash(value, hash, factor);
+    }
+
+    public static int mixListHash(Object value, int hash, int factor) {
+        return combineHash(value, hash, factor);
+    }
+
+    public static int mixStringHash(Object value, int hash, int factor) {
+        return combineHash(value, hash, factor);
+    }
+
+    /** The end of a row's toString: the last value, then the closing text. */
+    public static String appendAndClose(StringBuilder builder, Object value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String appendAndClose(StringBuilder builder, int value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String closeWith(StringBuilder builder, int value, String end) {
+        return appendAndClose(builder, value, end);
+    }
+
+    public static String finishString(StringBuilder builder, int value, String end) {
+        return appendAndClose(builder, value, end);
+    }
+
+    public static String finishWithInt(StringBuilder builder, int value, String end) {
+        return appendAndClose(builder, value, end);
+    }
+
+    public static String finish(StringBuilder builder, Object value, String end) {
+        return appendAndClose(builder, value, end);
+    }
 }

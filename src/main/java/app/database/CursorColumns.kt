@@ -2,6 +2,7 @@ package app.database
 
 import app.cash.sqldelight.ColumnAdapter
 import app.cash.sqldelight.db.SqlCursor
+import app.db.mapping2.Adapter
 
 /**
  * Reads one column of the current row through its column adapter. The plain readers expect a
@@ -30,4 +31,31 @@ object CursorColumns {
     @JvmStatic fun <T : Any> decodeString(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<T, String>): T =
         adapter.decode(cursor.getString(index)!!)
 
+    /**
+     * The same readers for an adapter taken untyped from a holder's field; the caller's expected
+     * type is the result type.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T> decode(cursor: SqlCursor, index: Int, adapter: Adapter<*, *>): T =
+        (adapter as ColumnAdapter<Any, Long>).decode(cursor.getLong(index)!!) as T
+    @JvmStatic fun <T> decodeColumn(cursor: SqlCursor, index: Int, adapter: Adapter<*, *>): T = decode(cursor, index, adapter)
+    @JvmStatic fun <T> decodeLong(cursor: SqlCursor, index: Int, adapter: Adapter<*, *>): T = decode(cursor, index, adapter)
+    @JvmStatic fun <T> get(cursor: SqlCursor, index: Int, adapter: Adapter<*, *>): T = decode(cursor, index, adapter)
+    @JvmStatic fun <T> getValue(cursor: SqlCursor, index: Int, adapter: Adapter<*, *>): T = decode(cursor, index, adapter)
+    @JvmStatic fun <T> read(cursor: SqlCursor, index: Int, adapter: Adapter<*, *>): T = decode(cursor, index, adapter)
+    @JvmStatic fun <T> readColumn(cursor: SqlCursor, index: Int, adapter: Adapter<*, *>): T = decode(cursor, index, adapter)
+    @JvmStatic fun <T> readDecoded(cursor: SqlCursor, index: Int, adapter: Adapter<*, *>): T = decode(cursor, index, adapter)
+    @JvmStatic fun <T> readFrom(cursor: SqlCursor, index: Int, adapter: Adapter<*, *>): T = decode(cursor, index, adapter)
+    @JvmStatic fun <T> getAdapted(cursor: SqlCursor, index: Int, adapter: Adapter<*, *>): T = decode(cursor, index, adapter)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T> readNullable(cursor: SqlCursor, index: Int, adapter: Adapter<*, *>): T? =
+        cursor.getLong(index)?.let { (adapter as ColumnAdapter<Any, Long>).decode(it) as T }
+    @JvmStatic fun <T> getNullableValue(cursor: SqlCursor, index: Int, adapter: Adapter<*, *>): T? = readNullable(cursor, index, adapter)
+    @JvmStatic fun <T> readNullableColumn(cursor: SqlCursor, index: Int, adapter: Adapter<*, *>): T? = readNullable(cursor, index, adapter)
+    @JvmStatic fun <T> getAdaptedNullable(cursor: SqlCursor, index: Int, adapter: Adapter<*, *>): T? = readNullable(cursor, index, adapter)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T> decodeString(cursor: SqlCursor, index: Int, adapter: Adapter<*, *>): T =
+        (adapter as ColumnAdapter<Any, String>).decode(cursor.getString(index)!!) as T
 }

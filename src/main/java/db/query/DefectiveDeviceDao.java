@@ -1,9 +1,11 @@
 package db.query;
 
-import binding.StatementBinder;
+import address.db.StatementBinder;
 import app.database.DatabaseHandle;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
+import app.db.mapping2.Chip2;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.Query;
 import app.database.SqlDatabase;
@@ -46,5 +48,21 @@ public final class DefectiveDeviceDao extends AfterTreatmentQueries {
     // The notification is sent only after executeUpdate returns, so listeners that re-query see
     // the new status.
     this.emit(-1111936970, reportEmitter);
+  }
+
+  /**
+   * Stores a new report; it starts unsent (send_status 1) with no send attempts.
+   */
+  public final void insert(Boolean alreadyWorking, String appVersion, Boolean cleaningStatus, String createdAt, String errorReason, List telroFenErrorIds, Short serialNumberId, short userInfoId, String workingOnOtherPhone) {
+    ReportStatement binder = new ReportStatement(alreadyWorking, appVersion, cleaningStatus, createdAt, errorReason, this, telroFenErrorIds, serialNumberId, userInfoId, workingOnOtherPhone);
+    ((SqlDatabase) this.database).execute(-1111936971, "INSERT INTO DefectiveDeviceReport (already_working, app_version, cleaning_status, created_at, error_reason, heat_it_error__ids, serial_number__id, user_info__id, working_on_other_phone, send_status, try_to_send_count)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", binder);
+    this.emit(-1111936971, ReportEmitter.FIRST);
+  }
+
+  /**
+   * The id of the newest report, as LastInsertRowId; its max is null while the table is empty.
+   */
+  public final Query lastInsertRowId() {
+    return Chip2.createQuery(-1111936972, new String[]{"DefectiveDeviceReport"}, this.database, "DefectiveDeviceReport.sq", "lastInsertRowId", "SELECT max(id) FROM DefectiveDeviceReport", new LastInsertRowIdMapper(this));
   }
 }

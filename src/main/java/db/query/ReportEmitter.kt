@@ -33,5 +33,9 @@ internal class ReportEmitter(private val ordinal: Int) : Lambda<Any?>(1), (Any?)
         val THIRD = ReportEmitter(2)
         @JvmField
         val FOURTH = ReportEmitter(3)
+
+        /** The emitter the DAO notifies with after a status update. */
+        @JvmField
+        val SEND_STATUS_CHANGED = FOURTH
     }
 }

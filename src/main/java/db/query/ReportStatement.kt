@@ -29,9 +29,9 @@ internal class ReportStatement(
         statement.bindString(4, errorReason)
         // The error id list and user info id pass through the table's encoders before binding, so
         // stored values are encoded forms rather than raw ones.
-        statement.bindString(5, table.selector.secondary.encode(telroFenErrorIds))
-        statement.bindLong(6, serialNumberId?.let { table.selector.tertiary.encode(it) })
-        statement.bindLong(7, table.selector.quaternary.encode(userInfoId))
+        statement.bindString(5, table.selector.secondary.encode(telroFenErrorIds!!) as String?)
+        statement.bindLong(6, serialNumberId?.let { table.selector.tertiary.encode(it) as Long? })
+        statement.bindLong(7, table.selector.quaternary.encode(userInfoId) as Long?)
         statement.bindString(8, workingOnOtherPhone)
         statement.bindLong(9, table.selector.secondary1.encode(sendStatus))
         statement.bindLong(10, table.selector.tertiary1.encode(tryToSendCount))

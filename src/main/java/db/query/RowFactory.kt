@@ -24,5 +24,11 @@ class RowFactory(private val ordinal: Int) : Lambda<Any?>(12), (Any?, Any?, Any?
         val SECOND = RowFactory(1)
         @JvmField
         val THIRD = RowFactory(2)
+
+        /** The factories under the names the DAO uses. */
+        @JvmField
+        val TO_SEND_OUT = SECOND
+        @JvmField
+        val TO_UPDATE = THIRD
     }
 }

@@ -1,6 +1,7 @@
 package db.query;
 
 import app.db.adapters.NullAdapters;
+import app.cash.sqldelight.ColumnAdapter;
 import app.db.mapping2.Adapter;
 
 /**
@@ -94,5 +95,16 @@ public final class SendStatusSelector {
       case 0:
         return quaternary;
     }
+  }
+
+  /** The adapters, typed, under the names the status binder reads them by. */
+  @SuppressWarnings("unchecked")
+  public final ColumnAdapter<Short, Long> keyAdapter() {
+    return (ColumnAdapter<Short, Long>) getSecondary();
+  }
+
+  @SuppressWarnings("unchecked")
+  public final ColumnAdapter<Short, Long> getValueAdapter() {
+    return (ColumnAdapter<Short, Long>) primary;
   }
 }

@@ -1,5 +1,10 @@
 package db.query
 
-/** The adapters the row readers and binders reach through the getters. */
-val SendStatusSelector.secondary1 get() = getSecondary()
-val SendStatusSelector.tertiary1 get() = getTertiary()
+import app.cash.sqldelight.ColumnAdapter
+
+/** The status adapters, typed, that the row readers and binders reach through the getters. */
+@Suppress("UNCHECKED_CAST")
+val SendStatusSelector.secondary1: ColumnAdapter<Short, Long> get() = getSecondary() as ColumnAdapter<Short, Long>
+
+@Suppress("UNCHECKED_CAST")
+val SendStatusSelector.tertiary1: ColumnAdapter<Short, Long> get() = getTertiary() as ColumnAdapter<Short, Long>

@@ -15,7 +15,7 @@ internal class ValueBinder(
         // Binding uses the collection's iteration order, so the first value goes to index 0; each
         // must be a Number and is narrowed to Short before encoding.
         values.forEachIndexed { idx, value ->
-            statement.bindLong(idx, table.selector.primary.encode((value as Number).toShort()))
+            statement.bindLong(idx, table.selector.primary.encode((value as Number).toShort()) as Long?)
         }
     }
 

@@ -12,6 +12,7 @@ import app.database.DatabaseHandle
  */
 abstract class AfterTreatmentQueries(@JvmField val handle: DatabaseHandle) : Transacter {
     @JvmField val driver: DatabaseHandle = handle
+    @JvmField val database: DatabaseHandle = handle
 
     private val transacter = Notifier(handle)
 
@@ -29,6 +30,8 @@ abstract class AfterTreatmentQueries(@JvmField val handle: DatabaseHandle) : Tra
         transacter.notify(identifier, tableProvider)
 
     fun notifyChange(identifier: Int, tableProvider: ((String) -> Unit) -> Unit) = notifyQueries(identifier, tableProvider)
+    fun notifyListeners(identifier: Int, tableProvider: ((String) -> Unit) -> Unit) = notifyQueries(identifier, tableProvider)
+    fun emit(identifier: Int, tableProvider: ((String) -> Unit) -> Unit) = notifyQueries(identifier, tableProvider)
 
     private class Notifier(driver: DatabaseHandle) : TransacterImpl(driver) {
         fun notify(identifier: Int, tableProvider: ((String) -> Unit) -> Unit) = notifyQueries(identifier, tableProvider)
