@@ -1,8 +1,9 @@
 package app.model;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import rd.DigitUtils;
 
 /**
  * A serializable crash record holding a type and a message.
@@ -24,7 +25,7 @@ public final class CrashReportData
         // fails.
         if (3 != (seen & 3))
         {
-            DigitUtils.throwMissingFieldException(seen, 3, CrashReportDataSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, CrashReportDataSerializer.descriptor);
             throw null;
         } else
         {
@@ -69,7 +70,7 @@ public final class CrashReportData
     public CrashReportData(String crashType, String crashMessage)
     {
         // Only crashMessage is checked for null; crashType is stored as given.
-        Intrinsics.p("crashMessage", crashMessage);
+        Intrinsics.checkNotNullParameter(crashMessage, "crashMessage");
         this.crashType = crashType;
         this.crashMessage = crashMessage;
     }

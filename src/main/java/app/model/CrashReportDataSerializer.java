@@ -1,70 +1,84 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for CrashReportData with two required string elements, crash_type at index 0 and
  * crash_message at index 1.
  */
-public final class CrashReportDataSerializer implements pe.g0_2 {
+public final class CrashReportDataSerializer implements GeneratedSerializer {
     public static final CrashReportDataSerializer INSTANCE;
-    public static final pe.j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final ne.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final me.c_2[] b() {
+    public final KSerializer[] childSerializers() {
         // Element serializers in index order; both elements use the same string serializer.
-        return new me.c_2[]{pe.u1_2.a, pe.u1_2.a};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
-    public final void c(oe.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         CrashReportData value = (CrashReportData) obj;
-        jb.b_2.p("encoder", encoder);
-        jb.b_2.p("value", value);
-        pe.j1_2 serialDesc = descriptor;
-        oe.b_2 output = encoder.d(serialDesc);
-        output.k(0, value.crashType, serialDesc);
-        output.k(1, value.crashMessage, serialDesc);
-        output.a(serialDesc);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
+        output.encodeStringElement(serialDesc, 0, value.crashType);
+        output.encodeStringElement(serialDesc, 1, value.crashMessage);
+        output.endStructure(serialDesc);
     }
 
     @Override
-    public final Object e(oe.c_2 decoder) {
-        jb.b_2.p("decoder", decoder);
-        pe.j1_2 desc = descriptor;
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
         // Each decoded index sets one bit in the mask, so the constructor can tell which elements
         // were present.
-        oe.a input = decoder.d(desc);
-        input.p();
+        CompositeDecoder input = decoder.beginStructure(desc);
+        input.decodeSequentially();
         String crashType = null;
         String crashMessage = null;
         boolean running = true;
         int mask = 0;
         while (running) {
-            int index = input.i(desc);
+            int index = input.decodeElementIndex(desc);
             if (index == -1) {
                 running = false;
             } else if (index == 0) {
-                crashType = input.r(desc, 0);
+                crashType = input.decodeStringElement(desc, 0);
                 mask |= 1;
             } else {
                 if (index != 1) {
                     // Any index other than -1, 0 or 1 is rejected rather than skipped.
-                    throw new me.p_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                crashMessage = input.r(desc, 1);
+                crashMessage = input.decodeStringElement(desc, 1);
                 mask |= 2;
             }
         }
-        input.a(desc);
+        input.endStructure(desc);
         return new CrashReportData(mask, crashType, crashMessage);
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
@@ -72,9 +86,9 @@ public final class CrashReportDataSerializer implements pe.g0_2 {
         INSTANCE = crashReportData;
         // The serial name and the element order below must stay in step with the indices used in
         // encode and decode.
-        pe.j1_2 pluginDescriptor = new pe.j1_2("de.ka.kamedi.heat_it.core.databaseInterface.constants.CrashReportData", crashReportData, 2);
-        pluginDescriptor.k("crash_type", false);
-        pluginDescriptor.k("crash_message", false);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("de.ka.kamedi.heat_it.core.databaseInterface.constants.CrashReportData", crashReportData, 2);
+        pluginDescriptor.addElement("crash_type", false);
+        pluginDescriptor.addElement("crash_message", false);
         descriptor = pluginDescriptor;
     }
 }

@@ -1,5 +1,6 @@
 package app.model;
 
+
 /**
  * A FlagBase with no fields of its own; DEFAULT is created enabled with an empty seen mask.
  */

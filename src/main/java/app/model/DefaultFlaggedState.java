@@ -1,5 +1,6 @@
 package app.model;
 
+
 /**
  * Shared instance built with true and 0.
  */

@@ -1,5 +1,6 @@
 package app.model;
 
+
 /**
  * Flag holder whose shared DEFAULT has the bottom sheet visible and a movement value of 0.
  */

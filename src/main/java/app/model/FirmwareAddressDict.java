@@ -1,6 +1,10 @@
 package app.model;
 
-@me.j_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class FirmwareAddressDict {
     public static final FirmwareAddressDictCompanion Companion = new FirmwareAddressDictCompanion();
     public final int serialNumberAddress;
@@ -12,7 +16,7 @@ public final class FirmwareAddressDict {
         // Bits 0 to 2 (mask 7) mark the three required addresses; if any is missing the helper
         // reports the missing fields and the throw is never reached.
         if (7 != (seen & 7)) {
-            rd.c_2.g0(seen, 7, FirmwareAddressDictSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, FirmwareAddressDictSerializer.descriptor);
             throw null;
         }
         this.serialNumberAddress = serialNumberAddress;
@@ -45,7 +49,7 @@ public final class FirmwareAddressDict {
             return false;
         }
         // udiDiAddress may be null, so it is compared through the null-aware helper.
-        return jb.b_2.i(this.udiDiAddress, firmwareAddressDict.udiDiAddress);
+        return Intrinsics.areEqual(this.udiDiAddress, firmwareAddressDict.udiDiAddress);
     }
 
     @Override

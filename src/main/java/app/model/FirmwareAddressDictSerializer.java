@@ -1,17 +1,20 @@
 package app.model;
 
-import gb.ConstraintHelpers;
-import jb.Checks;
-import me.KSerializer;
-import me.UnknownFieldException;
-import ne.SerialDescriptor;
-import oe.CompositeDecoder;
-import oe.CompositeEncoder;
-import oe.Decoder;
-import oe.Encoder;
-import pe.GeneratedSerializer;
-import pe.IntSerializer;
-import pe.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for FirmwareAddressDict: three required int addresses and one optional, nullable
@@ -39,22 +42,22 @@ public final class FirmwareAddressDictSerializer implements GeneratedSerializer 
     @Override
     public KSerializer[] childSerializers() {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        return new KSerializer[]{intSerializer, intSerializer, intSerializer, ConstraintHelpers.nullable(intSerializer)};
+        return new KSerializer[]{intSerializer, intSerializer, intSerializer, BuiltinSerializersKt.getNullable(intSerializer)};
     }
 
     @Override
     public void serialize(Encoder encoder, Object obj) {
         FirmwareAddressDict value = (FirmwareAddressDict) obj;
-        Checks.checkNotNullParameter("encoder", encoder);
-        Checks.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(desc);
-        beginStructure.g(0, value.serialNumberAddress, desc);
-        beginStructure.g(1, value.versionInfoAddress, desc);
-        beginStructure.g(2, value.parameterAddress, desc);
+        beginStructure.encodeIntElement(desc, 0, value.serialNumberAddress);
+        beginStructure.encodeIntElement(desc, 1, value.versionInfoAddress);
+        beginStructure.encodeIntElement(desc, 2, value.parameterAddress);
         // Asks the encoder whether its configuration writes elements that hold their default
         // value.
-        boolean encodeDefaults = beginStructure.E(desc);
+        boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(desc, 3);
         Integer udiDiAddress = value.udiDiAddress;
         // the optional address is only written when set or when defaults are encoded
         if (encodeDefaults || udiDiAddress != null) {
@@ -64,12 +67,13 @@ public final class FirmwareAddressDictSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public void d() {
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        Checks.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(desc);
         // The result is ignored; elements are always read through the index loop, which also

@@ -1,12 +1,13 @@
 package app.model;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.StringSerializer;
-import util.DigitUtils;
 
 @Serializable
 public final class GenericSelectionFollowUp {
@@ -20,7 +21,7 @@ public final class GenericSelectionFollowUp {
 
   static {
     KSerializer[] serializers = new KSerializer[2];
-    serializers[0] = new ArrayListSerializer(StringSerializer.INSTANCE, 0);
+    serializers[0] = new ArrayListSerializer(StringSerializer.INSTANCE);
     serializers[1] = null;
     childSerializers = serializers;
   }
@@ -35,7 +36,7 @@ public final class GenericSelectionFollowUp {
    */
   public GenericSelectionFollowUp(int i, String screen_id, List<String> result) {
     if (3 != (i & 3)) {
-      DigitUtils.throwMissingFieldException(i, 3, GenericSelectionFollowUpSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(i, 3, GenericSelectionFollowUpSerializer.descriptor);
       throw null;
     } else {
       this.result = result;

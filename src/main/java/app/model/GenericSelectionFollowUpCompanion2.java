@@ -1,5 +1,6 @@
 package app.model;
 
+
 import kotlinx.serialization.KSerializer;
 
 public final class GenericSelectionFollowUpCompanion2 {

@@ -1,17 +1,20 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import java.util.List;
-import jb.Intrinsics;
-import me.KSerializer;
-import me.UnknownFieldException;
-import ne.SerialDescriptor;
-import oe.CompositeDecoder;
-import oe.CompositeEncoder;
-import oe.Decoder;
-import oe.Encoder;
-import pe.GeneratedSerializer;
-import pe.PluginGeneratedSerialDescriptor;
-import pe.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for GenericSelectionFollowUp with two required fields, "result" and "screen_id", at
@@ -47,24 +50,25 @@ public final class GenericSelectionFollowUpSerializer implements GeneratedSerial
     @Override
     public final void serialize(Encoder encoder, Object value) {
         GenericSelectionFollowUp genericSelectionFollowUp = (GenericSelectionFollowUp) value;
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", genericSelectionFollowUp);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(genericSelectionFollowUp, "value");
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginDescriptor);
         // The result list uses the model's own child serializer, so encoding and decoding share
         // one element format.
         beginStructure.encodeSerializableElement(pluginDescriptor, 0, GenericSelectionFollowUp.childSerializers[0], genericSelectionFollowUp.result);
-        beginStructure.encodeStringElement(1, genericSelectionFollowUp.screenId, pluginDescriptor);
+        beginStructure.encodeStringElement(pluginDescriptor, 1, genericSelectionFollowUp.screenId);
         beginStructure.endStructure(pluginDescriptor);
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginDescriptor);
         KSerializer[] kSerializerArr = GenericSelectionFollowUp.childSerializers;

@@ -1,5 +1,6 @@
 package app.model;
 
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,7 +13,7 @@ public final class MemoryBlock {
     public final byte[] data;
 
     public MemoryBlock(byte[] data, int startAddress) {
-        Intrinsics.p("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         this.startAddress = startAddress;
         this.data = data;
     }

@@ -1,6 +1,7 @@
 package app.model;
 
-import me.KSerializer;
+
+import kotlinx.serialization.KSerializer;
 
 public final class PayloadCompanion {
     /**

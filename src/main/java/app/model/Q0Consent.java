@@ -1,5 +1,6 @@
 package app.model;
 
+
 public final class Q0Consent extends FlagBase {
     public final boolean accepted;
 

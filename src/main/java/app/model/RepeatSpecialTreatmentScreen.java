@@ -1,5 +1,6 @@
 package app.model;
 
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,5 +1,6 @@
 package app.model;
 
+
 public final class ScreenSettingsDefault extends FlagBase {
     /**
      * Shared default, with bottomBarVisible true and no flags.

@@ -1,5 +1,6 @@
 package app.model;
 
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -55,7 +56,7 @@ public final class SerialRelatedRequest {
      * Direct constructor; only serialNumberAsDatetime is checked for null.
      */
     public SerialRelatedRequest(String serialNumberAsDatetime, String manufacturingLocation) {
-        Intrinsics.checkNotNullParameter("serialNumberAsDatetime", serialNumberAsDatetime);
+        Intrinsics.checkNotNullParameter(serialNumberAsDatetime, "serialNumberAsDatetime");
         this.serialNumberAsDatetime = serialNumberAsDatetime;
         this.manufacturingLocation = manufacturingLocation;
     }

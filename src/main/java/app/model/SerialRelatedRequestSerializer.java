@@ -1,79 +1,92 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for SerialRelatedRequest with two required string elements.
  */
-public final class SerialRelatedRequestSerializer implements pe.g0_2 {
+public final class SerialRelatedRequestSerializer implements GeneratedSerializer {
   public static final SerialRelatedRequestSerializer INSTANCE = new SerialRelatedRequestSerializer();
-  public static final pe.j1_2 descriptor;
+  public static final PluginGeneratedSerialDescriptor descriptor;
 
   @Override
-  public final void c(oe.d_2 encoder, Object value) {
-    jb.b_2.p("encoder", encoder);
-    jb.b_2.p("value", value);
-    pe.j1_2 desc = descriptor;
-    oe.b_2 output = encoder.d(desc);
+  public final void serialize(Encoder encoder, Object value) {
+    Intrinsics.checkNotNullParameter(encoder, "encoder");
+    Intrinsics.checkNotNullParameter(value, "value");
+    PluginGeneratedSerialDescriptor desc = descriptor;
+    CompositeEncoder output = encoder.beginStructure(desc);
     SerialRelatedRequest self = (SerialRelatedRequest) value;
     // Both values are written as plain strings with no null handling, so neither may be null.
-    output.k(0, self.serialNumberAsDatetime, desc);
-    output.k(1, self.manufacturingLocation, desc);
-    output.a(desc);
+    output.encodeStringElement(desc, 0, self.serialNumberAsDatetime);
+    output.encodeStringElement(desc, 1, self.manufacturingLocation);
+    output.endStructure(desc);
   }
 
   @Override
-  public final me.c_2[] b() {
-    me.c_2 stringSerializer = pe.u1_2.a;
-    return new me.c_2[]{stringSerializer, stringSerializer};
+  public final KSerializer[] childSerializers() {
+    KSerializer stringSerializer = StringSerializer.INSTANCE;
+    return new KSerializer[]{stringSerializer, stringSerializer};
   }
 
   @Override
-  public final void d() {}
+  public final KSerializer[] typeParametersSerializers() { return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY; }
 
   @Override
-  public final Object e(oe.c_2 decoder) {
-    jb.b_2.p("decoder", decoder);
+  public final Object deserialize(Decoder decoder) {
+    Intrinsics.checkNotNullParameter(decoder, "decoder");
     String serialNumberAsDatetime = null;
     String manufacturingLocation = null;
-    pe.j1_2 desc = descriptor;
-    oe.a input = decoder.d(desc);
-    input.p();
+    PluginGeneratedSerialDescriptor desc = descriptor;
+    CompositeDecoder input = decoder.beginStructure(desc);
+    input.decodeSequentially();
     // Bit 0 marks serial_number_as_datetime and bit 1 marks manufacturing_location; the
     // constructor uses these bits to detect a missing field.
     int seenMask = 0;
     boolean decoding = true;
     while (decoding) {
-      int index = input.i(desc);
+      int index = input.decodeElementIndex(desc);
       switch(index) {
         case -1:
           decoding = false;
           break;
         case 0:
-          serialNumberAsDatetime = input.r(desc, 0);
+          serialNumberAsDatetime = input.decodeStringElement(desc, 0);
           seenMask |= 0b1;
           break;
         case 1:
-          manufacturingLocation = input.r(desc, 1);
+          manufacturingLocation = input.decodeStringElement(desc, 1);
           seenMask |= 0b10;
           break;
         default:
           // Any index other than 0 or 1 fails decoding.
-          throw new me.p_2(index);
+          throw new UnknownFieldException(index);
       }
     }
-    input.a(desc);
+    input.endStructure(desc);
     return new SerialRelatedRequest(seenMask, serialNumberAsDatetime, manufacturingLocation);
   }
 
   @Override
-  public final ne.g_2 a() {
+  public final SerialDescriptor getDescriptor() {
     return descriptor;
   }
 
   static {
-    pe.j1_2 serialDescriptor = new pe.j1_2("de.ka.kamedi.heat_it.core.databaseInterface.constants.SerialRelatedRequest", INSTANCE, 2);
+    PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("de.ka.kamedi.heat_it.core.databaseInterface.constants.SerialRelatedRequest", INSTANCE, 2);
     // false marks the element as required: a payload without it fails when decoded.
-    serialDescriptor.k("serial_number_as_datetime", false);
-    serialDescriptor.k("manufacturing_location", false);
+    serialDescriptor.addElement("serial_number_as_datetime", false);
+    serialDescriptor.addElement("manufacturing_location", false);
     descriptor = serialDescriptor;
   }
 }

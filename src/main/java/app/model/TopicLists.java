@@ -1,5 +1,6 @@
 package app.model;
 
+
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
