@@ -18,4 +18,12 @@ public final class Callbacks {
     public static int hashCombine(Object value, int running, int multiplier) {
         return (value.hashCode() + running) * multiplier;
     }
+
+    public static int combineListHash(java.util.List list, int running, int multiplier) {
+        return hashList(list, running, multiplier);
+    }
+
+    public static int combineStringHash(String value, int running, int multiplier) {
+        return hashString(value, running, multiplier);
+    }
 }

@@ -1,19 +1,19 @@
 package app.event;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import format.CursorColumns;
-import lang.Checks;
-import screens.Chip2;
 
 /**
  * Event carrying a screen type. Equality and hash depend only on screenType.
  */
-public final class ActionMessage extends Chip2 {
+public final class ActionMessage extends Action {
     public final String screenType;
 
     public ActionMessage(String screenType) {
         super();
         // A null screenType is rejected here, which lets hashCode use it without a check.
-        Checks.checkNotNullParameter("screenType", screenType);
+        Intrinsics.checkNotNullParameter(screenType, "screenType");
         this.screenType = screenType;
     }
 
@@ -26,7 +26,7 @@ public final class ActionMessage extends Chip2 {
             return false;
         }
         ActionMessage actionMessage = (ActionMessage) obj;
-        if (!Checks.areEqual(this.screenType, actionMessage.screenType)) {
+        if (!Intrinsics.areEqual(this.screenType, actionMessage.screenType)) {
             return false;
         }
         return true;

@@ -1,12 +1,13 @@
 package app.event;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import app.telrofen.storage.QFResults;
-import jb.Checks;
 
 /**
  * Wraps a QFResults payload.
  */
-public final class CreateQFEvent extends Checks {
+public final class CreateQFEvent extends SurveyAction {
     public final QFResults data;
 
     public CreateQFEvent(QFResults data) {
@@ -19,7 +20,7 @@ public final class CreateQFEvent extends Checks {
         if (!(other instanceof CreateQFEvent)) return false;
         CreateQFEvent that = (CreateQFEvent) other;
         // equals tolerates a null data field.
-        if (!areEqual(data, that.data)) return false;
+        if (!Intrinsics.areEqual(data, that.data)) return false;
         return true;
     }
 

@@ -1,13 +1,14 @@
 package app.event;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import app.model.QnFurtherInfo;
 import app.model.QnStingEvaluation;
-import jb.Checks;
 
 /**
  * Pairs a sting evaluation with further info.
  */
-public final class CreateQnEvent extends Checks {
+public final class CreateQnEvent extends SurveyAction {
     public final QnStingEvaluation qnPreResult;
     public final QnFurtherInfo qnFurtherInfo;
 
@@ -22,8 +23,8 @@ public final class CreateQnEvent extends Checks {
         if (!(other instanceof CreateQnEvent)) return false;
         CreateQnEvent that = (CreateQnEvent) other;
         // Both comparisons go through areEqual, which tolerates nulls.
-        if (!areEqual(qnPreResult, that.qnPreResult)) return false;
-        if (!areEqual(qnFurtherInfo, that.qnFurtherInfo)) return false;
+        if (!Intrinsics.areEqual(qnPreResult, that.qnPreResult)) return false;
+        if (!Intrinsics.areEqual(qnFurtherInfo, that.qnFurtherInfo)) return false;
         return true;
     }
 

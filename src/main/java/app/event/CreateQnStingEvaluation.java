@@ -1,9 +1,10 @@
 package app.event;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import app.model.QnStingEvaluation;
-import jb.Checks;
 
-public final class CreateQnStingEvaluation extends Checks {
+public final class CreateQnStingEvaluation extends SurveyAction {
     public final QnStingEvaluation qnPostResult;
     /**
      * Folded into the hash as a raw int. For example, for equal results, 3 points against 4 points
@@ -22,7 +23,7 @@ public final class CreateQnStingEvaluation extends Checks {
         if (!(other instanceof CreateQnStingEvaluation)) return false;
         CreateQnStingEvaluation that = (CreateQnStingEvaluation) other;
         // areEqual tolerates null, but hashCode does not.
-        if (!areEqual(qnPostResult, that.qnPostResult)) return false;
+        if (!Intrinsics.areEqual(qnPostResult, that.qnPostResult)) return false;
         if (grantedPoints != that.grantedPoints) return false;
         return true;
     }

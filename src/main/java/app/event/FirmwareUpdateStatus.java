@@ -1,7 +1,8 @@
 package app.event;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import firmware.Progress;
-import util.Checks;
 
 /**
  * Overrides TreatmentEvent's never-equal rule. Equal progress values compare equal and hash alike,
@@ -19,7 +20,7 @@ public final class FirmwareUpdateStatus extends TreatmentEvent {
         if (this == o) return true;
         if (!(o instanceof FirmwareUpdateStatus)) return false;
         FirmwareUpdateStatus other = (FirmwareUpdateStatus)o;
-        if (!Checks.areEqual(currentProgress, other.currentProgress)) return false;
+        if (!Intrinsics.areEqual(currentProgress, other.currentProgress)) return false;
         return true;
     }
 

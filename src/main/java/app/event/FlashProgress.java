@@ -1,7 +1,8 @@
 package app.event;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import firmware.Progress;
-import util.Checks;
 
 /**
  * Value event carrying a progress value. Equal progress values compare equal; hashing requires
@@ -18,7 +19,7 @@ public final class FlashProgress extends DeviceEvent {
         if (this == o) return true;
         if (!(o instanceof FlashProgress)) return false;
         FlashProgress other = (FlashProgress)o;
-        if (!Checks.areEqual(currentProgress, other.currentProgress)) return false;
+        if (!Intrinsics.areEqual(currentProgress, other.currentProgress)) return false;
         return true;
     }
 

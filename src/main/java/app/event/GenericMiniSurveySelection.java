@@ -1,15 +1,15 @@
 package app.event;
+import helpers.Callbacks;
 
-import base.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
-import util.Callbacks;
-import v4.Chip2;
 
 /**
  * Selection answer for a mini survey screen; screenType and selectedFields are required, freeText
  * may be null.
  */
-public final class GenericMiniSurveySelection extends Chip2 {
+public final class GenericMiniSurveySelection extends Action {
     public final String freeText;
     public final int interActionTimeInMillis;
     public final List selectedFields;
@@ -18,10 +18,10 @@ public final class GenericMiniSurveySelection extends Chip2 {
     public GenericMiniSurveySelection(String screenType, List selectedFields, String freeText, int interActionTimeInMillis) {
         super();
 
-        Checks.checkParameter("screenType", screenType);
+        Intrinsics.checkNotNullParameter(screenType, "screenType");
         // selectedFields is stored by reference, so later changes to that list change equals and
         // hashCode of this event.
-        Checks.checkParameter("selectedFields", selectedFields);
+        Intrinsics.checkNotNullParameter(selectedFields, "selectedFields");
         this.screenType = screenType;
         this.selectedFields = selectedFields;
         this.freeText = freeText;
@@ -34,9 +34,9 @@ public final class GenericMiniSurveySelection extends Chip2 {
         if (!(object instanceof GenericMiniSurveySelection)) return false;
 
         GenericMiniSurveySelection genericMiniSurveySelection = (GenericMiniSurveySelection) object;
-        if (!Checks.areEqual(this.screenType, genericMiniSurveySelection.screenType)) return false;
-        if (!Checks.areEqual(this.selectedFields, genericMiniSurveySelection.selectedFields)) return false;
-        if (!Checks.areEqual(this.freeText, genericMiniSurveySelection.freeText)) return false;
+        if (!Intrinsics.areEqual(this.screenType, genericMiniSurveySelection.screenType)) return false;
+        if (!Intrinsics.areEqual(this.selectedFields, genericMiniSurveySelection.selectedFields)) return false;
+        if (!Intrinsics.areEqual(this.freeText, genericMiniSurveySelection.freeText)) return false;
         return this.interActionTimeInMillis == genericMiniSurveySelection.interActionTimeInMillis;
     }
 

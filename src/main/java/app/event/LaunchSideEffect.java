@@ -1,8 +1,9 @@
 package app.event;
+import kotlin.jvm.internal.Intrinsics;
 
-import jb.Checks;
 
-public final class LaunchSideEffect extends Checks {
+
+public final class LaunchSideEffect extends SurveyAction {
     /**
      * Wraps another event. Equality delegates to the wrapped event, so events without an equals
      * override compare by identity.
@@ -18,7 +19,7 @@ public final class LaunchSideEffect extends Checks {
         if (this == other) return true;
         if (!(other instanceof LaunchSideEffect)) return false;
         LaunchSideEffect that = (LaunchSideEffect) other;
-        if (!areEqual(sideEffect, that.sideEffect)) return false;
+        if (!Intrinsics.areEqual(sideEffect, that.sideEffect)) return false;
         return true;
     }
 

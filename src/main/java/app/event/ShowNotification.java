@@ -1,9 +1,9 @@
 package app.event;
 
-import app.common.Checks;
-import app.random.Generation;
-import app.text.OtgLink;
-import app.text.StringResolver;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import text.OtgLink;
+import text.StringResolver;
 
 public final class ShowNotification extends TreatmentEvent {
 
@@ -27,11 +27,11 @@ public final class ShowNotification extends TreatmentEvent {
     public ShowNotification(String tag, long delayInSeconds, StringResolver toastMessage, long timeToNextEvaluation) {
         // The random value is drawn before the tag check, so every construction consumes one value
         // from the shared generator even when the check then rejects the tag.
-        ensureReEmit = Generation.instance.nextInt();
+        ensureReEmit = Random.Default.nextInt();
         // The tag must pass the parameter check because hashCode calls tag.hashCode() without a
         // null guard.
-        Checks.checkParameter("tag",
-                tag);
+        Intrinsics.checkNotNullParameter(tag,
+                "tag");
         this.tag = tag;
         this.delayInSeconds = delayInSeconds;
         // The toast message may be null here, and equals and hashCode both allow for that.
@@ -46,9 +46,9 @@ public final class ShowNotification extends TreatmentEvent {
         ShowNotification other = (ShowNotification) o;
         String tag = this.tag;
         String otherTag = other.tag;
-        if (!Checks.areEqual(tag, otherTag)) return false;
+        if (!Intrinsics.areEqual(tag, otherTag)) return false;
         if (delayInSeconds != other.delayInSeconds) return false;
-        if (!Checks.areEqual(toastMessage, other.toastMessage)) return false;
+        if (!Intrinsics.areEqual(toastMessage, other.toastMessage)) return false;
         if (timeToNextEvaluation != other.timeToNextEvaluation) return false;
         // Comparing the random field means two notifications built from identical arguments are
         // almost never equal, so each one counts as a new event.

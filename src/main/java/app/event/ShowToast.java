@@ -1,13 +1,14 @@
 package app.event;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 import text.OtgLink;
 import text.StringResolver;
 
 /**
  * Carries one text description. Equality, hash and toString all depend only on stringDesc.
  */
-public final class ShowToast extends Checks {
+public final class ShowToast extends SurveyAction {
     public final OtgLink stringDesc;
 
     public ShowToast(StringResolver stringResolver) {
@@ -23,7 +24,7 @@ public final class ShowToast extends Checks {
             return false;
         }
         ShowToast showToast = (ShowToast) obj;
-        if (!Checks.areEqual(this.stringDesc, showToast.stringDesc)) {
+        if (!Intrinsics.areEqual(this.stringDesc, showToast.stringDesc)) {
             return false;
         }
         return true;

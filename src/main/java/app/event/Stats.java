@@ -1,12 +1,13 @@
 package app.event;
 
-import aa.OtgLink;
-import aa.StringResolver;
+import kotlin.jvm.internal.Intrinsics;
+
+import text.OtgLink;
+import text.StringResolver;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import jb.Checks;
 
 public final class Stats extends TreatmentPhaseEvent {
     /**
@@ -39,12 +40,12 @@ public final class Stats extends TreatmentPhaseEvent {
         if (!(other instanceof Stats)) return false;
         Stats that = (Stats) other;
         // areEqual lets equals accept null fields.
-        if (!Checks.areEqual(grantedBadges, that.grantedBadges)) return false;
+        if (!Intrinsics.areEqual(grantedBadges, that.grantedBadges)) return false;
         if (totalTreatments != that.totalTreatments) return false;
         if (currentStreakValue != that.currentStreakValue) return false;
         if (totalPoints != that.totalPoints) return false;
-        if (!Checks.areEqual(titleStringDesc, that.titleStringDesc)) return false;
-        if (!Checks.areEqual(locationEvaluation, that.locationEvaluation)) return false;
+        if (!Intrinsics.areEqual(titleStringDesc, that.titleStringDesc)) return false;
+        if (!Intrinsics.areEqual(locationEvaluation, that.locationEvaluation)) return false;
         return true;
     }
 

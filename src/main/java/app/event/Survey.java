@@ -1,15 +1,16 @@
 package app.event;
 
-import app.model.BaseScreenDefinition;
-import jb.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.model.FlagBase;
 
 public final class Survey extends TreatmentPhaseEvent {
-    public final BaseScreenDefinition screen;
+    public final FlagBase screen;
 
-    public Survey(BaseScreenDefinition screen) {
+    public Survey(FlagBase screen) {
         // The constructor checks screen through Checks.checkParameter. That call guards the
         // unchecked screen.hashCode() below.
-        Checks.checkParameter("screen", screen);
+        Intrinsics.checkNotNullParameter(screen, "screen");
         this.screen = screen;
     }
 
@@ -18,7 +19,7 @@ public final class Survey extends TreatmentPhaseEvent {
         if (this == other) return true;
         if (!(other instanceof Survey)) return false;
         Survey that = (Survey) other;
-        if (!Checks.areEqual(screen, that.screen)) return false;
+        if (!Intrinsics.areEqual(screen, that.screen)) return false;
         return true;
     }
 

@@ -1,9 +1,10 @@
 package app.event;
 
-import format.CursorColumns;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SurveyCancel extends Checks {
+import format.CursorColumns;
+
+public final class SurveyCancel extends SurveyAction {
     public final String location;
     public final Integer postLocation;
     public final float percentage;
@@ -30,17 +31,17 @@ public final class SurveyCancel extends Checks {
         }
         SurveyCancel surveyCancel = (SurveyCancel) obj;
         String type = surveyCancel.type;
-        if (!Checks.areEqual(this.type, type)) {
+        if (!Intrinsics.areEqual(this.type, type)) {
             return false;
         }
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, unlike ==.
         if (Float.compare(this.percentage, surveyCancel.percentage) != 0) {
             return false;
         }
-        if (!Checks.areEqual(this.location, surveyCancel.location)) {
+        if (!Intrinsics.areEqual(this.location, surveyCancel.location)) {
             return false;
         }
-        if (!Checks.areEqual(this.postLocation, surveyCancel.postLocation)) {
+        if (!Intrinsics.areEqual(this.postLocation, surveyCancel.postLocation)) {
             return false;
         }
         return true;

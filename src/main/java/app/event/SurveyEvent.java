@@ -1,7 +1,8 @@
 package app.event;
 
-import content.OtgLink;
-import content.StringResolver;
+
+import text.OtgLink;
+import text.StringResolver;
 
 public abstract class SurveyEvent {
     public final String surveyName;

@@ -1,6 +1,7 @@
 package app.event;
 
-import resource.TextFactory;
+
+import survey.event.AppResources;
 import survey.event.AppResources;
 import text.StringResolver;
 
@@ -12,7 +13,7 @@ public final class SurveyPostXRating extends SurveyEvent {
      * Title and text use the sting-rating notification resources, the same ones SurveyStingRating
      * uses.
      */
-    public static final SurveyPostXRating INSTANCE = new SurveyPostXRating("survey_post_x_rating", TextFactory.fromResource(AppResources.stringSurveyStingRatingNotificationTitle), TextFactory.fromResource(AppResources.stringSurveyStingRatingNotificationText));
+    public static final SurveyPostXRating INSTANCE = new SurveyPostXRating("survey_post_x_rating", StringResolver.resolve(AppResources.stringSurveyStingRatingNotificationTitle), StringResolver.resolve(AppResources.stringSurveyStingRatingNotificationText));
 
     public SurveyPostXRating(String key, StringResolver title, StringResolver body) {
         super(key, title, body);

@@ -1,8 +1,9 @@
 package app.event;
+import helpers.Callbacks;
 
-import base.Checks;
-import random.RandomSource;
-import util.Callbacks;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.random.Random;
 
 /**
  * Same-site survey prompt; ensureReEmit keeps two prompts with equal data from comparing equal.
@@ -17,10 +18,10 @@ public final class SurveySameSiteAgain extends TreatmentEvent {
         super();
 
         // bodyPart must be non-null because hashCode passes it into the hash chain.
-        Checks.checkParameter("bodyPart", bodyPart);
+        Intrinsics.checkNotNullParameter(bodyPart, "bodyPart");
         this.timeDeltaInMinutes = timeDeltaInMinutes;
         this.bodyPart = bodyPart;
-        this.ensureReEmit = RandomSource.defaultRandom.nextInt();
+        this.ensureReEmit = Random.Default.nextInt();
     }
 
     @Override
@@ -30,7 +31,7 @@ public final class SurveySameSiteAgain extends TreatmentEvent {
 
         app.event.SurveySameSiteAgain surveySameSiteAgain = (app.event.SurveySameSiteAgain) object;
         if (this.timeDeltaInMinutes != surveySameSiteAgain.timeDeltaInMinutes) return false;
-        if (!Checks.areEqual(this.bodyPart, surveySameSiteAgain.bodyPart)) return false;
+        if (!Intrinsics.areEqual(this.bodyPart, surveySameSiteAgain.bodyPart)) return false;
         return this.ensureReEmit == surveySameSiteAgain.ensureReEmit;
     }
 

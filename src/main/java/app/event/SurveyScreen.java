@@ -1,16 +1,16 @@
 package app.event;
 
-import app.model.BaseScreenDefinition;
-import base.Checks;
-import v4.Chip2;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.model.FlagBase;
 
 /**
  * Event carrying a survey screen definition.
  */
-public final class SurveyScreen extends Chip2 {
-    public final BaseScreenDefinition screen;
+public final class SurveyScreen extends Action {
+    public final FlagBase screen;
 
-    public SurveyScreen(BaseScreenDefinition screen) {
+    public SurveyScreen(FlagBase screen) {
         this.screen = screen;
     }
 
@@ -19,7 +19,7 @@ public final class SurveyScreen extends Chip2 {
         if (this == object) return true;
         if (!(object instanceof SurveyScreen)) return false;
 
-        return Checks.areEqual(this.screen, ((SurveyScreen) object).screen);
+        return Intrinsics.areEqual(this.screen, ((SurveyScreen) object).screen);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.event;
 
-import resource.TextFactory;
+
+import survey.event.AppResources;
 import survey.event.AppResources;
 import text.StringResolver;
 
@@ -8,7 +9,7 @@ import text.StringResolver;
  * Survey definition with fixed key and the sting-rating notification title and text resources.
  */
 public final class SurveyStingRating extends SurveyEvent {
-    public static final SurveyStingRating INSTANCE = new SurveyStingRating("survey_sting_rating", TextFactory.fromResource(AppResources.stringSurveyStingRatingNotificationTitle), TextFactory.fromResource(AppResources.stringSurveyStingRatingNotificationText));
+    public static final SurveyStingRating INSTANCE = new SurveyStingRating("survey_sting_rating", StringResolver.resolve(AppResources.stringSurveyStingRatingNotificationTitle), StringResolver.resolve(AppResources.stringSurveyStingRatingNotificationText));
 
     public SurveyStingRating(String key, StringResolver title, StringResolver body) {
         super(key, title, body);

@@ -1,7 +1,8 @@
 package app.event;
 
-import base.Checks;
-import random.RandomSource;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.random.Random;
 import text.OtgLink;
 
 /**
@@ -15,9 +16,9 @@ public final class ToastMessage extends TreatmentEvent {
 
     public ToastMessage(OtgLink message) {
         super();
-        this.ensureReEmit = RandomSource.defaultRandom.nextInt();
+        this.ensureReEmit = Random.Default.nextInt();
         // message must be non-null because hashCode dereferences it.
-        Checks.checkParameter("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -27,7 +28,7 @@ public final class ToastMessage extends TreatmentEvent {
         if (!(object instanceof app.event.ToastMessage)) return false;
 
         app.event.ToastMessage toastMessage = (app.event.ToastMessage) object;
-        if (!Checks.areEqual(this.message, toastMessage.message)) return false;
+        if (!Intrinsics.areEqual(this.message, toastMessage.message)) return false;
         return this.ensureReEmit == toastMessage.ensureReEmit;
     }
 

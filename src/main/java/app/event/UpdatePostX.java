@@ -1,13 +1,14 @@
 package app.event;
+import helpers.Callbacks;
 
-import base.Checks;
-import util.Callbacks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Event with a required bodySite and an optional reason; newPostXId is always null from this
  * constructor.
  */
-public final class UpdatePostX extends Checks {
+public final class UpdatePostX extends SurveyAction {
     public final String bodySite;
     public final Integer newPostXId;
     public final String reason;
@@ -16,7 +17,7 @@ public final class UpdatePostX extends Checks {
         super();
 
         // bodySite must be non-null because hashCode dereferences it directly.
-        Checks.checkParameter("bodySite", bodySite);
+        Intrinsics.checkNotNullParameter(bodySite, "bodySite");
         this.bodySite = bodySite;
         this.reason = reason;
         this.newPostXId = null;
@@ -28,9 +29,9 @@ public final class UpdatePostX extends Checks {
         if (!(object instanceof app.event.UpdatePostX)) return false;
 
         app.event.UpdatePostX updatePostX = (app.event.UpdatePostX) object;
-        if (!Checks.areEqual(this.bodySite, updatePostX.bodySite)) return false;
-        if (!Checks.areEqual(this.reason, updatePostX.reason)) return false;
-        return Checks.areEqual(this.newPostXId, updatePostX.newPostXId);
+        if (!Intrinsics.areEqual(this.bodySite, updatePostX.bodySite)) return false;
+        if (!Intrinsics.areEqual(this.reason, updatePostX.reason)) return false;
+        return Intrinsics.areEqual(this.newPostXId, updatePostX.newPostXId);
     }
 
     @Override
