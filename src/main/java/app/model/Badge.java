@@ -1,28 +1,33 @@
 package app.model;
+import app.resource.ImageResource;
+import app.resource.StringResource;
+
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable triple of an image resource and two string resources that describe one badge.
  */
 public final class Badge {
-    public final z9.a imageResource;
-    public final z9.b_2 nameStringResource;
-    public final z9.b_2 descriptionStringResource;
+    public final ImageResource imageResource;
+    public final StringResource nameStringResource;
+    public final StringResource descriptionStringResource;
 
-    public Badge(z9.a imageResource, z9.b_2 stringResource, z9.b_2 stringResource2) {
+    public Badge(ImageResource imageResource, StringResource stringResource, StringResource stringResource2) {
         this.imageResource = imageResource;
         this.nameStringResource = stringResource;
         this.descriptionStringResource = stringResource2;
     }
 
-    public final z9.b_2 getDescriptionStringResource() {
+    public final StringResource getDescriptionStringResource() {
         return this.descriptionStringResource;
     }
 
-    public final z9.a getImageResource() {
+    public final ImageResource getImageResource() {
         return this.imageResource;
     }
 
-    public final z9.b_2 getNameStringResource() {
+    public final StringResource getNameStringResource() {
         return this.nameStringResource;
     }
 
@@ -35,14 +40,14 @@ public final class Badge {
             return false;
         }
         Badge badge = (Badge) other;
-        return jb.b_2.i(this.imageResource, badge.imageResource) && jb.b_2.i(this.nameStringResource, badge.nameStringResource) && jb.b_2.i(this.descriptionStringResource, badge.descriptionStringResource);
+        return Intrinsics.areEqual(this.imageResource, badge.imageResource) && Intrinsics.areEqual(this.nameStringResource, badge.nameStringResource) && Intrinsics.areEqual(this.descriptionStringResource, badge.descriptionStringResource);
     }
 
     @Override
     public int hashCode() {
         // Hashes the field a of each resource. This assumes all three are non-null, unlike equals,
         // which tolerates null.
-        return (((this.imageResource.a * 31) + this.nameStringResource.a) * 31) + this.descriptionStringResource.a;
+        return (((this.imageResource.drawableResId * 31) + this.nameStringResource.resourceId) * 31) + this.descriptionStringResource.resourceId;
     }
 
     @Override

@@ -1,8 +1,10 @@
 package app.model;
 
-import aa.OtgLink;
-import aa.ResourceText;
-import jb.Checks;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import text.OtgLink;
+import text.OtgLink;
 import app.resource.ImageResource;
 
 /**
@@ -19,7 +21,7 @@ public final class BodyImage {
     public final float centerX;
     public final float centerY;
 
-    public BodyImage(ImageResource resource, ResourceText stringDesc, float offsetXPercent, float offsetYPercent, float widthPercent, float heightPercent, float centerX, float centerY) {
+    public BodyImage(ImageResource resource, OtgLink stringDesc, float offsetXPercent, float offsetYPercent, float widthPercent, float heightPercent, float centerX, float centerY) {
         this.resource = resource;
         this.stringDesc = stringDesc;
         this.offsetXPercent = offsetXPercent;
@@ -39,7 +41,7 @@ public final class BodyImage {
     public int hashCode() {
         // Resources are hashed by their resourceId, while equals compares the whole resource
         // object. This stays consistent only if equal resources have equal ids.
-        int result = this.resource.resourceId;
+        int result = this.resource.drawableResId;
         result = result * 31 + this.stringDesc.hashCode();
         result = result * 31 + Float.floatToIntBits(this.offsetXPercent);
         result = result * 31 + Float.floatToIntBits(this.offsetYPercent);
@@ -55,11 +57,11 @@ public final class BodyImage {
         if (this != other) {
             if (other instanceof BodyImage) {
                 BodyImage that = (BodyImage)other;
-                if (!Checks.areEqual(this.resource, that.resource)) {
+                if (!Intrinsics.areEqual(this.resource, that.resource)) {
                     return false;
                 }
 
-                if (!Checks.areEqual(this.stringDesc, that.stringDesc)) {
+                if (!Intrinsics.areEqual(this.stringDesc, that.stringDesc)) {
                     return false;
                 }
 

@@ -1,6 +1,8 @@
 package app.model;
 
-import util.Checks;
+
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Mutable holder for a device-problem report. A few fields are final and set at construction or
@@ -37,7 +39,7 @@ public final class DefectiveDeviceInfo {
 
     public DefectiveDeviceInfo(boolean isTelroFenConnected, String telroFenReturnState, String isDeviceSupported) {
         // isDeviceSupported is the only required argument; telroFenReturnState may be null.
-        Checks.checkNotNull("isDeviceSupported", isDeviceSupported);
+        Intrinsics.checkNotNullParameter(isDeviceSupported, "isDeviceSupported");
         this.isTelroFenConnected = isTelroFenConnected;
         this.telroFenReturnState = telroFenReturnState;
         this.isDeviceSupported = isDeviceSupported;
@@ -71,31 +73,31 @@ public final class DefectiveDeviceInfo {
             DefectiveDeviceInfo that = (DefectiveDeviceInfo) other;
             if (this.isTelroFenConnected != that.isTelroFenConnected) {
                 return false;
-            } else if (!Checks.areEqual(this.telroFenReturnState, that.telroFenReturnState)) {
+            } else if (!Intrinsics.areEqual(this.telroFenReturnState, that.telroFenReturnState)) {
                 return false;
-            } else if (!Checks.areEqual(this.isDeviceSupported, that.isDeviceSupported)) {
+            } else if (!Intrinsics.areEqual(this.isDeviceSupported, that.isDeviceSupported)) {
                 return false;
-            } else if (!Checks.areEqual(this.otgLink, that.otgLink)) {
+            } else if (!Intrinsics.areEqual(this.otgLink, that.otgLink)) {
                 return false;
-            } else if (!Checks.areEqual(this.manufacturer, that.manufacturer)) {
+            } else if (!Intrinsics.areEqual(this.manufacturer, that.manufacturer)) {
                 return false;
-            } else if (!Checks.areEqual(this.model, that.model)) {
+            } else if (!Intrinsics.areEqual(this.model, that.model)) {
                 return false;
-            } else if (!Checks.areEqual(this.cleaningStatus, that.cleaningStatus)) {
+            } else if (!Intrinsics.areEqual(this.cleaningStatus, that.cleaningStatus)) {
                 return false;
-            } else if (!Checks.areEqual(this.contactInfoEmail, that.contactInfoEmail)) {
+            } else if (!Intrinsics.areEqual(this.contactInfoEmail, that.contactInfoEmail)) {
                 return false;
-            } else if (!Checks.areEqual(this.contactMessage, that.contactMessage)) {
+            } else if (!Intrinsics.areEqual(this.contactMessage, that.contactMessage)) {
                 return false;
-            } else if (!Checks.areEqual(this.contactName, that.contactName)) {
+            } else if (!Intrinsics.areEqual(this.contactName, that.contactName)) {
                 return false;
-            } else if (!Checks.areEqual(this.errorReason, that.errorReason)) {
+            } else if (!Intrinsics.areEqual(this.errorReason, that.errorReason)) {
                 return false;
-            } else if (!Checks.areEqual(this.workingOnOtherPhone, that.workingOnOtherPhone)) {
+            } else if (!Intrinsics.areEqual(this.workingOnOtherPhone, that.workingOnOtherPhone)) {
                 return false;
-            } else if (!Checks.areEqual(this.telroFenWorkingBefore, that.telroFenWorkingBefore)) {
+            } else if (!Intrinsics.areEqual(this.telroFenWorkingBefore, that.telroFenWorkingBefore)) {
                 return false;
-            } else if (!Checks.areEqual(this.userReport, that.userReport)) {
+            } else if (!Intrinsics.areEqual(this.userReport, that.userReport)) {
                 return false;
             } else {
                 return true;

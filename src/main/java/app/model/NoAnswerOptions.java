@@ -1,7 +1,9 @@
 package app.model;
 
+
+
 import kotlin.Pair;
-import resources.TextResources;
+import text.StringResolver;
 import survey.event.AppResources;
 import text.TextWrapper;
 
@@ -10,6 +12,6 @@ public abstract class NoAnswerOptions {
      * Same wire keys as the matching entries in PainTypeOptions; the two must stay in sync.
      */
     public static final Pair implicitNo = new Pair("implicit_no", new TextWrapper(""));
-    public static final Pair explicitNo = new Pair("explicit_no", TextResources.fromResource(AppResources.stringSurveyGeneralQnOtherMethodsPopupNo));
+    public static final Pair explicitNo = new Pair("explicit_no", StringResolver.resolve(AppResources.stringSurveyGeneralQnOtherMethodsPopupNo));
     public static final Pair notApplicable = new Pair("N_A", new TextWrapper(""));
 }

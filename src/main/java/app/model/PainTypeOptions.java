@@ -1,7 +1,9 @@
 package app.model;
 
+
+
 import kotlin.Pair;
-import resources.TextResources;
+import text.StringResolver;
 import survey.event.AppResources;
 import text.TextWrapper;
 
@@ -10,11 +12,11 @@ import text.TextWrapper;
  * is the value that gets stored or sent, so it must stay stable.
  */
 public abstract class PainTypeOptions {
-    public static final Pair creme = new Pair("creme", TextResources.fromResource(AppResources.stringSurveyGeneralQnOtherMethodsPopupCreme));
-    public static final Pair scratch = new Pair("scratch", TextResources.fromResource(AppResources.stringSurveyGeneralQnOtherMethodsPopupScratch));
-    public static final Pair cooling = new Pair("cooling", TextResources.fromResource(AppResources.stringSurveyGeneralQnOtherMethodsPopupCooling));
-    public static final Pair other = new Pair("other", TextResources.fromResource(AppResources.stringSurveyGeneralQnOtherMethodsPopupOther));
-    public static final Pair explicitNo = new Pair("explicit_no", TextResources.fromResource(AppResources.stringSurveyGeneralQnOtherMethodsPopupNo));
+    public static final Pair creme = new Pair("creme", StringResolver.resolve(AppResources.stringSurveyGeneralQnOtherMethodsPopupCreme));
+    public static final Pair scratch = new Pair("scratch", StringResolver.resolve(AppResources.stringSurveyGeneralQnOtherMethodsPopupScratch));
+    public static final Pair cooling = new Pair("cooling", StringResolver.resolve(AppResources.stringSurveyGeneralQnOtherMethodsPopupCooling));
+    public static final Pair other = new Pair("other", StringResolver.resolve(AppResources.stringSurveyGeneralQnOtherMethodsPopupOther));
+    public static final Pair explicitNo = new Pair("explicit_no", StringResolver.resolve(AppResources.stringSurveyGeneralQnOtherMethodsPopupNo));
     /**
      * implicit_no and N_A carry empty text because they are never shown as selectable labels.
      */

@@ -1,8 +1,10 @@
 package app.model;
 
-import jb.Checks;
-import a0.Callbacks;
-import mc.CursorColumns;
+
+import helpers.Callbacks;
+import kotlin.jvm.internal.Intrinsics;
+
+import format.CursorColumns;
 
 public final class UserAddress {
     public final String city;
@@ -16,7 +18,7 @@ public final class UserAddress {
      * state has no parameter, so an address built here always has a null state.
      */
     public UserAddress(String city, String countryCode, String street, String street2, String zip) {
-        Checks.checkNotNullParameter("countryCode", countryCode);
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
         this.city = city;
         this.countryCode = countryCode;
         this.street = street;
@@ -35,22 +37,22 @@ public final class UserAddress {
             return false;
         }
         UserAddress userAddress = (UserAddress) obj;
-        if (!Checks.equal(this.city, userAddress.city)) {
+        if (!Intrinsics.areEqual(this.city, userAddress.city)) {
             return false;
         }
-        if (!Checks.equal(this.countryCode, userAddress.countryCode)) {
+        if (!Intrinsics.areEqual(this.countryCode, userAddress.countryCode)) {
             return false;
         }
-        if (!Checks.equal(this.state, userAddress.state)) {
+        if (!Intrinsics.areEqual(this.state, userAddress.state)) {
             return false;
         }
-        if (!Checks.equal(this.street, userAddress.street)) {
+        if (!Intrinsics.areEqual(this.street, userAddress.street)) {
             return false;
         }
-        if (!Checks.equal(this.street2, userAddress.street2)) {
+        if (!Intrinsics.areEqual(this.street2, userAddress.street2)) {
             return false;
         }
-        if (!Checks.equal(this.zip, userAddress.zip)) {
+        if (!Intrinsics.areEqual(this.zip, userAddress.zip)) {
             return false;
         }
         return true;
@@ -80,6 +82,6 @@ public final class UserAddress {
         sb.append(", street2=");
         sb.append(this.street2);
         sb.append(", zip=");
-        return CursorColumns.appendLast(sb, this.zip, ")");
+        return CursorColumns.appendAndFinish(sb, this.zip, ")");
     }
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
