@@ -149,8 +149,9 @@ public final class HeatDeviceStandIn {
         }
         int command = frame[1] & 0xFF;
         switch (command) {
-            case 0xB0: // TEST_BOOTLOADER: the application refuses (NACK), the bootloader names itself
-                return bootloaderMode ? frame(false, 0xB0, 0xA6, 0x32, 0x00, 0x03) : frame(false, 0xF1);
+            case 0xB0: // TEST_BOOTLOADER: the application refuses (NACK); the bootloader answers its
+                // chip id (0x49), type (0xA6), bootloader patch level and hardware code
+                return bootloaderMode ? frame(false, 0xB0, 0x49, 0xA6, 0x03, 0x05) : frame(false, 0xF1);
             case 0x0E: // MSG_ADDRESS_LIST
                 return frame(false, 0x0E, VERSION_ADDRESS >> 8, VERSION_ADDRESS & 0xFF, UDI_ADDRESS >> 8, UDI_ADDRESS & 0xFF);
             case 0x0D: { // MSG_GET_FLASH: 6 bytes from the address asked for

@@ -5,6 +5,7 @@ import android.hardware.usb.UsbManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.event.TreatmentStateMachine
+import bootloader.protocol.DeviceType
 import bootloader.protocol.InternalMemoryMessage
 import heatdevice.HeatDeviceStandIn
 import heatdevice.ShadowHeatDeviceConnection
@@ -114,6 +115,19 @@ class TelroFenControllerTest {
         memory.parse(device.versionBytes)
         assertEquals(12, memory.word01.value)
         assertEquals(11, memory.word02.value)
+    }
+
+    @Test
+    fun blockIsFlashedAndVerifiedInBootloaderMode() {
+        val standIn = HeatDeviceStandIn.heatIt()
+        standIn.bootloaderMode = true
+        val device = plugIn(standIn)
+        assertEquals(DeviceType.KAMEDI_BOOTLOADER, device.telroFenType)
+        val block = byteArrayOf(1, 2, 3, 4, 5, 6, 7)
+        var written: Boolean? = null
+        repeat(20) { if (written == null) written = device.writeFlashBlock(block, 0x5000) }
+        assertEquals(true, written)
+        assertArrayEquals(block, standIn.flash.copyOfRange(0x5000, 0x5007))
     }
 
     @Test
