@@ -165,7 +165,7 @@ public final class TelroFenController extends BroadcastReceiver {
                 // machine is told about it and no link is opened.
                 if (device.getProductId() == 60000 && device.getVendorId() == 4292) {
                     Logger.info("Bite Away detected!");
-                    this.getStateMachine().emit(BiteAwayAttached.INSTANCE);
+                    this.getStateMachine().handleDeviceEvent(BiteAwayAttached.INSTANCE);
                     return resultConnection;
                 } else {
                     Logger logger = Logger.INSTANCE;
@@ -337,7 +337,7 @@ public final class TelroFenController extends BroadcastReceiver {
                     // would throw ClassCastException here.
                     UsbDeviceLink usbDeviceLink = (UsbDeviceLink) telroFenDevice;
                     FlashSuccess parseFailure = new FlashSuccess("firmware_or_bootloader_hex_parse_fail");
-                    usbDeviceLink.listener.emit(parseFailure);
+                    usbDeviceLink.listener.handleDeviceEvent(parseFailure);
                     return;
                 }
                 // Counts the pending stages, from 0 to 3. For example, bootloader and trojan both
@@ -445,9 +445,9 @@ public final class TelroFenController extends BroadcastReceiver {
                     // or 8 and above. If there is no status yet, or any value from 1 to 7, it is
                     // reported as an unexpected removal.
                     if ((lastShortStatus != null && lastShortStatus.telroFen == 0) || (lastShortStatus != null && lastShortStatus.telroFen >= 8)) {
-                        getStateMachine().emit(TelroFenRemoved.INSTANCE);
+                        getStateMachine().handleDeviceEvent(TelroFenRemoved.INSTANCE);
                     } else {
-                        getStateMachine().emit(TelroFenRemovedUnexpected.INSTANCE);
+                        getStateMachine().handleDeviceEvent(TelroFenRemovedUnexpected.INSTANCE);
                     }
                 }
 

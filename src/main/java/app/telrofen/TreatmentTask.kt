@@ -338,7 +338,7 @@ internal class TreatmentTask(
 
                             // Sends progress after every step. The count sums three stage flags
                             // and ranges from 0 to 3.
-                            controller.stateMachine.handleTreatmentEvent(
+                            controller.stateMachine.handleDeviceEvent(
                                 FlashProgress(
                                     FlashProgressInfo(
                                         ((if (controller.flashOptions.commonBootloaderDone) 1 else 0) +

@@ -25,8 +25,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-// WAITS for the state machine (see the device report): TreatmentStateMachine.telroFenController,
-// handleDeviceEvent, emit, handleTreatmentEvent; move to src/test/java once they are in.
+// WAITS (move to src/test/java once in): the models' device events, MemoryBlock and hex classes in the build,
+// and a TreatmentStateMachine that creates and registers its TelroFenController (@JvmField telroFenController)
+// and sets controller.telroFenDevice when handleDeviceEvent gets TelroFenInitialized(device).
 /** The device side through the TelroFenController the state machine creates, with the stand-in device plugged in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHeatDeviceConnection::class])
