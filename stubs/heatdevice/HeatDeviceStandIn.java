@@ -200,7 +200,9 @@ public final class HeatDeviceStandIn {
             case 0x09: // BLACKLIST: the timestamp is stored, the device acknowledges
             case 0x0F: // APPROVAL_STATUS
                 return frame(false, 0xF0);
-            case 0x05: // MSG_START_UPDATE: reboot into the bootloader
+            case 0x05: // MSG_START_UPDATE (the legacy devices' start)
+                return frame(false, 0xF0);
+            case 0x04: // START_BOOTLOADER with the serial's timestamp: next start is in the bootloader
                 bootloaderMode = true;
                 return frame(false, 0xF0);
             case 0xB1: // RUN_APP: leave the bootloader
