@@ -5,6 +5,7 @@ import android.hardware.usb.UsbManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.event.TreatmentStateMachine
+import bootloader.protocol.DeviceType
 import bootloader.protocol.InternalMemoryMessage
 import heatdevice.HeatDeviceStandIn
 import heatdevice.ShadowHeatDeviceConnection
@@ -24,8 +25,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-// WAITS for the state machine (see the device report): TreatmentStateMachine.telroFenController,
-// handleDeviceEvent, emit, handleTreatmentEvent; move to src/test/java once they are in.
+// WAITS (move to src/test/java once in): the models' device events, MemoryBlock and hex classes in the build,
+// and a TreatmentStateMachine that creates and registers its TelroFenController (@JvmField telroFenController)
+// and sets controller.telroFenDevice when handleDeviceEvent gets TelroFenInitialized(device).
 /** The device side through the TelroFenController the state machine creates, with the stand-in device plugged in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHeatDeviceConnection::class])
@@ -114,6 +116,19 @@ class TelroFenControllerTest {
         memory.parse(device.versionBytes)
         assertEquals(12, memory.word01.value)
         assertEquals(11, memory.word02.value)
+    }
+
+    @Test
+    fun blockIsFlashedAndVerifiedInBootloaderMode() {
+        val standIn = HeatDeviceStandIn.heatIt()
+        standIn.bootloaderMode = true
+        val device = plugIn(standIn)
+        assertEquals(DeviceType.KAMEDI_BOOTLOADER, device.telroFenType)
+        val block = byteArrayOf(1, 2, 3, 4, 5, 6, 7)
+        var written: Boolean? = null
+        repeat(20) { if (written == null) written = device.writeFlashBlock(block, 0x5000) }
+        assertEquals(true, written)
+        assertArrayEquals(block, standIn.flash.copyOfRange(0x5000, 0x5007))
     }
 
     @Test
