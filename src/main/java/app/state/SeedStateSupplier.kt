@@ -10,7 +10,7 @@ enum class SeedStateSupplier: () -> Any {
     },
     SECOND {
         override fun invoke(): ThemeSettings {
-            return ThemeSettings(true)
+            return ThemeSettings(true, 254)
         }
     }
 }

@@ -2,10 +2,12 @@ package compose.ui
 
 import android.content.res.Configuration
 import app.state.ThemeSettings
-import app.ui.share.j1_2
-import e0.n_2
-import e0.r_2
-import m1.y0_2
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.Composer as r_2
+import androidx.compose.ui.platform.LocalConfiguration
 
 internal class ScreenHeightFraction(
     private val content: Function2<n_2, Int, Unit>,
@@ -17,8 +19,8 @@ internal class ScreenHeightFraction(
             0 -> {
                 // Skips only when the bits are 2 (unchanged) and the composer allows skipping; S
                 // then keeps the previous output.
-                if ((changed and 0x0b) == 2 && (composer as r_2).E()) {
-                    (composer as r_2).S()
+                if ((changed and 0x0b) == 2 && (composer as r_2).skipping) {
+                    (composer as r_2).skipToGroupEnd()
                     return
                 }
 
@@ -26,22 +28,22 @@ internal class ScreenHeightFraction(
                 content(composer, 6)
             }
             else -> {
-                if ((changed and 0x0b) == 2 && (composer as r_2).E()) {
-                    (composer as r_2).S()
+                if ((changed and 0x0b) == 2 && (composer as r_2).skipping) {
+                    (composer as r_2).skipToGroupEnd()
                     return
                 }
 
                 val r = composer as r_2
                 // X and s(false) bracket the read of the colour setting, so this order must be
                 // kept.
-                r.X(749145050)
-                val colors = r.m(app.state.darkColors) as ThemeSettings
-                r.s(false)
-                val configuration = r.m(y0_2.a) as Configuration
+                r.startReplaceableGroup(749145050)
+                val colors = r.consume(app.state.ThemeKt.darkColors) as ThemeSettings
+                r.endReplaceableGroup()
+                val configuration = r.consume(LocalConfiguration) as Configuration
                 // The action button takes 12% of the screen height.
                 colors.surveyActionButtonHeight = configuration.screenHeightDp * 0.12f
 
-                j1_2.g(null, app.state.typography, app.state.shapes, content, r, 432, 1)
+                (@Composable { MaterialTheme(typography = app.state.TypographyKt.typography, shapes = app.state.ThemeKt.shapes) { content(currentComposer, 0) } } as Any as (n_2, Int) -> Unit)(r, 0)
             }
         }
     }
