@@ -10,21 +10,21 @@ import app.event.CreatePainCalibrationEvent
 import app.event.CreateQ0Event
 import app.event.CreateQFEvent
 import app.event.CreateQnEvent
-import app.event.CreateStingEvaluationEvent
+import app.event.CreateQnStingEvaluation as CreateStingEvaluationEvent
 import app.event.DeclineSurvey
-import app.event.ExitSurvey
-import app.event.RecentTreatmentDialog
-import app.event.RepeatTreatmentAnswerEvent
-import app.event.RequestDelayedTreatment
-import app.event.RetreatBodySiteEvent
+import app.event.ExitSurvey.INSTANCE as ExitSurvey
+import app.event.SurveySameSiteAgain as RecentTreatmentDialog
+import app.event.SpecialTreatmentRepeatTreatmentAnswer as RepeatTreatmentAnswerEvent
+import app.event.RequestDelayedTreatment.INSTANCE as RequestDelayedTreatment
+import app.event.BodyPartRetreated as RetreatBodySiteEvent
 import app.event.ShowDialogEvent
 import app.event.ShowMessageEvent
-import app.event.ShowScreenEvent
-import app.event.StartTreatmentEvent
-import app.event.SurveyCancelEvent
+import app.event.ShowScreen as ShowScreenEvent
+import app.event.StartTreatment2 as StartTreatmentEvent
+import app.event.SurveyCancel as SurveyCancelEvent
 import app.event.SurveyFeedbackMode
-import app.event.SurveySkipped
-import app.event.TickLabelClick
+import app.event.SurveyUnderagePopupEvent
+import app.event.SurveyIgnoredPlaceholder
 import app.event.TreatmentStateMachine
 import app.event.UpdatePostX
 
@@ -35,33 +35,34 @@ import app.model.AgeGroupOptions
 import app.model.NoAnswerOptions
 import app.model.SymptomOptions
 import app.model.SurveyScreenDefinition
-import app.model.SurveyScreenDefinition.DefaultBodyPart
-import app.model.SurveyScreenDefinition.DefaultFlaggedState
-import app.model.SurveyScreenDefinition.DefaultWithFlag
-import app.model.SurveyScreenDefinition.GamificationConcept
-import app.model.SurveyScreenDefinition.PainEvaluation
-import app.model.SurveyScreenDefinition.PainIntro
-import app.model.SurveyScreenDefinition.Q0AgeGender
-import app.model.SurveyScreenDefinition.Q0Comorbidity
-import app.model.SurveyScreenDefinition.Q0Consent
-import app.model.SurveyScreenDefinition.QFActiveOverall
-import app.model.SurveyScreenDefinition.QFBase
-import app.model.SurveyScreenDefinition.QFInactive
-import app.model.SurveyScreenDefinition.QFStatisticsConcept
-import app.model.SurveyScreenDefinition.QnFurtherInfo
-import app.model.SurveyScreenDefinition.QnSelectBodyPart
-import app.model.SurveyScreenDefinition.QnStingEvaluation
-import app.model.SurveyScreenDefinition.QnWhyRetreatBodySite
-import app.model.SurveyScreenDefinition.RepeatSpecialTreatmentScreen
-import app.model.SurveyScreenDefinition.ScreenSettingsDefault
-import app.model.SurveyScreenDefinition.SurveyPointsScreen
-import app.model.SurveyScreenDefinition.WhyNoSurveyAnswer
+import app.model.DefaultBodyPart.DEFAULT as DefaultBodyPart
+import app.model.DefaultFlaggedState.INSTANCE as DefaultFlaggedState
+import app.model.DefaultWithFlag.DEFAULT as DefaultWithFlag
+import app.model.GamificationConcept
+import app.model.PainEvaluation
+import app.model.PainIntroEvent as PainIntro
+import app.model.Q0AgeGender
+import app.model.Q0Comorbidity
+import app.model.Q0Consent
+import app.model.QFActiveOverall
+import app.model.QFBase
+import app.model.QFInactive
+import app.model.QFStatisticsConcept
+import app.model.QnFurtherInfo
+import app.model.QnSelectBodyPart
+import app.model.QnStingEvaluation
+import app.model.QnWhyRetreatBodySite
+import app.model.RepeatSpecialTreatmentScreen
+import app.model.ScreenSettingsDefault.DEFAULT as ScreenSettingsDefault
+import app.model.SurveyPointsScreen
+import app.model.WhyNoSurveyAnswer
 import survey.event.AppResources
 import survey.event.OpenQnEvent
 import app.achievements.earnedAchievements
 import app.resource.str
 import app.time.localTimeOf
-import app.logging.Logger
+import app.time.fractionalHour
+import logging.Logger
 
 class SurveyController(val stateMachine: TreatmentStateMachine, val settings: AppPreferences, caNavigation: Boolean) {
     /**
@@ -109,8 +110,9 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
         is QFStatisticsConcept, is WhyNoSurveyAnswer,  is QFBase,
         is QnWhyRetreatBodySite -> true
 
-        is PainEvaluation -> !current.isQ0
-        is PainIntro ->  !current.isQ0
+        is PainEvaluation -> !current.isPartOfQ0
+        is PainIntro ->  !current.isPartOfQ0
+        else -> throw IllegalStateException("Unknown survey screen $current")
     }
 
     /**
@@ -118,11 +120,11 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
      */
     fun getSurveyFeedbackMode() : SurveyFeedbackMode =
         if(screen is PainEvaluation) {
-            if ((screen as PainEvaluation).isQ0) SurveyFeedbackMode.Disabled
+            if ((screen as PainEvaluation).isPartOfQ0) SurveyFeedbackMode.Disabled
             else SurveyFeedbackMode.Enabled
         }
         else if(screen is PainIntro) {
-            if ((screen as PainIntro).isQ0) SurveyFeedbackMode.Disabled
+            if ((screen as PainIntro).isPartOfQ0) SurveyFeedbackMode.Disabled
             else SurveyFeedbackMode.Enabled
         }
         else if(screen is Q0AgeGender || screen is Q0Comorbidity)
@@ -138,7 +140,7 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
     fun startSurvey() : SurveyScreenDefinition {
         val results = settings.q0Results
         q0Results = results
-        return if(q0Results.accepted) DefaultBodyPart else DefaultFlaggedState
+        return if(q0Results.consentAccepted) DefaultBodyPart else DefaultFlaggedState
     }
 
     /**
@@ -152,8 +154,8 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
             val unTreatedLocation = locations.filter { it.value.event.type != "survey" && it.value.needsEvaluation }.toList().firstOrNull()
             if(unTreatedLocation == null ) {
                 if(hasIntroPending) {
-                    settings.setDistanceToLastPainCalibration(0)
-                    painCalibrationIntro = PainIntro(qnStingEvaluation.screenCount, qnStingEvaluation.screenIndex + 1, false)
+                    settings.distanceToLastPainCalibration = 0
+                    painCalibrationIntro = PainIntro(qnStingEvaluation.numberOfScreens, qnStingEvaluation.currentScreenNumber + 1, false)
                     painCalibrationIntro
                 } else {
                     grantedPointsScreen = createRewardScreen(false)
@@ -171,8 +173,8 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
         } else {
             // startStingEvaluation assigns screen itself, so the value returned here is the new
             // evaluation screen.
-            startStingEvaluation(qnStingEvaluation.bodySite, qnStingEvaluation.screenCount,
-                qnStingEvaluation.screenIndex + 1, qnStingEvaluation.locationsToEvaluate)
+            startStingEvaluation(qnStingEvaluation.currentLocation, qnStingEvaluation.numberOfScreens,
+                qnStingEvaluation.currentScreenNumber + 1, qnStingEvaluation.locationsToEvaluate as List<String>)
             screen
         }
 
@@ -194,14 +196,14 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
     fun skipScreen(value: Int?) : SurveyScreenDefinition? {
         when (val current = screen) {
             is PainEvaluation -> {
-                current.skipped = true
-                current.skippedValues.add(value!!)
+                current.treatmentDone = true
+                current.treatmentIds.add(value!!)
             }
             is QnStingEvaluation -> {
-                if (current.isPreTreatment) {
-                    val screenCount = qnStingEvaluation.screenCount
-                    val screenIndex = qnStingEvaluation.screenIndex + 1
-                    val isDelay = qnStingEvaluation.type == "delay"
+                if (current.isPreEvaluation) {
+                    val screenCount = qnStingEvaluation.numberOfScreens
+                    val screenIndex = qnStingEvaluation.currentScreenNumber + 1
+                    val isDelay = qnStingEvaluation.treatmentType == "delay"
                     val startTime = Clock.System.now().epochSeconds
                     qnPreFurtherInfo = QnFurtherInfo(null, null, null, null, null, screenCount, screenIndex,
                         isDelay, 0L, 0, startTime)
@@ -214,24 +216,24 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
 
                 // filter locations
                 locations = locations.filter { t1 ->
-                    t1.key != qnRetreatBodySiteEvaluation.bodySite
+                    t1.key != qnRetreatBodySiteEvaluation.currentLocation
                 }
                 val initialTime = Clock.System.now().epochSeconds
-                val id = qnRetreatBodySiteEvaluation.eventId
+                val id = qnRetreatBodySiteEvaluation.insect
                 qnStingEvaluation =
                     QnStingEvaluation(
                         (-1).toShort(),
                         locations.filter { it.value.needsEvaluation }.keys.toList(),
-                        emptyList(),
+                        emptyList<String>(),
                         "survey",
-                        qnRetreatBodySiteEvaluation.bodySite,
-                        qnRetreatBodySiteEvaluation.firstRating,
-                        qnRetreatBodySiteEvaluation.secondRating,
+                        qnRetreatBodySiteEvaluation.currentLocation,
+                        qnRetreatBodySiteEvaluation.lastItch,
+                        qnRetreatBodySiteEvaluation.lastPain,
                         false,
                         initialTime,
                         id,
                         locations.filter { it.value.needsEvaluation }.size + 3,
-                        3)
+                        3, emptyList<String>(), emptyList<String>(), null, null, null, 0L, 0L, 0L, 0L, 0L, false, 0)
                 lastTransitionTime = Clock.System.now().toEpochMilliseconds()
                 screen = qnStingEvaluation
                 return qnStingEvaluation
@@ -257,10 +259,10 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
         var rateableValue = 0
         if (::painCalibrationLeft.isInitialized) {
             val left = painCalibrationLeft
-            rateableValue = (if(left.skipped) 1 else 0) + (if(left.rating != null) 1 else 0)
+            rateableValue = (if(left.treatmentDone) 1 else 0) + (if(left.currentValue != null) 1 else 0)
             if (::painCalibrationRight.isInitialized) {
                 val right = painCalibrationRight
-                rateableValue += (if(right.skipped) 1 else 0) + (if(right.rating == null) 0 else 1)
+                rateableValue += (if(right.treatmentDone) 1 else 0) + (if(right.currentValue == null) 0 else 1)
             }
         }
 
@@ -268,8 +270,8 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
         // that order.
         stateMachine.handleSurveyEvent(SurveyCancelEvent("pain", (rateableValue / 4f),
             null, null))
-        q0Results.painCalibrated = false
-        settings.setDistanceToLastPainCalibration(0)
+        q0Results.painCalibrationAvailable = false
+        settings.distanceToLastPainCalibration = 0
         stateMachine.handleSurveyEvent(CreateQ0Event(q0Results))
         grantedPointsScreen = createQ0PointsScreen(false)
         setScreen(grantedPointsScreen)
@@ -280,9 +282,9 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
         val next: SurveyScreenDefinition
         when (val current = screen) {
             is Q0Comorbidity, is Q0AgeGender -> {
-                val ageGender = q0Results.ageGender
-                val progress = ((if (ageGender.ageGroup != null) 1 else 0) + (if (ageGender.gender != null) 1 else 0) +
-                        (if (q0Results.comorbidity.comorbidities.isNotEmpty()) 1 else 0)) / 3f
+                val ageGender = q0Results.age
+                val progress = ((if (ageGender.selectedAge != null) 1 else 0) + (if (ageGender.selectedGender != null) 1 else 0) +
+                        (if (q0Results.comorbidity.selectedValues.isNotEmpty()) 1 else 0)) / 3f
                 stateMachine.handleSurveyEvent(SurveyCancelEvent("q0", progress, null, null))
                 next = DefaultWithFlag
             }
@@ -291,41 +293,41 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
             }
             is QnSelectBodyPart -> {
                 // 0.14285715 is 1 / 7, so one step of the seven-step qn flow.
-                val progress = if (current.selectedBodyPart != null) 0.14285715f else 0f
+                val progress = if (current.currentLocation != null) 0.14285715f else 0f
                 stateMachine.handleSurveyEvent(SurveyCancelEvent("qn", progress, null, null))
                 next = ScreenSettingsDefault
             }
             is QnFurtherInfo -> {
                 // Progress counts 3 steps as done before this screen, plus up to 4 answers, out of
                 // 7. Example: two answers give (2 + 3) / 7, about 0.71.
-                val answered = (if (current.firstAnswer != null) 1 else 0) + (if (current.secondAnswer != null) 1 else 0) +
-                        (if (current.thirdAnswer != null) 1 else 0)
-                val answeredLast = if (current.fourthAnswer != null) 1 else 0
+                val answered = (if (current.selectedInsectInitially != null) 1 else 0) + (if (current.timeSelectedInitially != null) 1 else 0) +
+                        (if (current.treatmentNumberInitially != null) 1 else 0)
+                val answeredLast = if (current.selfTreatedInitially != null) 1 else 0
                 stateMachine.handleSurveyEvent(SurveyCancelEvent("qn", (answered + answeredLast + 3) / 7f, null, null))
                 next = ScreenSettingsDefault
             }
             is QnStingEvaluation -> {
-                if (!current.isPreTreatment) {
-                    val ratings = (if (current.secondRating != null) 1 else 0) + (if (current.firstRating != null) 1 else 0)
+                if (!current.isPreEvaluation) {
+                    val ratings = (if (current.painValue != null) 1 else 0) + (if (current.itchValue != null) 1 else 0)
                     // Empty symptom and complaint lists each count as one answered item, together
                     // with the two ratings, out of 4.
-                    val withSymptoms = (if (current.symptoms.isEmpty()) 1 else 0) + ratings
-                    val progress = ((if (current.complaints.isEmpty()) 1 else 0) + withSymptoms) / 4f
-                    val location = locations[current.bodySite]
+                    val withSymptoms = (if (current.sideEffects.isEmpty()) 1 else 0) + ratings
+                    val progress = ((if (current.otherMethodsUsed.isEmpty()) 1 else 0) + withSymptoms) / 4f
+                    val location = locations[current.currentLocation]
                     // 0: unknown location, 1: regular, 2: flagged
                     val locationState = if (location != null) {
                         if (location.flagged) 2 else 1
                     } else 0
-                    stateMachine.handleSurveyEvent(SurveyCancelEvent("sting_evaluation", progress, current.bodySite, locationState))
+                    stateMachine.handleSurveyEvent(SurveyCancelEvent("sting_evaluation", progress, current.currentLocation, locationState))
                 } else {
-                    val ratings = (if (current.secondRating != null) 1 else 0) + (if (current.firstRating != null) 1 else 0)
+                    val ratings = (if (current.painValue != null) 1 else 0) + (if (current.itchValue != null) 1 else 0)
                     // Before the treatment, one step plus the given ratings count out of 7.
                     stateMachine.handleSurveyEvent(SurveyCancelEvent("qn", (ratings + 1) / 7f, null, null))
                 }
                 next = ScreenSettingsDefault
             }
             is PainIntro, is PainEvaluation -> {
-                settings.setDistanceToLastPainCalibration(0)
+                settings.distanceToLastPainCalibration = 0
                 grantedPointsScreen = createRewardScreen(false)
                 setScreen(grantedPointsScreen)
                 return false
@@ -346,53 +348,54 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
             ScreenSettingsDefault, DefaultWithFlag -> throw IllegalStateException()
             DefaultFlaggedState -> null
             is Q0Consent -> DefaultFlaggedState
-            DefaultBodyPart -> Q0Consent(q0Results.accepted)
+            DefaultBodyPart -> Q0Consent(q0Results.consentAccepted)
             is Q0AgeGender -> {
-                val ageGender = q0Results.ageGender
+                val ageGender = q0Results.age
                 // Each step back adds the time since the last transition to the screen being left,
                 // so time spent adds up over repeated visits.
-                ageGender.timeSpent = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + ageGender.timeSpent
+                ageGender.displayTime = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + ageGender.displayTime
                 DefaultBodyPart
             }
             is Q0Comorbidity -> {
                 val comorbidity = q0Results.comorbidity
-                comorbidity.timeSpent = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + comorbidity.timeSpent
-                q0Results.ageGender
+                comorbidity.displayTime = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + comorbidity.displayTime
+                q0Results.age
             }
-            is PainIntro -> if (!current.isQ0) null else q0Results.comorbidity
-            is PainEvaluation -> if (!current.isRight) {
-                painCalibrationLeft.timeSpent = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + painCalibrationLeft.timeSpent
+            is PainIntro -> if (!current.isPartOfQ0) null else q0Results.comorbidity
+            is PainEvaluation -> if (!current.isRightArm) {
+                painCalibrationLeft.displayTime = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + painCalibrationLeft.displayTime
                 painCalibrationIntro
             } else {
-                painCalibrationRight.timeSpent = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + painCalibrationRight.timeSpent
+                painCalibrationRight.displayTime = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + painCalibrationRight.displayTime
                 painCalibrationLeft
             }
             is SurveyPointsScreen, is QnSelectBodyPart -> null
-            is QnStingEvaluation -> if (!current.isPreTreatment) null else {
-                current.timeSpent = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + current.timeSpent
+            is QnStingEvaluation -> if (!current.isPreEvaluation) null else {
+                current.displayTime = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + current.displayTime
                 qnSelectBodyPart
             }
             is QnWhyRetreatBodySite -> {
-                current.timeSpent = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + current.timeSpent
+                current.displayTime = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + current.displayTime
                 qnSelectBodyPart
             }
             is QnFurtherInfo, is RepeatSpecialTreatmentScreen, is QFActiveOverall, is QFBase -> null
             is WhyNoSurveyAnswer -> {
-                val whyNoSurvey = qFResults.whyNoSurvey
-                whyNoSurvey.timeSpent = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + whyNoSurvey.timeSpent
+                val whyNoSurvey = qFResults.activeWhyNoSurvey
+                whyNoSurvey.displayTime = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + whyNoSurvey.displayTime
                 qFResults.activeOverall
             }
             is GamificationConcept -> {
-                val gamification = qFResults.gamification
-                gamification.timeSpent = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + gamification.timeSpent
-                qFResults.whyNoSurvey
+                val gamification = qFResults.activeQFGamificationConcept
+                gamification.displayTime = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + gamification.displayTime
+                qFResults.activeWhyNoSurvey
             }
             is QFStatisticsConcept -> {
-                val statistics = qFResults.statistics
-                statistics.timeSpent = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + statistics.timeSpent
-                qFResults.gamification
+                val statistics = qFResults.activeStatisticsConcept
+                statistics.displayTime = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + statistics.displayTime
+                qFResults.activeQFGamificationConcept
             }
             is QFInactive -> null
+            else -> throw IllegalStateException("Unknown survey screen $current")
         }
         lastTransitionTime = Clock.System.now().toEpochMilliseconds()
         // When there is no way back, the current screen is kept and null is returned.
@@ -410,13 +413,13 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
             q0Results = settings.q0Results
         }
         this.q0Results.surveyName = surveyName
-        settings.saveQ0Results(q0Results)
+        settings.q0Results = q0Results
 
         val screen = if (needsSurvey()) ScreenSettingsDefault else DefaultWithFlag
         if(screen == DefaultWithFlag) {
             setScreen(startSurvey())
             this.q0Results.surveyName = surveyName
-            settings.saveQ0Results(q0Results)
+            settings.q0Results = q0Results
         } else {
             this.screen = screen
         }
@@ -425,16 +428,16 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
     fun onFeedback(feedback: SurveyScreenDefinition) {
         val eventToSubmit = when (feedback) {
             is Q0AgeGender -> {
-                q0Results.ageGender = feedback
-                feedback.timeSpent = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + feedback.timeSpent
+                q0Results.age = feedback
+                feedback.displayTime = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + feedback.displayTime
                 // Depending on the age group, one of two dialogs is shown and the flow stays on
                 // this screen. Every other age group saves the results and moves on to
                 // comorbidity.
-                when(q0Results.ageGender.ageGroup) {
-                    AgeGroupOptions.under12Option.key -> ShowDialogEvent(TickLabelClick)
-                    AgeGroupOptions.under19Option.key -> ShowDialogEvent(SurveySkipped)
+                when(q0Results.age.selectedAge) {
+                    AgeGroupOptions.under12Option.key -> ShowDialogEvent(SurveyIgnoredPlaceholder.INSTANCE)
+                    AgeGroupOptions.under19Option.key -> ShowDialogEvent(SurveyUnderagePopupEvent.INSTANCE)
                     else ->{
-                        settings.saveQ0Results(q0Results)
+                        settings.q0Results = q0Results
                         setScreen(q0Results.comorbidity)
                         return
                     }
@@ -443,8 +446,8 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
             }
             is Q0Comorbidity -> {
                 q0Results.comorbidity = feedback
-                feedback.timeSpent = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + feedback.timeSpent
-                settings.saveQ0Results(q0Results)
+                feedback.displayTime = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + feedback.displayTime
+                settings.q0Results = q0Results
 
                 // The Q0 pain intro is screen 3 of 5 and is flagged as part of Q0.
                 painCalibrationIntro = PainIntro(5, 3, true)
@@ -453,9 +456,9 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
             }
             // at this point q0 is complete
             is PainEvaluation  -> {
-                if (feedback.isRight) {
+                if (feedback.isRightArm) {
                     painCalibrationRight = feedback
-                    feedback.timeSpent = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + feedback.timeSpent
+                    feedback.displayTime = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + feedback.displayTime
                     // DEFAULT is used when q0Results was never loaded in this session.
                     val surveyName = if (::q0Results.isInitialized) q0Results.surveyName ?: "DEFAULT" else "DEFAULT"
                     // The right side is always rated after the left side, so the left calibration
@@ -463,9 +466,9 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
                     stateMachine.handleSurveyEvent(CreatePainCalibrationEvent(painCalibrationRight,
                         painCalibrationLeft, surveyName))
 
-                    grantedPointsScreen = if (feedback.isQ0) {
-                        q0Results.painCalibrated = true
-                        settings.setDistanceToLastPainCalibration(0)
+                    grantedPointsScreen = if (feedback.isPartOfQ0) {
+                        q0Results.painCalibrationAvailable = true
+                        settings.distanceToLastPainCalibration = 0
                         stateMachine.handleSurveyEvent(CreateQ0Event(q0Results))
 
                         createQ0PointsScreen(true)
@@ -477,23 +480,23 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
                 }
                 else {
                     painCalibrationLeft = feedback
-                    feedback.timeSpent = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + feedback.timeSpent
+                    feedback.displayTime = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + feedback.displayTime
                     // The right screen is created only once and then reused, so going back and
                     // forth keeps its state. Its leftRating is refreshed on every pass.
                     if (!::painCalibrationRight.isInitialized) {
                         painCalibrationRight = PainEvaluation(true,
-                            painCalibrationLeft.screenIndex + 1, painCalibrationLeft.screenCount,
-                            painCalibrationLeft.isQ0, mutableListOf())
+                            painCalibrationLeft.numberOfColoredElements + 1, painCalibrationLeft.numberOfTopBarElements,
+                            painCalibrationLeft.isPartOfQ0, arrayListOf<Int>())
                     }
-                    painCalibrationRight.leftRating = painCalibrationLeft.rating
+                    painCalibrationRight.lastValue = painCalibrationLeft.currentValue
                     setScreen(painCalibrationRight)
                 }
                 return
             }
             is QnSelectBodyPart  -> {
                 qnSelectBodyPart = feedback
-                feedback.timeSpent = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + feedback.timeSpent
-                val bodyPartsDoneToday = feedback.selectedBodyPart
+                feedback.displayTime = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + feedback.displayTime
+                val bodyPartsDoneToday = feedback.currentLocation
 
                 // No body part selected
                 if(bodyPartsDoneToday == null) {
@@ -501,16 +504,16 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
                     actionCode = 0
                     stateMachine.handleSurveyEvent(StartTreatmentEvent(null))
                     this.screen = ScreenSettingsDefault
-                    settings.setCurrentStreak(0)
+                    settings.currentStreak = 0
                     return
                 }
 
                 // The body part was treated recently
-                if (qnSelectBodyPart.recentBodyParts.contains(bodyPartsDoneToday)) {
+                if (qnSelectBodyPart.locationsToEvaluate.contains(bodyPartsDoneToday)) {
                     val nowSeconds = Clock.System.now().epochSeconds
                     // A recently treated body part must be present in locations, otherwise the
                     // non-null assertion throws.
-                    val location = locations[qnSelectBodyPart.selectedBodyPart!!]!!
+                    val location = locations[qnSelectBodyPart.currentLocation!!]!!
                     val minutes = ((nowSeconds - location.startTime) / 60).toInt()
                     stateMachine.handleSurveyEvent(ShowDialogEvent(RecentTreatmentDialog(minutes, bodyPartsDoneToday)))
                     return
@@ -519,47 +522,47 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
                 // A special treatment is considered only once the distance since the last special
                 // action and the current streak both reach their configured minimums. It is also
                 // only chosen when no special treatment is still open.
-                settings.setDistanceToLastSpecialAction(settings.getDistanceToLastSpecialAction() + 1)
+                settings.distanceToLastSpecialAction = settings.distanceToLastSpecialAction + 1
                 val config = settings.surveyConfig
                 var treatment = "survey"
-                if (settings.getDistanceToLastSpecialAction() >= config.minSpecialDistance &&
-                    settings.getCurrentStreak() >= config.minStreak) {
+                if (settings.distanceToLastSpecialAction >= config.specialActionMinDistanceToLast &&
+                    settings.currentStreak >= config.specialActionMinStreakValue) {
                     val allLocations = locations.filter { it.value.event.type != "survey" }
                     if (allLocations.isEmpty()) {
                         val hour = localTimeOf(Clock.System.now().toEpochMilliseconds()).fractionalHour()
-                        val delayUntil = config.delayUntilHour
+                        val delayUntil = config.qnDelayedTreatmentFraction
                         // Inside the window from delayUntilHour to delayUntilHour +
                         // placeboHourRange, a placebo is chosen, but only when treatmentCount / 3
                         // is above 1, that is from 6 treatments on. Before delayUntilHour a delay
                         // is chosen. After the window the treatment stays a regular survey.
-                        if (!(hour > config.placeboHourRange + delayUntil)) {
+                        if (!(hour > config.qnPlaceboTreatmentFraction + delayUntil)) {
                             if (hour > delayUntil) {
                                 if (treatmentCount / 3 > 1) {
-                                    settings.setDistanceToLastSpecialAction(0)
+                                    settings.distanceToLastSpecialAction = 0
                                     treatment = "placebo"
                                 }
                             } else {
-                                settings.setDistanceToLastSpecialAction(0)
+                                settings.distanceToLastSpecialAction = 0
                                 treatment = "delay"
                             }
                         }
                     }
                 }
                 val evaluation = QnStingEvaluation(treatmentCount.toShort(),
-                    emptyList(),
-                    emptyList(),
+                    emptyList<String>(),
+                    emptyList<String>(),
                     treatment,
-                    qnSelectBodyPart.selectedBodyPart!!,
+                    qnSelectBodyPart.currentLocation!!,
                     null,
                     null,
                     false,
                     null,
                     null,
-                    qnSelectBodyPart.screenCount,
-                    qnSelectBodyPart.screenIndex + 1,
-                    symptoms = listOf(SymptomOptions.none.key),
-                    complaints = listOf(NoAnswerOptions.notApplicable.key),
-                    isPreTreatment = true)
+                    qnSelectBodyPart.numberOfScreens,
+                    qnSelectBodyPart.currentScreenNumber + 1,
+                    listOf(NoAnswerOptions.notApplicable.key),
+                    listOf(SymptomOptions.none.key),
+                    null, null, null, 0L, 0L, 0L, 0L, 0L, true, 0)
 
                 qnStingEvaluation = evaluation
                 setScreen(qnStingEvaluation)
@@ -568,17 +571,17 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
             }
             is QnStingEvaluation -> {
                 qnStingEvaluation = feedback
-                feedback.timeSpent = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + feedback.timeSpent
+                feedback.displayTime = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + feedback.displayTime
                 // Both times are measured from now in epoch milliseconds, so treatmentStartTime
                 // and treatmentEndTime must be in milliseconds as well.
-                qnStingEvaluation.timeSinceTreatmentStart =
-                    Clock.System.now().toEpochMilliseconds() - qnStingEvaluation.treatmentStartTime
-                qnStingEvaluation.timeSinceTreatmentEnd =
-                    Clock.System.now().toEpochMilliseconds() - qnStingEvaluation.treatmentEndTime
+                qnStingEvaluation.durationAfterItch =
+                    Clock.System.now().toEpochMilliseconds() - qnStingEvaluation.lastItchChangeTimestamp
+                qnStingEvaluation.durationAfterPain =
+                    Clock.System.now().toEpochMilliseconds() - qnStingEvaluation.lastPainChangeTimestamp
 
                 // Before the treatment: start it
-                if (qnStingEvaluation.isPreTreatment) {
-                    if (qnStingEvaluation.type == "delay") {
+                if (qnStingEvaluation.isPreEvaluation) {
+                    if (qnStingEvaluation.treatmentType == "delay") {
                         RequestDelayedTreatment
                     } else {
                         StartTreatmentEvent(getPlaceboValue(withFeedback = false))
@@ -588,7 +591,7 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
                 else {
                     var specialConfig = 0
                     val accessConfig = settings.surveyConfig
-                    val learnedConfig = locations[qnStingEvaluation.bodySite]
+                    val learnedConfig = locations[qnStingEvaluation.currentLocation]
                     // Points depend on the location's state: flagged or regular points, plus a
                     // placebo or delay bonus. The computed value is also stored on the location so
                     // that createRewardScreen can add it up. A body site that is not in locations
@@ -596,20 +599,20 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
                     val points = if(learnedConfig != null) {
                         val type = learnedConfig.event.type
                         if (type == "placebo") {
-                            specialConfig = accessConfig.points.placeboPoints
+                            specialConfig = accessConfig.telroFenPointsDefinition.placeboAdditional
                         } else if (type == "delay") {
-                            specialConfig = accessConfig.points.delayPoints
+                            specialConfig = accessConfig.telroFenPointsDefinition.delayAdditional
                         }
 
-                        val config = (if (learnedConfig.flagged) accessConfig.points.flaggedTreatmentPoints
-                            else accessConfig.points.treatmentPoints) + specialConfig
+                        val config = (if (learnedConfig.flagged) accessConfig.telroFenPointsDefinition.secondEvaluation
+                            else accessConfig.telroFenPointsDefinition.firstEvaluation) + specialConfig
                         learnedConfig.points = config
                         config
                     } else {
-                        if(qnStingEvaluation.isPreTreatment) {
+                        if(qnStingEvaluation.isPreEvaluation) {
                             0
                         } else {
-                            accessConfig.points.basePoints
+                            accessConfig.telroFenPointsDefinition.preEvaluation
                         }
                     }
 
@@ -623,38 +626,38 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
             }
             is QFActiveOverall -> {
                 qFResults.activeOverall = feedback
-                feedback.timeSpent = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + feedback.timeSpent
-                setScreen(qFResults.whyNoSurvey)
+                feedback.displayTime = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + feedback.displayTime
+                setScreen(qFResults.activeWhyNoSurvey)
                 return
             }
             is WhyNoSurveyAnswer -> {
-                qFResults.whyNoSurvey = feedback
-                feedback.timeSpent = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + feedback.timeSpent
-                setScreen(qFResults.gamification)
+                qFResults.activeWhyNoSurvey = feedback
+                feedback.displayTime = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + feedback.displayTime
+                setScreen(qFResults.activeQFGamificationConcept)
                 return
             }
             is GamificationConcept -> {
-                qFResults.gamification = feedback
-                feedback.timeSpent = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + feedback.timeSpent
-                setScreen(qFResults.statistics)
+                qFResults.activeQFGamificationConcept = feedback
+                feedback.displayTime = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + feedback.displayTime
+                setScreen(qFResults.activeStatisticsConcept)
                 return
             }
             is QFStatisticsConcept -> {
-                qFResults.statistics = feedback
-                feedback.timeSpent = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + feedback.timeSpent
+                qFResults.activeStatisticsConcept = feedback
+                feedback.displayTime = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + feedback.displayTime
                 stateMachine.handleSurveyEvent(CreateQFEvent(qFResults))
-                qFResults.base.submitted = true
+                qFResults.baseScreen.alreadyShown = true
 
-                val feedbackText = AppResources.stringGeneralUiMessageMessageSent.str()
+                val feedbackText = AppResources.stringSurveyQfSurveyFinishedInfo.str()
                 screen = if(!needsSurvey()) DefaultWithFlag else ScreenSettingsDefault
                 ShowMessageEvent(feedbackText)
             }
             is QFInactive -> {
-                qFResults.inactive = feedback
-                feedback.timeSpent = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + feedback.timeSpent
+                qFResults.inactiveWhyNotActive = feedback
+                feedback.displayTime = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + feedback.displayTime
                 stateMachine.handleSurveyEvent(CreateQFEvent(qFResults))
 
-                val feedbackText = AppResources.stringGeneralUiMessageMessageSent.str()
+                val feedbackText = AppResources.stringSurveyQfSurveyFinishedInfo.str()
                 screen = if(!needsSurvey()) DefaultWithFlag else ScreenSettingsDefault
                 ShowMessageEvent(feedbackText)
             }
@@ -665,37 +668,37 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
 
                 // These fields are expected to hold the start and end timestamps when they come
                 // in, and are replaced here by the time elapsed since then.
-                retreatBodySiteEvaluation.timeSinceTreatmentStart =
-                    Clock.System.now().toEpochMilliseconds() - retreatBodySiteEvaluation.timeSinceTreatmentStart
-                retreatBodySiteEvaluation.timeSinceTreatmentEnd =
-                    Clock.System.now().toEpochMilliseconds() - retreatBodySiteEvaluation.timeSinceTreatmentEnd
-                retreatBodySiteEvaluation.timeSpent =
-                    Clock.System.now().toEpochMilliseconds() - lastTransitionTime + retreatBodySiteEvaluation.timeSpent
+                retreatBodySiteEvaluation.lastItchChangeTimestamp =
+                    Clock.System.now().toEpochMilliseconds() - retreatBodySiteEvaluation.lastItchChangeTimestamp
+                retreatBodySiteEvaluation.lastPainChangeTimestamp =
+                    Clock.System.now().toEpochMilliseconds() - retreatBodySiteEvaluation.lastPainChangeTimestamp
+                retreatBodySiteEvaluation.displayTime =
+                    Clock.System.now().toEpochMilliseconds() - lastTransitionTime + retreatBodySiteEvaluation.displayTime
                 StartTreatmentEvent(null)
             }
             is QnFurtherInfo -> {
                 qnPreFurtherInfo = feedback
-                feedback.timeSpent = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + feedback.timeSpent
+                feedback.displayTime = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + feedback.displayTime
 
                 // Submit the event before the evaluation is replaced
                 stateMachine.handleSurveyEvent(CreateQnEvent(qnStingEvaluation, qnPreFurtherInfo))
-                settings.setCurrentStreak(settings.getCurrentStreak() + 1)
-                val id = qnPreFurtherInfo.eventId
+                settings.currentStreak = settings.currentStreak + 1
+                val id = qnPreFurtherInfo.selectedInsectInitially
                 val activeLocations = locations.filter { it.value.needsEvaluation }.keys.toList()
                 qnStingEvaluation =
                     QnStingEvaluation(
                         (-1).toShort(),
                         activeLocations,
-                        emptyList(),
-                        qnStingEvaluation.type,
-                        qnStingEvaluation.bodySite,
-                        qnStingEvaluation.firstRating,
-                        qnStingEvaluation.secondRating,
+                        emptyList<String>(),
+                        qnStingEvaluation.treatmentType,
+                        qnStingEvaluation.currentLocation,
+                        qnStingEvaluation.itchValue,
+                        qnStingEvaluation.painValue,
                         false,
-                        qnPreFurtherInfo.startTime,
+                        qnPreFurtherInfo.treatmentTimestamp,
                         id,
-                        qnPreFurtherInfo.screenCount,
-                        qnPreFurtherInfo.screenIndex + 1)
+                        qnPreFurtherInfo.numberOfScreens,
+                        qnPreFurtherInfo.filledElements + 1, emptyList<String>(), emptyList<String>(), null, null, null, 0L, 0L, 0L, 0L, 0L, false, 0)
 
                 setScreen(qnStingEvaluation)
                 return
@@ -703,6 +706,7 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
             ScreenSettingsDefault, DefaultWithFlag, is PainIntro, is Q0Consent, DefaultBodyPart,
             DefaultFlaggedState, is RepeatSpecialTreatmentScreen, is SurveyPointsScreen, is QFBase ->
                 throw IllegalStateException("Screen Feedback is not possible for this screen.")
+            else -> throw IllegalStateException("Unknown survey screen $feedback")
         }
         stateMachine.handleSurveyEvent(eventToSubmit)
     }
@@ -724,7 +728,7 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
         qnStingEvaluation =QnStingEvaluation(
             (-1).toShort(),
             locationsLeft.filterIndexed{ i, _ -> i != 0 },
-            if (previousBodySite != null) listOf(previousBodySite) else emptyList(),
+            if (previousBodySite != null) listOf(previousBodySite) else emptyList<String>(),
             event.type,
             event.bodySite,
             location.firstRating,
@@ -733,22 +737,22 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
             location.startTime,
             event.eventId,
             screenCount ?: (locationsLeft.size + (if (hasPreviousEvaluations) 1 else 0)),
-            screenIndex ?: 1)
+            screenIndex ?: 1, emptyList<String>(), emptyList<String>(), null, null, null, 0L, 0L, 0L, 0L, 0L, false, 0)
         lastTransitionTime = Clock.System.now().toEpochMilliseconds()
         screen = qnStingEvaluation
     }
 
     fun createQ0PointsScreen(showPoints: Boolean): SurveyPointsScreen {
         val config = settings.surveyConfig
-        q0Results.points = if(showPoints) config.points.calibrationPoints else 0
-        val title = AppResources.stringSurveyGeneralQ0CompletedTitle.str()
-        val text = AppResources.stringSurveyGeneralQ0CompletedText.str()
-        val subText = AppResources.stringSurveyGeneralQ0CompletedSubText.str()
-        val points = q0Results.points
+        q0Results.grantedPoints = if(showPoints) config.telroFenPointsDefinition.painCalibration else 0
+        val title = AppResources.stringSurveyQ0FinishedTitle.str()
+        val text = AppResources.stringSurveyQ0FinishedSubtitle.str()
+        val subText = AppResources.stringSurveyQ0FinishedFooterText.str()
+        val points = q0Results.grantedPoints
         // The special_q0 entry must exist in the configured achievements.
-        val achievement = config.points.achievements["special_q0"]!!
+        val achievement = config.telroFenPointsDefinition.badgePoints["special_q0"]!!
         return SurveyPointsScreen(title, text, subText, points, 0, 0,
-            achievements = listOf(Pair("special_q0", achievement)))
+            0, null, listOf(Pair("special_q0", achievement)), 64 or 128)
     }
 
     /**
@@ -761,8 +765,8 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
         val store = stateMachine.services.surveyRepository
         val usedConcepts = mutableListOf<String>()
         val earned = earnedAchievements(store.database)
-        val d = store.settings.surveyConfig.points.achievements
-        when (store.settings.getCurrentStreak()) {
+        val d = store.settings.surveyConfig.telroFenPointsDefinition.badgePoints
+        when (store.settings.currentStreak) {
             3 -> usedConcepts.add("streak_bronze")
             10 -> usedConcepts.add("streak_silver")
             30 -> usedConcepts.add("streak_gold")
@@ -856,7 +860,7 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
         // Intro and base points are added only when phase is 1. startStingEvaluation resets phase
         // to 0.
         val tertiaryPoints =  if(phase == 1) {
-            config.points.painIntroPoints + config.points.basePoints
+            config.telroFenPointsDefinition.thirdEvaluation + config.telroFenPointsDefinition.preEvaluation
         } else {
             0
         }
@@ -864,7 +868,7 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
         val locationPoints = locations.filter { it.value.needsEvaluation }.values.map { it.points }.sum()
         // Example: phase 0, two locations with 4 points each that still need evaluation, and
         // showPoints false give 0 + 8 + 0 = 8 points.
-        val points2 = tertiaryPoints + locationPoints.toShort() + (if (showPoints) config.points.calibrationPoints else 0)
+        val points2 = tertiaryPoints + locationPoints.toShort() + (if (showPoints) config.telroFenPointsDefinition.painCalibration else 0)
 
         val title = AppResources.stringSurveyGeneralQnCompletedTitle.str()
         val titleVariant =  if(sessionId == null) AppResources.stringSurveyGeneralQnCompletedTextNoTime else AppResources.stringSurveyGeneralQnCompletedText
@@ -876,11 +880,11 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
             feedbackTitle,
             feedbackText,
             points2,
-            settings.getLongestStreak(),
-            settings.getCurrentStreak(),
+            settings.totalPoints,
+            settings.currentStreak,
             locations.filter { it.value.needsEvaluation }.size + phase,
             sessionId,
-            achievements
+            achievements, 128
         )
 
         // The locations are cleared only after their points and count have been read above. Any
@@ -893,7 +897,7 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
      * Returns the placebo value for placebo treatments and null otherwise.
      */
     fun getPlaceboValue(withFeedback: Boolean): Int? {
-        if (qnStingEvaluation.type == "placebo") {
+        if (qnStingEvaluation.treatmentType == "placebo") {
             actionCode = 1
             // The placebo value cycles 0, 1, 2 with treatmentCount; mod never returns a negative
             // value.
@@ -908,7 +912,7 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
     // Calculates the value for the current pain calibration screen
     fun calculateCalibration(lastCalibration: MeasurementResult?) : Int {
         val currentPreference = screen as PainEvaluation
-        currentPreference.timeSpent = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + currentPreference.timeSpent
+        currentPreference.displayTime = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + currentPreference.displayTime
 
         val low = if(lastCalibration == null) {
             10
@@ -929,10 +933,10 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
         }
 
         return when {
-            (painCalibrationIntro.highFirst && currentPreference.isRight) -> {
+            (painCalibrationIntro.randomBoolean && currentPreference.isRightArm) -> {
                 low
             }
-            (!painCalibrationIntro.highFirst && !(screen as PainEvaluation).isRight) -> {
+            (!painCalibrationIntro.randomBoolean && !(screen as PainEvaluation).isRightArm) -> {
                 low
             }
             else -> {
@@ -978,22 +982,22 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
                     refreshScreen()
                     return
                 }
-                Q0Consent(q0Results.accepted)
+                Q0Consent(q0Results.consentAccepted)
             }
             is Q0Consent -> {
                 if (!answer) {
                     refreshScreen()
                     return
                 }
-                q0Results.accepted = true
-                settings.saveQ0Results(q0Results)
+                q0Results.consentAccepted = true
+                settings.q0Results = q0Results
                 DefaultBodyPart
             }
             DefaultBodyPart -> {
                 if (!answer) {
                     throw IllegalStateException("Q0Accept has no negative result!")
                 }
-                q0Results.ageGender
+                q0Results.age
             }
             is PainIntro -> {
                 if (!answer) {
@@ -1002,8 +1006,8 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
                 // The left calibration is created once and then reused, so it keeps its state when
                 // the intro is shown again.
                 if (!::painCalibrationLeft.isInitialized) {
-                    painCalibrationLeft = PainEvaluation(false, current.screenIndex + 1, current.screenCount,
-                        current.isQ0, mutableListOf())
+                    painCalibrationLeft = PainEvaluation(false, current.numberOfColoredElements + 1, current.numberOfTopBarElements,
+                        current.isPartOfQ0, arrayListOf<Int>())
                 }
                 painCalibrationLeft
             }
@@ -1011,20 +1015,20 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
                 if (!answer) {
                     throw IllegalStateException("QnFurtherInfo has no positive result!")
                 }
-                qnPreFurtherInfo.timeSpent = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + qnPreFurtherInfo.timeSpent
-                qnPreFurtherInfo.confirmCount++
+                qnPreFurtherInfo.displayTime = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + qnPreFurtherInfo.displayTime
+                qnPreFurtherInfo.repeatedTreatmentCounter++
                 actionCode = 5
                 stateMachine.handleSurveyEvent(StartTreatmentEvent(getPlaceboValue(true)))
                 return
             }
             is QnStingEvaluation -> {
-                if (current.isPreTreatment) {
+                if (current.isPreEvaluation) {
                     val event = if (answer) {
                         // Skipping before the treatment always sets a QnFurtherInfo screen, so
                         // skipScreen returns non-null here.
                         ShowScreenEvent(skipScreen(null)!!)
                     } else {
-                        qnStingEvaluation.type = "survey"
+                        qnStingEvaluation.treatmentType = "survey"
                         actionCode = 4
                         StartTreatmentEvent(null)
                     }
@@ -1032,11 +1036,11 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
                     return
                 }
                 if (answer) {
-                    stateMachine.handleSurveyEvent(UpdatePostX(current.bodySite, "do_not_remember"))
+                    stateMachine.handleSurveyEvent(UpdatePostX(current.currentLocation, "do_not_remember"))
                     Logger.debug("Got 'DO NOT REMEMBER'. QnStingEvaluation.locationsToEvaluate is " +
                             qnStingEvaluation.locationsToEvaluate)
                 } else {
-                    stateMachine.handleSurveyEvent(UpdatePostX(current.bodySite, "not_required_due_to_new_untracked_bite"))
+                    stateMachine.handleSurveyEvent(UpdatePostX(current.currentLocation, "not_required_due_to_new_untracked_bite"))
                     Logger.debug("Got 'DO OTHER HEAT TREATMENT DONE'. QnStingEvaluation.locationsToEvaluate is " +
                             qnStingEvaluation.locationsToEvaluate)
                 }
@@ -1051,18 +1055,18 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
                 return
             }
             is RepeatSpecialTreatmentScreen -> {
-                val treatmentId = locations[current.bodySite]!!.event.treatmentId
+                val treatmentId = locations[current.currentLocation]!!.event.treatmentId
                 val answerText = if (answer) "yes" else "no_explicit_rejection"
                 stateMachine.handleSurveyEvent(RepeatTreatmentAnswerEvent(treatmentId, answerText))
                 if (answer) {
                     actionCode = 6
-                    stateMachine.handleSurveyEvent(StartTreatmentEvent(current.treatmentLevel))
+                    stateMachine.handleSurveyEvent(StartTreatmentEvent(current.treatmentId))
                     return
                 }
                 grantedPointsScreen = createRewardScreen(false)
                 grantedPointsScreen
             }
-            is QFBase -> if (qFResults.isActive) qFResults.activeOverall else qFResults.inactive
+            is QFBase -> if (qFResults.isActive) qFResults.activeOverall else qFResults.inactiveWhyNotActive
             is QnWhyRetreatBodySite -> {
                 if (!answer) {
                     throw IllegalStateException("QFWhyNoSurvey has no negative result!")
@@ -1072,6 +1076,7 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
             is PainEvaluation, ScreenSettingsDefault, is Q0Comorbidity, is QnSelectBodyPart, is SurveyPointsScreen,
             is QFActiveOverall, is GamificationConcept, is QFInactive, is QFStatisticsConcept, is WhyNoSurveyAnswer ->
                 throw IllegalStateException("These screen have no Boolean result value!")
+            else -> throw IllegalStateException("Unknown survey screen $current")
         }
         setScreen(next)
     }
@@ -1079,13 +1084,13 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
     fun setLocations(newLocations: LinkedHashMap<String, OpenQnEvent>) : SurveyScreenDefinition {
         var current = screen
         when (current) {
-            is ScreenSettingsDefault, is SurveyPointsScreen, is QnSelectBodyPart -> {
+            ScreenSettingsDefault, is SurveyPointsScreen, is QnSelectBodyPart -> {
                 locations = newLocations
                 startStingEvaluation(null, null, null)
                 current = screen
             }
             is QnStingEvaluation -> {
-                if (current.isPreTreatment) {
+                if (current.isPreEvaluation) {
                     locations = newLocations
                     startStingEvaluation(null, null, null)
                     current = screen
@@ -1113,7 +1118,7 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
 
             screen = QnWhyRetreatBodySite(event.type, treatmentCount.toShort(), bodyPart, treatmentStatus.firstRating,
                 treatmentStatus.secondRating, treatmentStatus.startTime,
-                treatmentStatus.startTime + settings.surveyConfig.retreatDelaySeconds * 1000, event.eventId)
+                treatmentStatus.startTime + settings.surveyConfig.qnPost1RequestDelaySeconds * 1000, event.eventId, null, null, null, 0L, 0L, 0L, 0)
             Logger.info("Treated same body site again, waiting for finished treatmentto add the id to the body site")
             actionCode = 5
             lastTransitionTime = Clock.System.now().toEpochMilliseconds()
@@ -1123,7 +1128,7 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
             if(locationsLeft.isNotEmpty()) {
                 // A fixed screen count of locations.size + 2 with index 3 places this evaluation
                 // after the earlier qn steps.
-                startStingEvaluation(firstOf.selectedBodyPart, locations.size + 2, 3)
+                startStingEvaluation(firstOf.currentLocation, locations.size + 2, 3)
             } else {
                 screen = ScreenSettingsDefault
             }
@@ -1135,10 +1140,10 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
     fun updatePainDuration() {
         actionCode = 2
         val evaluation = screen as PainEvaluation
-        if(evaluation.isRight) {
-            painCalibrationRight.also { it.timeSpent = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + it.timeSpent }
+        if(evaluation.isRightArm) {
+            painCalibrationRight.also { it.displayTime = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + it.displayTime }
         } else {
-            painCalibrationLeft.also { it.timeSpent = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + it.timeSpent }
+            painCalibrationLeft.also { it.displayTime = Clock.System.now().toEpochMilliseconds() - lastTransitionTime + it.displayTime }
         }
     }
 
@@ -1158,12 +1163,12 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
         val results = QFResults().also{
             it.eventId = eventId
             it.isActive = backgroundService
-            it.base = q7Comment
-            it.inactive = q1Body
+            it.baseScreen = q7Comment
+            it.inactiveWhyNotActive = q1Body
             it.activeOverall = q3Body
-            it.whyNoSurvey = q5Body
-            it.statistics = q6Body
-            it.gamification = q7Body
+            it.activeWhyNoSurvey = q5Body
+            it.activeStatisticsConcept = q6Body
+            it.activeQFGamificationConcept = q7Body
         }
 
         qFResults = results
