@@ -7,10 +7,10 @@ import address.db.StatementBinder;
 import app.settings.ModeSelector;
 import app.database.CursorStrings;
 
-public final class FlashDao extends i5.f_2 {
+public final class FlashDao extends app.db.mapping2.AfterTreatmentQueries {
     public final ModeSelector modeSelector;
 
-    public FlashDao(final k5.e_2 databaseHandle, final ModeSelector modeSelector) {
+    public FlashDao(final app.database.DatabaseHandle databaseHandle, final ModeSelector modeSelector) {
         super(databaseHandle);
         this.modeSelector = modeSelector;
     }
@@ -18,11 +18,11 @@ public final class FlashDao extends i5.f_2 {
     /**
      * The collection must be an ArrayList; any other Collection fails the cast.
      */
-    public final i5.c_2 getElementsToSendOut(final Collection collection) {
+    public final app.db.mapping2.Query getElementsToSendOut(final Collection collection) {
         return new FlashSelectQuery(this, (ArrayList)collection, new SelectSource(FlashMappers.sendOut, this, 1), 0);
     }
 
-    public final i5.c_2 getElementsToUpdate(final Collection collection) {
+    public final app.db.mapping2.Query getElementsToUpdate(final Collection collection) {
         return new FlashSelectQuery(this, (ArrayList)collection, new SelectSource(FlashMappers.toUpdate, this, 2), 1);
     }
 
@@ -33,7 +33,7 @@ public final class FlashDao extends i5.f_2 {
     public final void updateSendStatus(final short n, final Collection collection) {
         final String withPlaceholders = CursorStrings.withPlaceholders(collection, "UPDATE Flash SET send_status = ? WHERE id IN ");
         final StatementBinder statementBinder = new StatementBinder(this, n, collection, 7);
-        final l5.i_2 sqlDatabase = (l5.i_2)this.a;
+        final app.database.SqlDatabase sqlDatabase = (app.database.SqlDatabase) this.driver;
         sqlDatabase.f(null, withPlaceholders, statementBinder);
         this.b(354068212, FlashTableProviders.flash);
     }

@@ -10,7 +10,7 @@ import java.util.Collection;
 /**
  * One class for two queries: mode 0 selects rows to send out, any other mode rows to update.
  */
-public final class FlashSelectQuery extends i5.c_2 {
+public final class FlashSelectQuery extends app.db.mapping2.Query {
     public final int mode;
     public final FlashDao dao;
     public final Collection ids;
@@ -36,7 +36,7 @@ public final class FlashSelectQuery extends i5.c_2 {
      * already in the collection; the placeholder list has one slot per id.
      */
     @Override
-    public final k5.c_2 a(final i5.b_2 cursorMapper) {
+    public final app.cash.sqldelight.db.QueryResult a(final app.db.mapping2.CursorMapper cursorMapper) {
         switch (this.mode) {
             default: {
                 final Collection ids = this.ids;
@@ -45,14 +45,14 @@ public final class FlashSelectQuery extends i5.c_2 {
                 dao.getClass();
                 final String join = Callbacks.join(
                         "SELECT Flash.id, Flash._update_bootloader_hex__id, Flash._update_firmware_hex__id, Flash.created_at, Flash.result, Flash.serial_number__id, Flash.user_info__id, Flash.bootloader_hex_json, Flash.firmware_hex_json, Flash.send_status, Flash.try_to_send_count, Flash.hex_configuration FROM Flash WHERE send_status = 4 AND id NOT IN ",
-                        i5.f_2.a(size),
+                        app.db.mapping2.AfterTreatmentQueries.createArguments(size),
                         " ORDER BY id LIMIT 5"
                 );
                 final int size2 = ids.size();
                 final StatementBinder statementBinder = new StatementBinder(19, this, dao);
                 // The binder fills the id placeholders; its first argument picks which query's
                 // binding to run.
-                return ((l5.i_2)dao.a).h(null, join, cursorMapper, size2, statementBinder);
+                return ((app.database.SqlDatabase) dao.driver).h(null, join, cursorMapper, size2, statementBinder);
             }
             case 0: {
                 final Collection ids2 = this.ids;
@@ -61,12 +61,12 @@ public final class FlashSelectQuery extends i5.c_2 {
                 dao2.getClass();
                 final String join2 = Callbacks.join(
                         "SELECT Flash.id, Flash._update_bootloader_hex__id, Flash._update_firmware_hex__id, Flash.created_at, Flash.result, Flash.serial_number__id, Flash.user_info__id, Flash.bootloader_hex_json, Flash.firmware_hex_json, Flash.send_status, Flash.try_to_send_count, Flash.hex_configuration FROM Flash WHERE send_status = 1 AND id NOT IN ",
-                        i5.f_2.a(size3),
+                        app.db.mapping2.AfterTreatmentQueries.createArguments(size3),
                         " ORDER BY id LIMIT 5"
                 );
                 final int size4 = ids2.size();
                 final StatementBinder statementBinder2 = new StatementBinder(18, this, dao2);
-                return ((l5.i_2)dao2.a).h(null, join2, cursorMapper, size4, statementBinder2);
+                return ((app.database.SqlDatabase) dao2.driver).h(null, join2, cursorMapper, size4, statementBinder2);
             }
         }
     }

@@ -1,5 +1,6 @@
 package survey
 
+import survey.SurveyCancelDao as SurveyCancelQueries
 import app.cash.sqldelight.db.SqlPreparedStatement
 
 /** Binds a new row; it starts with send_status 1 and try_send_count 0. */

@@ -1,5 +1,6 @@
 package survey
 
+import survey.SurveyCancelDao as SurveyCancelQueries
 import app.database.SqlCursor
 
 /**

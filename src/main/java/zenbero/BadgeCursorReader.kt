@@ -3,19 +3,19 @@ package zenbero
 class BadgeCursorReader(
     private val mapper: BadgeRowFactory,
     private val database: ZenbeRoDao,
-) : (l5.a) -> Any {
+) : (app.database.SqlCursor) -> Any {
     /**
      * Column indexes 0–7 must match the query's column order; a null text column throws
      * NullPointerException.
      */
-    override fun invoke(cursor: l5.a) = mapper(
-        mc.f_2.j(cursor, 0, database.modes.idAdapter), //id
-        cursor.d(1)!!, //badge_name
-        cursor.d(2)!!,  //created_at
-        mc.f_2.j(cursor, 3, database.modes.daysAdapter),  //days
-        mc.f_2.j(cursor, 4, database.modes.statusAdapter),  //status
-        mc.f_2.j(cursor, 5, database.modes.notifyAdapter),  //notify
-        mc.f_2.j(cursor, 6, database.modes.hoursAdapter),  //hours
-        cursor.d(7)!!, //survey_name
+    override fun invoke(cursor: app.database.SqlCursor) = mapper(
+        app.database.CursorColumns.decode(cursor, 0, database.modes.idAdapter), //id
+        cursor.getString(1)!!, //badge_name
+        cursor.getString(2)!!,  //created_at
+        app.database.CursorColumns.decode(cursor, 3, database.modes.daysAdapter),  //days
+        app.database.CursorColumns.decode(cursor, 4, database.modes.statusAdapter),  //status
+        app.database.CursorColumns.decode(cursor, 5, database.modes.notifyAdapter),  //notify
+        app.database.CursorColumns.decode(cursor, 6, database.modes.hoursAdapter),  //hours
+        cursor.getString(7)!!, //survey_name
     )
 }

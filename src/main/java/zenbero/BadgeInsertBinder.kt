@@ -7,7 +7,7 @@ class BadgeInsertBinder(
     private val days: Short,
     private val surveyId: String,
     private val hours: Short,
-) : (k5.f_2) -> Unit {
+) : (app.cash.sqldelight.db.SqlPreparedStatement) -> Unit {
 
     /**
      * Every new badge starts with status 1 and notify 0.
@@ -19,13 +19,13 @@ class BadgeInsertBinder(
      * Indexes 0–6 must follow the insert's placeholder order, which differs from the cursor's read
      * order.
      */
-    override fun invoke(statement: k5.f_2) = statement.let {
-        it.a(0, badgeName)
-        it.a(1, date)
-        it.e(2, database.modes.daysAdapter.a(days))
-        it.a(3, surveyId)
-        it.e(4, database.modes.hoursAdapter.a(hours))
-        it.e(5, database.modes.statusAdapter.a(status))
-        it.e(6, database.modes.notifyAdapter.a(notify))
+    override fun invoke(statement: app.cash.sqldelight.db.SqlPreparedStatement) = statement.let {
+        it.bindString(0, badgeName)
+        it.bindString(1, date)
+        it.bindLong(2, database.modes.daysAdapter.encode(days))
+        it.bindString(3, surveyId)
+        it.bindLong(4, database.modes.hoursAdapter.encode(hours))
+        it.bindLong(5, database.modes.statusAdapter.encode(status))
+        it.bindLong(6, database.modes.notifyAdapter.encode(notify))
     }
 }

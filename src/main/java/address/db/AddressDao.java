@@ -6,7 +6,7 @@ import java.util.Collection;
 import app.database.SqlDatabase;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.Query;
-import adapters.ColumnSet;
+import columns.ColumnSet;
 import app.database.DatabaseHandle;
 import app.database.CursorStrings;
 
@@ -37,5 +37,10 @@ public final class AddressDao extends AfterTreatmentQueries {
         ((SqlDatabase) this.driver).execute(null, sql, new StatementBinder(this, sendStatus, ids, 0));
         // Notifies listening queries once the update has run, so they read the changed rows.
         this.notifyQueries(1755456252, TableNameEmitter.fourthEmitter);
+    }
+
+    /** The column adapters, under the name the row reader and binders use. */
+    public final ColumnSet getAdapters() {
+        return adapter;
     }
 }

@@ -1,5 +1,6 @@
 package address.db
 
+import address.db.AddressDao as Context2
 import app.cash.sqldelight.db.SqlPreparedStatement as SqlStatement
 
 /**

@@ -1,19 +1,20 @@
 package address.db
 
+import address.db.AddressDao as Context2
 import app.survey7.ScreenQueryHolder
 import app.treatment3.AfterTreatmentScreenShownDao
 import app.settings.AppSettingsQueries
-import store.StoreDao
+import store.StoreQueries as StoreDao
 import db.query.DefectiveDeviceDao
 import app.query.Queries
 import flash.FlashDao
 import survey.minisurvey.GenericMinisurveyDao
-import geolocation.GeoLocationDao
+import app.db.geo.GeoLocationDao
 import app.db.mapping.TelroFenErrorDao
 import app.query2.TelroFenStatusDao
 import app.device.memory.InternalMemoryDao
 import app.device2.SerialNumberDao
-import badge.SurveyBadgeDao
+import zenbero.ZenbeRoDao as SurveyBadgeDao
 import survey.SurveyCancelDao
 import app.survey.SurveyPainDao
 import app.survey2.SurveyQueries
@@ -24,10 +25,10 @@ import app.survey6.SurveyStingDao
 import app.temperature.TemperatureSwitchTestDao
 import app.treatment.TreatmentDatabase
 import app.treatment2.TreatmentCurveDao
-import unsent.UnsentEventsDao
+import app.seldenor.SeldeNorDao as UnsentEventsDao
 import app.userinfo.db.UserInfoDao
 import app.database2.UserReportDao
-import persistence.QueriesBase
+import app.db.mapping2.AfterTreatmentQueries as QueriesBase
 import app.cash.sqldelight.db.SqlPreparedStatement as SqlStatement
 
 /**
@@ -82,9 +83,9 @@ internal class StatementBinder(
 
                 // Here the adapters are reached through method calls on dao.database rather than
                 // through properties. That is the only difference from branch 0.
-                statement.bindLong(0, dao.database.keyAdapter().encode(key))
+                statement.bindLong(0, dao.adapter.keyAdapter().encode(key))
                 values.forEachIndexed { index, reportType ->
-                    statement.bindLong(index + 1, dao.database.valueAdapter().encode((reportType as Number).toShort()))
+                    statement.bindLong(index + 1, dao.adapter.valueAdapter().encode((reportType as Number).toShort()))
                 }
             }
             3 -> {
@@ -115,17 +116,17 @@ internal class StatementBinder(
             6 -> {
                 val dao = source as Queries
 
-                statement.bindLong(0, dao.adapter.keyAdapter().encode(key))
+                statement.bindLong(0, dao.selector.keyAdapter().encode(key))
                 values.forEachIndexed { index, reportType ->
-                    statement.bindLong(index + 1, dao.adapter.valueAdapter.encode((reportType as Number).toShort()))
+                    statement.bindLong(index + 1, dao.selector.valueAdapter.encode((reportType as Number).toShort()))
                 }
             }
             7 -> {
                 val dao = source as FlashDao
 
-                statement.bindLong(0, dao.adapter.keyAdapter().encode(key))
+                statement.bindLong(0, dao.modeSelector.keyAdapter().encode(key))
                 values.forEachIndexed { index, reportType ->
-                    statement.bindLong(index + 1, dao.adapter.valueAdapter.encode((reportType as Number).toShort()))
+                    statement.bindLong(index + 1, dao.modeSelector.valueAdapter.encode((reportType as Number).toShort()))
                 }
             }
             8 -> {
@@ -140,12 +141,12 @@ internal class StatementBinder(
             9 -> {
                 val dao = source as GeoLocationDao
 
-                statement.bindLong(0, dao.adapter.keyAdapter().encode(key))
+                statement.bindLong(0, dao.callbacks.keyAdapter().encode(key))
                 // This branch narrows values with toInt() instead of toShort(). Values up to the
                 // Int range keep their value, and larger Longs wrap: 3000000000L becomes
                 // -1294967296.
                 values.forEachIndexed { index, reportType ->
-                    statement.bindLong(index + 1, dao.adapter.valueAdapter().encode((reportType as Number).toInt()))
+                    statement.bindLong(index + 1, dao.callbacks.valueAdapter().encode((reportType as Number).toInt()))
                 }
             }
             10 -> {
@@ -186,9 +187,9 @@ internal class StatementBinder(
             14 -> {
                 val dao = source as SurveyBadgeDao
 
-                statement.bindLong(0, dao.adapter.keyAdapter().encode(key))
+                statement.bindLong(0, dao.modes.keyAdapter().encode(key))
                 values.forEachIndexed { index, reportType ->
-                    statement.bindLong(index + 1, dao.adapter.valueAdapter.encode((reportType as Number).toShort()))
+                    statement.bindLong(index + 1, dao.modes.valueAdapter.encode((reportType as Number).toShort()))
                 }
             }
             15 -> {
@@ -253,9 +254,9 @@ internal class StatementBinder(
             22 -> {
                 val dao = source as TemperatureSwitchTestDao
 
-                statement.bindLong(0, dao.adapter.keyAdapter.encode(key))
+                statement.bindLong(0, dao.adapters.keyAdapter.encode(key))
                 values.forEachIndexed { index, reportType ->
-                    statement.bindLong(index + 1, dao.adapter.valueAdapter.encode((reportType as Number).toShort()))
+                    statement.bindLong(index + 1, dao.adapters.valueAdapter.encode((reportType as Number).toShort()))
                 }
             }
             23 -> {
@@ -271,9 +272,9 @@ internal class StatementBinder(
             24 -> {
                 val dao = source as TreatmentCurveDao
 
-                statement.bindLong(0, dao.adapter.keyAdapter.encode(key))
+                statement.bindLong(0, dao.curveMapper.keyAdapter.encode(key))
                 values.forEachIndexed { index, reportType ->
-                    statement.bindLong(index + 1, dao.adapter.valueAdapter.encode((reportType as Number).toShort()))
+                    statement.bindLong(index + 1, dao.curveMapper.valueAdapter.encode((reportType as Number).toShort()))
                 }
             }
             25 -> {

@@ -12,26 +12,26 @@ import app.database.CursorStrings;
 /**
  * Data access for SerialNumber rows, grouped by send status.
  */
-public final class SerialNumberDao extends i5.f_2 {
+public final class SerialNumberDao extends app.db.mapping2.AfterTreatmentQueries {
 
     public final SendStatusSelector serialStore;
 
-    public SerialNumberDao(k5.e_2 driver, SendStatusSelector sendStatusSelector) {
+    public SerialNumberDao(app.database.DatabaseHandle driver, SendStatusSelector sendStatusSelector) {
         super(driver);
         this.serialStore = sendStatusSelector;
     }
 
-    public final i5.c_2 queryByStatus(short key) {
+    public final app.db.mapping2.Query queryByStatus(short key) {
         return new EntityByIdQuery(this, key, new CursorRowMapper(DeviceRecordFactory.FACTORY_0, this, 0));
     }
 
-    public final i5.c_2 getElementsToSendOut(Collection collection) {
+    public final app.db.mapping2.Query getElementsToSendOut(Collection collection) {
         // The collection is cast to ArrayList, so any other Collection type throws
         // ClassCastException here.
         return new SerialNumberQuery(this, (ArrayList) collection, new CursorRowMapper(DeviceRecordFactory.FACTORY_1, this, 1), 0);
     }
 
-    public final i5.c_2 getElementsToUpdate(Collection collection) {
+    public final app.db.mapping2.Query getElementsToUpdate(Collection collection) {
         return new SerialNumberQuery(this, (ArrayList) collection, new CursorRowMapper(DeviceRecordFactory.FACTORY_2, this, 2), 1);
     }
 
@@ -40,7 +40,7 @@ public final class SerialNumberDao extends i5.f_2 {
         // One placeholder is generated per id; the status is bound first, ahead of the ids.
         final String fullQuery = CursorStrings.withInList(ids, basicQuery);
         final BindingLambda binder = new BindingLambda(this, status, ids, 13);
-        ((l5.i_2) a).f(null, fullQuery, binder);
+        ((app.database.SqlDatabase) a).f(null, fullQuery, binder);
         // Listeners on the SerialNumber table are told after the update so their queries reload.
         b(-2034107640, QueryTables.SERIAL_NUMBER);
     }

@@ -13,7 +13,7 @@ import app.cash.sqldelight.db.QueryResult;
  * Paged read of SerialNumber rows that excludes the ids already passed in; kind picks which
  * send_status is matched.
  */
-public final class SerialNumberQuery extends i5.c_2 {
+public final class SerialNumberQuery extends app.db.mapping2.Query {
 
     public final SerialNumberDao dao;
 
@@ -43,9 +43,9 @@ public final class SerialNumberQuery extends i5.c_2 {
     }
 
     @Override
-    public final QueryResult execute(i5.b_2 mapper) {
+    public final QueryResult execute(app.db.mapping2.CursorMapper mapper) {
         int i = this.kind;
-        i5.f_2 afterTreatmentQueries = this.dao;
+        app.db.mapping2.AfterTreatmentQueries afterTreatmentQueries = this.dao;
         Collection collection = this.ids;
 
         switch (i) {
@@ -57,12 +57,12 @@ public final class SerialNumberQuery extends i5.c_2 {
                 String basicQuery = "SELECT SerialNumber.id, SerialNumber.created_at, SerialNumber.firmware_version, SerialNumber.hardware_version, SerialNumber.production_timestamp, SerialNumber.sales_channel, SerialNumber.serial_string, SerialNumber.user_info__id, SerialNumber.last_used, SerialNumber.send_status, SerialNumber.try_to_send_count, SerialNumber.bootloader_version_semantic, SerialNumber.efm8_uuid, SerialNumber.firmware_version_semantic, SerialNumber.manufacturing_location, SerialNumber.product_id, SerialNumber.product_sub_id, SerialNumber.product_version_semantic, SerialNumber.udi_di FROM SerialNumber WHERE send_status = 1 AND id NOT IN ";
                 // At most 5 rows per call in id order, so a caller pages by adding the returned
                 // ids to the exclusion list.
-                final String unlocked = Callbacks.concat(basicQuery, i5.f_2.a(size), " ORDER BY id LIMIT 5");
+                final String unlocked = Callbacks.concat(basicQuery, app.db.mapping2.AfterTreatmentQueries.createArguments(size), " ORDER BY id LIMIT 5");
                 // The bound parameter count equals the id count, so the placeholder list and the
                 // binder must stay in step.
                 final int size1 = collection.size();
                 final StatementBinder binder = new StatementBinder(9, this, afterTreatmentQueries);
-                return ((l5.i_2) afterTreatmentQueries.a).h(null, unlocked, mapper, size1, binder);
+                return ((app.database.SqlDatabase) afterTreatmentQueries.driver).h(null, unlocked, mapper, size1, binder);
             }
 
             default: {
@@ -70,10 +70,10 @@ public final class SerialNumberQuery extends i5.c_2 {
                 afterTreatmentQueries.getClass();
                 // Same shape as case 0 but matching send_status 4.
                 String basicQuery2 = "SELECT SerialNumber.id, SerialNumber.created_at, SerialNumber.firmware_version, SerialNumber.hardware_version, SerialNumber.production_timestamp, SerialNumber.sales_channel, SerialNumber.serial_string, SerialNumber.user_info__id, SerialNumber.last_used, SerialNumber.send_status, SerialNumber.try_to_send_count, SerialNumber.bootloader_version_semantic, SerialNumber.efm8_uuid, SerialNumber.firmware_version_semantic, SerialNumber.manufacturing_location, SerialNumber.product_id, SerialNumber.product_sub_id, SerialNumber.product_version_semantic, SerialNumber.udi_di FROM SerialNumber WHERE send_status = 4 AND id NOT IN ";
-                final String unlocked = Callbacks.concat(basicQuery2, i5.f_2.a(size2), " ORDER BY id LIMIT 5");
+                final String unlocked = Callbacks.concat(basicQuery2, app.db.mapping2.AfterTreatmentQueries.createArguments(size2), " ORDER BY id LIMIT 5");
                 final int size1 = collection.size();
                 final StatementBinder binder = new StatementBinder(10, this, afterTreatmentQueries);
-                return ((l5.i_2) afterTreatmentQueries.a).h(null, unlocked, mapper, size1, binder);
+                return ((app.database.SqlDatabase) afterTreatmentQueries.driver).h(null, unlocked, mapper, size1, binder);
             }
         }
     }

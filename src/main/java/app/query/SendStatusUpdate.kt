@@ -1,52 +1,54 @@
 package app.query
 
 import app.db.mapping2.AfterTreatmentQueries
-import database.Transaction
-import driver.AndroidDriver
+import app.cash.sqldelight.TransactionWithoutReturn as Transaction
+import app.database.SqlDatabase as AndroidDriver
 import flash.FlashDao
 import flash.FlashUpdateCallback
-import geolocation.GeoLocationDao
-import geolocation.GeoLocationUpdateCallback
+import app.db.geo.GeoLocationDao
+import app.db.geo.GeoLocationUpdateCallback
 import app.db.mapping.TelroFenErrorDao
-import heatiterror.IdListBinder
+import app.db.mapping.IdListBinder
 import app.query2.TelroFenStatusDao
 import app.query2.ListBinder
 import app.device.memory.InternalMemoryDao
-import internalmemory.ShortListBinder
+import app.device.memory.ShortListBinder
 import kotlin.jvm.internal.Lambda
 import survey.minisurvey.GenericMinisurveyDao
 import survey.minisurvey.GenericMinisurveyUpdateCallback
 import app.device2.SerialNumberDao
-import serialnumber.SerialNumberUpdateCallback
+import app.device2.ShortListBinder as SerialNumberUpdateCallback
 import zenbero.ZenbeRoDao
 import zenbero.ZenbeRoUpdateCallback
 import survey.ShortArgBinder
 import survey.SurveyCancelDao
 import app.survey.SurveyPainDao
 import app.survey.TreatmentIdsBinder
-import surveyq0.SurveyQ0UpdateCallback
+import app.survey2.ShortListBinder as SurveyQ0UpdateCallback
 import app.survey2.SurveyQueries
-import app.query.ShortIdBinder
+import app.survey.queue.SurveyIdsBinder as ShortIdBinder
+import app.query.ShortIdBinder as FirstTreatmentUpdateCallback
+import app.query.Queries as FirstTreatmentDao
 import app.survey.queue.SurveyQfActiveDao
 import app.store2.SurveyQfInactiveDao
 import app.store2.SurveyQfInactiveUpdateCallback
 import app.survey4.SurveyQnQueries
 import app.survey4.SurveyQnUpdateCallback
 import app.survey6.SurveyStingDao
-import surveysting.SurveyStingUpdateCallback
+import app.survey6.ShortListBinder as SurveyStingUpdateCallback
 import app.temperature.TemperatureSwitchTestDao
-import temperatureswitchtest.TemperatureSwitchTestUpdateCallback
+import app.temperature.ShortListBinder as TemperatureSwitchTestUpdateCallback
 import app.treatment.ArgumentBinder
 import app.treatment.TreatmentDatabase
 import app.treatment2.TreatmentCurveDao
-import treatmentcurve.TreatmentCurveUpdateCallback
-import seldenor.SeldeNorDao
-import seldenor.SeldeNorUpdateCallback
+import app.treatment2.ShortListBinder as TreatmentCurveUpdateCallback
+import app.seldenor.SeldeNorDao
+import app.seldenor.SeldeNorUpdateCallback
 import app.userinfo.db.UserInfoDao
-import userinfo.UserInfoUpdateCallback
+import app.userinfo.db.ShortListBinder as UserInfoUpdateCallback
 import app.database2.UserReportDao
-import userreport.UserReportUpdateCallback
-import util.SqlStrings
+import app.database2.IdListBinder as UserReportUpdateCallback
+import app.database.CursorStrings as SqlStrings
 
 /**
  * Counts one more send attempt for [attemptIds] and marks the rows of [exhaustedIds]
@@ -55,8 +57,8 @@ import util.SqlStrings
  */
 class SendStatusUpdate(
     val dao: AfterTreatmentQueries,
-    val attemptIds: Collection<Long>,
-    val exhaustedIds: Collection<Long>,
+    val attemptIds: Collection<Nothing>,
+    val exhaustedIds: Collection<Nothing>,
     val variant: Int
 ) : Lambda<Unit>(1), (Transaction) -> Unit {
     /**

@@ -1,6 +1,6 @@
 package app.store
 
-import k5.f_2
+import app.cash.sqldelight.db.SqlPreparedStatement
 
 /**
  * Binds a new row: [createdAt] and [result] as the two text columns, then the four
@@ -18,15 +18,15 @@ internal class InsertStatementBinder(
     override fun invoke(stmt: f_2) {
         val statement = stmt
         // Text binds at 0 and 1; null values are passed on to the statement.
-        statement.a(0, createdAt)
-        statement.a(1, result)
+        statement.bindString(0, createdAt)
+        statement.bindString(1, result)
         val queries = encoder
-        statement.e(2, queries.adapter.firstColumn().a(firstLongEncoder) as Long?)
+        statement.bindLong(2, queries.adapter.firstColumn().a(firstLongEncoder) as Long?)
         val adapter = queries.adapter
-        statement.e(3, adapter.secondColumn().a(longEncoder) as Long?)
+        statement.bindLong(3, adapter.secondColumn().a(longEncoder) as Long?)
         // The third and fourth short columns are fixed to 1 and 0 on every insert, whatever the
         // caller passes.
-        statement.e(4, adapter.thirdColumn().a(1.toShort()) as Long?)
-        statement.e(5, adapter.fourthColumn().a(0.toShort()) as Long?)
+        statement.bindLong(4, adapter.thirdColumn().a(1.toShort()) as Long?)
+        statement.bindLong(5, adapter.fourthColumn().a(0.toShort()) as Long?)
     }
 }

@@ -1,6 +1,6 @@
 package app.store
 
-import k5.f_2
+import app.cash.sqldelight.db.SqlPreparedStatement
 
 /**
  * Binds every value of [values], encoded with the id adapter of [binder], at its
@@ -18,7 +18,7 @@ internal class ParamBinder(
      */
     override fun invoke(stmt: f_2) {
         values.forEachIndexed { index, value ->
-            stmt.e(index, binder.adapter.idAdapter.a(value) as Long?)
+            stmt.bindLong(index, binder.adapter.idAdapter.encode(value) as Long?)
         }
     }
 }

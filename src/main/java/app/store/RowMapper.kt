@@ -11,13 +11,13 @@ internal class RowMapper(
     private val factory: RecordFactory,
     private val binder: RecordQueries,
     private val variant: Int,
-) : (l5.a) -> Any? {
+) : (app.database.SqlCursor) -> Any? {
 
-    override fun invoke(cursor: l5.a): Any? {
+    override fun invoke(cursor: app.database.SqlCursor): Any? {
         // Column order is fixed: 0 id, 1 creation text, 2 result text, 3 to 6 the four short
         // columns.
-        val id = mc.f_2.j(cursor, 0, binder.adapter.idAdapter)
-        val createdAt = cursor.d(1)
+        val id = app.database.CursorColumns.decode(cursor, 0, binder.adapter.idAdapter)
+        val createdAt = cursor.getString(1)
         // The result column is read with both the cursor and createdAt.
         val result = CursorStrings.readString(createdAt, cursor, 2)
         val adapter = binder.adapter
@@ -26,10 +26,10 @@ internal class RowMapper(
             id,
             createdAt,
             result,
-            mc.f_2.j(cursor, 3, adapter.firstColumnAdapter),
-            mc.f_2.j(cursor, 4, adapter.secondColumn()),
-            mc.f_2.j(cursor, 5, adapter.thirdColumn()),
-            mc.f_2.j(cursor, 6, adapter.fourthColumn()),
+            app.database.CursorColumns.decode(cursor, 3, adapter.firstColumnAdapter),
+            app.database.CursorColumns.decode(cursor, 4, adapter.secondColumn()),
+            app.database.CursorColumns.decode(cursor, 5, adapter.thirdColumn()),
+            app.database.CursorColumns.decode(cursor, 6, adapter.fourthColumn()),
         )
     }
 }

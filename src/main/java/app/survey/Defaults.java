@@ -1,13 +1,12 @@
 package app.survey;
 
-import adapters.EmptyAdapter;
-import adapters.NoopAdapter;
+import app.db.adapters.NoopAdapter;
 
-import androidx.lifecycle.ListColumnAdapter;
+import app.db.adapters.ListColumnAdapter;
 
 import app.db.mapping2.Adapter;
 
-import app.model.BaseEvent;
+import app.db.adapters.EmptyAdapter;
 
 /**
  * The column adapters a SurveyPain database uses.
@@ -35,7 +34,7 @@ public final class Defaults {
     public Defaults() {
         NoopAdapter noopAdapter = NoopAdapter.INSTANCE;
         EmptyAdapter emptyAdapter = EmptyAdapter.INSTANCE;
-        ListColumnAdapter lifecycleOwner = BaseEvent.rank1;
+        ListColumnAdapter lifecycleOwner = ListColumnAdapter.INTS;
         this.dataStore = noopAdapter;
         this.settingsStore = emptyAdapter;
         this.apiStore = noopAdapter;
@@ -52,5 +51,24 @@ public final class Defaults {
         this.lifecycleOwner = lifecycleOwner;
         // lifecycleOwner and ownerScope both point to the same BaseEvent.rank1 adapter.
         this.ownerScope = lifecycleOwner;
+    }
+
+    /** The send_status adapter and the id adapter, as the send-status update binds them. */
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> keyAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) syncStore;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getKeyAdapter() {
+        return keyAdapter();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> valueAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) dataStore;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getValueAdapter() {
+        return valueAdapter();
     }
 }

@@ -2,7 +2,7 @@ package app.survey
 
 import app.cash.sqldelight.db.SqlPreparedStatement
 
-class TreatmentIdsBinder(val treatmentIds: Collection<Short>, private val database: SurveyPainDao) :
+class TreatmentIdsBinder(val treatmentIds: Collection<Short>, private val database: SurveyPainDao, val variant: Int = 0) :
     (SqlPreparedStatement) -> Unit {
 
     override operator fun invoke(statement: SqlPreparedStatement) {

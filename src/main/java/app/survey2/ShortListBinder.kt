@@ -5,15 +5,15 @@ internal class ShortListBinder(
     private val values: Collection<Short>,
     private val queries: SurveyQueries,
     private val kind: Int
-) : Function1<k5.f_2, Unit> {
+) : Function1<app.cash.sqldelight.db.SqlPreparedStatement, Unit> {
 
-    override fun invoke(statement: k5.f_2) = bindValues(statement)
+    override fun invoke(statement: app.cash.sqldelight.db.SqlPreparedStatement) = bindValues(statement)
 
-    private fun bindValues(statement: k5.f_2) {
+    private fun bindValues(statement: app.cash.sqldelight.db.SqlPreparedStatement) {
         // Each value takes the next index, starting at 0, in the collection's iteration order; an
         // empty collection binds nothing.
         for ((index, value) in values.withIndex()) {
-            statement.e(index, (queries.database.idAdapter as i5.a).a(value) as Long?)
+            statement.bindLong(index, (queries.database.idAdapter as app.db.mapping2.Adapter<Any, Any>).encode(value) as Long?)
         }
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import app.db.mapping2.Chip2;
-import app.core.StateCollectLambda;
+import collect.StateCollectLambda;
 import app.database.DatabaseHandle;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.Query;

@@ -1,9 +1,9 @@
 package app.survey4;
 
-import adapters.IntColumnAdapter;
-import adapters.ShortColumnAdapter;
+import app.db.adapters.IntColumnAdapter;
+import app.db.adapters.ShortColumnAdapter;
 import app.db.mapping2.Adapter;
-import app.model.BaseEvent;
+import app.db.adapters.ListColumnAdapter;
 
 /**
  * Column adapters for SurveyQn; many fields alias one another, so only three distinct adapters
@@ -12,7 +12,7 @@ import app.model.BaseEvent;
 public final class ColumnAdapters {
     public final Adapter cursorAdapter = ShortColumnAdapter.INSTANCE;
 
-    public final Adapter lifecycleAdapter = BaseEvent.rank2;
+    public final Adapter lifecycleAdapter = ListColumnAdapter.SHORTS;
 
     /**
      * Every field chained from cursorAdapter resolves to ShortColumnAdapter.INSTANCE; field
@@ -51,7 +51,26 @@ public final class ColumnAdapters {
      */
     public final Adapter idListAdapter = lifecycleAdapter;
 
-    public final Adapter liveAdapter = BaseEvent.rank3;
+    public final Adapter liveAdapter = ListColumnAdapter.STRINGS;
 
     public final Adapter finalAdapter = idListAdapter;
+
+    /** The send_status adapter and the id adapter, as the send-status update binds them. */
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> keyAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) statusAdapter;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getKeyAdapter() {
+        return keyAdapter();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> valueAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) idAdapter;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getValueAdapter() {
+        return valueAdapter();
+    }
 }

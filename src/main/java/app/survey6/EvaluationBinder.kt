@@ -28,30 +28,30 @@ internal class EvaluationBinder(
     private val sendAttemptCode = 0.toShort()
 
     override fun invoke(p1: Any?): Any {
-        val statement = p1 as k5.f_2
+        val statement = p1 as app.cash.sqldelight.db.SqlPreparedStatement
         // Indices 0 to 14 must follow the column order of the statement's SQL. This order differs
         // from the cursor read order: surveyName sits at 9 and userInfoId at 10, so changing
         // either side needs the matching SQL change.
-        statement.a(0, createdAt)
+        statement.bindString(0, createdAt)
 
         val schema = columnAdapters.sqlSource
-        statement.e(1, schema.durationDisplayedAdapter.a(durationDisplayed))
-        statement.e(2, schema.durationItchAdapter.a(durationItch))
-        statement.e(3, schema.durationPainAdapter.a(durationPain))
-        statement.a(4, evaluationType)
-        statement.e(5, schema.numberPreservedBiteInfoAdapter.a(numberPreservedBiteInfo))
+        statement.bindLong(1, schema.durationDisplayedAdapter.encode(durationDisplayed))
+        statement.bindLong(2, schema.durationItchAdapter.encode(durationItch))
+        statement.bindLong(3, schema.durationPainAdapter.encode(durationPain))
+        statement.bindString(4, evaluationType)
+        statement.bindLong(5, schema.numberPreservedBiteInfoAdapter.encode(numberPreservedBiteInfo))
         // The list columns go through their adapters before binding as text, so the stored form is
         // whatever those adapters encode.
-        statement.a(6, schema.otherMethodsAdapter.a(theOtherMethods))
-        statement.a(7, schema.sideEffectsButtonsAdapter.a(sideEffectsButtons))
+        statement.bindString(6, schema.otherMethodsAdapter.encode(theOtherMethods))
+        statement.bindString(7, schema.sideEffectsButtonsAdapter.encode(sideEffectsButtons))
         // The free text is bound as given, so a null value is bound as null.
-        statement.a(8, sideEffectsFreetext)
-        statement.a(9, surveyName)
-        statement.e(10, schema.userInfoIdAdapter.a(userInfoId))
-        statement.e(11, schema.valueItchAdapter.a(valueItch))
-        statement.e(12, schema.valuePainAdapter.a(valuePain))
-        statement.e(13, schema.sendStatusAdapter.a(sendStatusCode))
-        statement.e(14, schema.tryToSendCountAdapter.a(sendAttemptCode))
+        statement.bindString(8, sideEffectsFreetext)
+        statement.bindString(9, surveyName)
+        statement.bindLong(10, schema.userInfoIdAdapter.encode(userInfoId))
+        statement.bindLong(11, schema.valueItchAdapter.encode(valueItch))
+        statement.bindLong(12, schema.valuePainAdapter.encode(valuePain))
+        statement.bindLong(13, schema.sendStatusAdapter.encode(sendStatusCode))
+        statement.bindLong(14, schema.tryToSendCountAdapter.encode(sendAttemptCode))
         return Unit
     }
 }

@@ -8,7 +8,7 @@ internal class ShortListBinder(
     private val variant: Int,
 ) : Lambda<Any>(1), (Any?) -> Any {
 
-    fun bindShorts(statement: k5.f_2) {
+    fun bindShorts(statement: app.cash.sqldelight.db.SqlPreparedStatement) {
         val schema = columnAdapters.sqlSource
 
         when (variant) {
@@ -17,20 +17,20 @@ internal class ShortListBinder(
                 // collection binds nothing. Each element is narrowed to Short first, so 40000
                 // binds as -25536.
                 values.forEachIndexed { index, element ->
-                    statement.e(index, schema.rowIdAdapter.a((element as Number).toShort()))
+                    statement.bindLong(index, schema.rowIdAdapter.encode((element as Number).toShort()))
                 }
             }
             else -> {
                 values.forEachIndexed { index, element ->
-                    statement.e(index, schema.rowIdAdapter.a((element as Number).toShort()))
+                    statement.bindLong(index, schema.rowIdAdapter.encode((element as Number).toShort()))
                 }
             }
         }
     }
 
     override fun invoke(p1: Any?): Any {
-        // A non-k5.f_2 argument throws ClassCastException.
-        bindShorts(p1 as k5.f_2)
+        // A non-app.cash.sqldelight.db.SqlPreparedStatement argument throws ClassCastException.
+        bindShorts(p1 as app.cash.sqldelight.db.SqlPreparedStatement)
         return Unit
     }
 }

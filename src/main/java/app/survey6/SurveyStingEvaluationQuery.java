@@ -9,7 +9,7 @@ import bindings.QueryArgumentBinder;
  * Fetches up to five SurveyStingEvaluation rows with a given send_status and skips every id held
  * in ids. kind selects which status is read.
  */
-public final class SurveyStingEvaluationQuery extends i5.c_2 {
+public final class SurveyStingEvaluationQuery extends app.db.mapping2.Query {
 
     // 0: elements to send out, otherwise: elements to update
     public final int kind;
@@ -41,8 +41,8 @@ public final class SurveyStingEvaluationQuery extends i5.c_2 {
     }
 
     @Override
-    public final k5.c_2 a(i5.b_2 cursorMapper) {
-        k5.c_2 executeQuery;
+    public final app.cash.sqldelight.db.QueryResult a(app.db.mapping2.CursorMapper cursorMapper) {
+        app.cash.sqldelight.db.QueryResult executeQuery;
 
         switch (this.kind) {
             case 0: {
@@ -52,13 +52,13 @@ public final class SurveyStingEvaluationQuery extends i5.c_2 {
 
                 // kind 0 reads rows with send_status 1. ORDER BY id with LIMIT 5 gives a stable
                 // batch, so adding the returned ids to ids yields the next five rows.
-                String sql = "SELECT SurveyStingEvaluation.id, SurveyStingEvaluation.created_at, SurveyStingEvaluation.duration_displayed, SurveyStingEvaluation.duration_itch, SurveyStingEvaluation.duration_pain, SurveyStingEvaluation.evaluation_type, SurveyStingEvaluation.number_preserved_bite_info, SurveyStingEvaluation.other_methods, SurveyStingEvaluation.side_effects___buttons, SurveyStingEvaluation.side_effects___freetext, SurveyStingEvaluation.value_itch, SurveyStingEvaluation.value_pain, SurveyStingEvaluation.send_status, SurveyStingEvaluation.try_to_send_count, SurveyStingEvaluation.user_info__id, SurveyStingEvaluation.survey_name FROM SurveyStingEvaluation WHERE send_status = 1 AND id NOT IN " + i5.f_2.a(size) + " ORDER BY id LIMIT 5";
+                String sql = "SELECT SurveyStingEvaluation.id, SurveyStingEvaluation.created_at, SurveyStingEvaluation.duration_displayed, SurveyStingEvaluation.duration_itch, SurveyStingEvaluation.duration_pain, SurveyStingEvaluation.evaluation_type, SurveyStingEvaluation.number_preserved_bite_info, SurveyStingEvaluation.other_methods, SurveyStingEvaluation.side_effects___buttons, SurveyStingEvaluation.side_effects___freetext, SurveyStingEvaluation.value_itch, SurveyStingEvaluation.value_pain, SurveyStingEvaluation.send_status, SurveyStingEvaluation.try_to_send_count, SurveyStingEvaluation.user_info__id, SurveyStingEvaluation.survey_name FROM SurveyStingEvaluation WHERE send_status = 1 AND id NOT IN " + app.db.mapping2.AfterTreatmentQueries.createArguments(size) + " ORDER BY id LIMIT 5";
                 int count = this.ids.size();
 
                 QueryArgumentBinder binder = new QueryArgumentBinder(6, this, db);
                 // The argument count passed here is ids.size(), the same number used to build the
                 // NOT IN list. The two must agree.
-                executeQuery = ((l5.i_2) db.a).h(null, sql, cursorMapper, count, binder);
+                executeQuery = ((app.database.SqlDatabase) db.driver).h(null, sql, cursorMapper, count, binder);
                 return executeQuery;
             }
             default: {
@@ -68,10 +68,10 @@ public final class SurveyStingEvaluationQuery extends i5.c_2 {
 
                 // Any kind other than 0 reads send_status 4, with the same five-row batching and
                 // exclusions.
-                String sql = "SELECT SurveyStingEvaluation.id, SurveyStingEvaluation.created_at, SurveyStingEvaluation.duration_displayed, SurveyStingEvaluation.duration_itch, SurveyStingEvaluation.duration_pain, SurveyStingEvaluation.evaluation_type, SurveyStingEvaluation.number_preserved_bite_info, SurveyStingEvaluation.other_methods, SurveyStingEvaluation.side_effects___buttons, SurveyStingEvaluation.side_effects___freetext, SurveyStingEvaluation.value_itch, SurveyStingEvaluation.value_pain, SurveyStingEvaluation.send_status, SurveyStingEvaluation.try_to_send_count, SurveyStingEvaluation.user_info__id, SurveyStingEvaluation.survey_name FROM SurveyStingEvaluation WHERE send_status = 4 AND id NOT IN " + i5.f_2.a(count) + " ORDER BY id LIMIT 5";
+                String sql = "SELECT SurveyStingEvaluation.id, SurveyStingEvaluation.created_at, SurveyStingEvaluation.duration_displayed, SurveyStingEvaluation.duration_itch, SurveyStingEvaluation.duration_pain, SurveyStingEvaluation.evaluation_type, SurveyStingEvaluation.number_preserved_bite_info, SurveyStingEvaluation.other_methods, SurveyStingEvaluation.side_effects___buttons, SurveyStingEvaluation.side_effects___freetext, SurveyStingEvaluation.value_itch, SurveyStingEvaluation.value_pain, SurveyStingEvaluation.send_status, SurveyStingEvaluation.try_to_send_count, SurveyStingEvaluation.user_info__id, SurveyStingEvaluation.survey_name FROM SurveyStingEvaluation WHERE send_status = 4 AND id NOT IN " + app.db.mapping2.AfterTreatmentQueries.createArguments(count) + " ORDER BY id LIMIT 5";
                 int size = this.ids.size();
                 QueryArgumentBinder binder = new QueryArgumentBinder(7, this, db);
-                executeQuery = ((l5.i_2) db.a).h(null, sql, cursorMapper, size, binder);
+                executeQuery = ((app.database.SqlDatabase) db.driver).h(null, sql, cursorMapper, size, binder);
                 return executeQuery;
             }
         }

@@ -1,5 +1,6 @@
 package app.temperature
 
+import app.temperature.TemperatureSwitchTestDao as Context2
 import app.database.SqlCursor
 import app.database.CursorColumns
 import functions.Function1

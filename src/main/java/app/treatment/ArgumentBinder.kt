@@ -1,6 +1,6 @@
 package app.treatment
 
-import k5.f_2
+import app.cash.sqldelight.db.SqlPreparedStatement
 import mb.l_2
 
 class ArgumentBinder(val values: Collection<Int>, val schema: TreatmentDatabase, val kind: Int) : l_2 {
@@ -19,7 +19,7 @@ class ArgumentBinder(val values: Collection<Int>, val schema: TreatmentDatabase,
     fun bindValues(statement: f_2) {
         // Each value is bound to the parameter at its position in the collection
         for ((idx, value) in values.withIndex()) {
-            statement.e(idx, schema.adapters.idAdapter.a(value) as Long?)
+            statement.bindLong(idx, schema.adapters.idAdapter.encode(value) as Long?)
         }
     }
 }

@@ -28,38 +28,38 @@ class CursorRowMapper(factory: RowFactory, val schema: TreatmentDatabase, val ki
         val id = CursorColumns.decodeColumn(cursor, 0, adapters.idAdapter)
         // A null created-at column fails here with a NullPointerException rather than reaching the
         // factory.
-        val createdAt = cursor.d(1)!!
+        val createdAt = cursor.getString(1)!!
         // A nullable column stays null. Otherwise the adapter's result is narrowed, so a decoded
         // 70000 passed to toShort wraps to 4464.
-        val geolocationId = cursor.c(2)?.let { (adapters.idCopyAdapter.d(it) as Number).toInt() }
-        val geolocationAddedAt = cursor.d(3)
-        val heatingSlope = cursor.c(4)?.let { (adapters.statusAdapter.d(it) as Number).toShort() }
-        val idleVoltage = cursor.c(5)?.let { (adapters.statusCopyAdapter.d(it) as Number).toShort() }
-        val maxloadVoltage = cursor.c(6)?.let { (adapters.intAdapter.d(it) as Number).toShort() }
+        val geolocationId = cursor.getLong(2)?.let { (adapters.idCopyAdapter.decode(it) as Number).toInt() }
+        val geolocationAddedAt = cursor.getString(3)
+        val heatingSlope = cursor.getLong(4)?.let { (adapters.statusAdapter.decode(it) as Number).toShort() }
+        val idleVoltage = cursor.getLong(5)?.let { (adapters.statusCopyAdapter.decode(it) as Number).toShort() }
+        val maxloadVoltage = cursor.getLong(6)?.let { (adapters.intAdapter.decode(it) as Number).toShort() }
         val meanPwmTreat = CursorColumns.decodeColumn(cursor, 7, adapters.intAdapterTwo)
         // Columns 8 through 21 are treated as non-null. A SQL NULL in any of them throws before
         // the row is built.
-        val preheatingTime = adapters.intAdapterThree.d(cursor.c(8)!!)
-        val serialnumberId = adapters.intAdapterFour.d(cursor.c(9)!!)
-        val tempMaxHeat = adapters.intAdapterFive.d(cursor.c(10)!!)
-        val tempMinTreat = adapters.intAdapterSeven.d(cursor.c(11)!!)
-        val tempPreheatingStart = adapters.intAdapterEight.d(cursor.c(12)!!)
-        val tempRmse = adapters.intAdapterNine.d(cursor.c(13)!!)
-        val temperatureId = adapters.intAdapterTen.d(cursor.c(14)!!)
-        val timeId = adapters.intAdapterEleven.d(cursor.c(15)!!)
-        val treatTimeIs = adapters.intAdapterTwelve.d(cursor.c(16)!!)
-        val treatmentCategory = adapters.intAdapterThirteen.d(cursor.c(17)!!)
-        val userinfoId = adapters.intAdapterFourteen.d(cursor.c(18)!!)
-        val version = adapters.intAdapterFifteen.d(cursor.c(19)!!)
+        val preheatingTime = adapters.intAdapterThree.decode(cursor.getLong(8)!!)
+        val serialnumberId = adapters.intAdapterFour.decode(cursor.getLong(9)!!)
+        val tempMaxHeat = adapters.intAdapterFive.decode(cursor.getLong(10)!!)
+        val tempMinTreat = adapters.intAdapterSeven.decode(cursor.getLong(11)!!)
+        val tempPreheatingStart = adapters.intAdapterEight.decode(cursor.getLong(12)!!)
+        val tempRmse = adapters.intAdapterNine.decode(cursor.getLong(13)!!)
+        val temperatureId = adapters.intAdapterTen.decode(cursor.getLong(14)!!)
+        val timeId = adapters.intAdapterEleven.decode(cursor.getLong(15)!!)
+        val treatTimeIs = adapters.intAdapterTwelve.decode(cursor.getLong(16)!!)
+        val treatmentCategory = adapters.intAdapterThirteen.decode(cursor.getLong(17)!!)
+        val userinfoId = adapters.intAdapterFourteen.decode(cursor.getLong(18)!!)
+        val version = adapters.intAdapterFifteen.decode(cursor.getLong(19)!!)
         // Sync time is taken from the cursor as is, with no adapter, and RowFactory reads it as a
         // Long.
-        val syncTime = cursor.c(20)!!
-        val toSendCount = adapters.intAdapterSeventeen.d(cursor.c(21)!!)
-        val tempMaxTreat = cursor.c(22)?.let { (adapters.intAdapterSix.d(it) as Number).toShort() }
-        val partTime = cursor.c(23)?.let { (adapters.intAdapterSixteen.d(it) as Number).toShort() }
+        val syncTime = cursor.getLong(20)!!
+        val toSendCount = adapters.intAdapterSeventeen.decode(cursor.getLong(21)!!)
+        val tempMaxTreat = cursor.getLong(22)?.let { (adapters.intAdapterSix.decode(it) as Number).toShort() }
+        val partTime = cursor.getLong(23)?.let { (adapters.intAdapterSixteen.decode(it) as Number).toShort() }
         val optBen = cursor.a(24)
         val suppDis = cursor.a(25)
-        val rating = cursor.c(26)?.let { (adapters.intAdapterEighteen.d(it) as Number).toShort() }
+        val rating = cursor.getLong(26)?.let { (adapters.intAdapterEighteen.decode(it) as Number).toShort() }
         val sendStatus = cursor.a(27)
         val enabled = cursor.a(28)
 

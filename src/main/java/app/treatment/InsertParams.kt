@@ -1,6 +1,6 @@
 package app.treatment
 
-import k5.f_2
+import app.cash.sqldelight.db.SqlPreparedStatement
 import mb.l_2
 
 /**
@@ -48,40 +48,40 @@ class InsertParams(
     override fun invoke(p1: Any?): Any? {
         val statement = p1 as f_2
         // Index 0 binds the caller's createdAt, and index 2 binds the always-null createdAtInit.
-        statement.a(0, createdAt)
+        statement.bindString(0, createdAt)
         val adapters = schema.adapters
         // Nullable fields bind null when absent. Otherwise the adapter's output is widened to
         // Long.
-        statement.e(1, geolocationIdInit?.let { (adapters.idCopyAdapter.a(it) as Number).toLong() })
-        statement.a(2, createdAtInit)
-        statement.e(3, heatingSlope?.let { (adapters.statusAdapter.a(it) as Number).toLong() })
-        statement.e(4, idleVoltage?.let { (adapters.statusCopyAdapter.a(it) as Number).toLong() })
-        statement.e(5, maxloadVoltage?.let { (adapters.intAdapter.a(it) as Number).toLong() })
-        statement.e(6, adapters.intAdapterTwo.a(meanPwmTreat) as Long?)
-        statement.e(7, adapters.intAdapterThree.a(preheatingTime) as Long?)
-        statement.e(8, adapters.intAdapterFour.a(serialnumberId) as Long?)
-        statement.e(9, adapters.intAdapterFive.a(tempMaxHeat) as Long?)
-        statement.e(10, tempMaxTreat?.let { (adapters.intAdapterSix.a(it) as Number).toLong() })
-        statement.e(11, adapters.intAdapterSeven.a(tempMinTreat) as Long?)
-        statement.e(12, adapters.intAdapterEight.a(tempPreheatingStart) as Long?)
-        statement.e(13, adapters.intAdapterNine.a(tempRmse) as Long?)
-        statement.e(14, adapters.intAdapterTen.a(temperatureId) as Long?)
-        statement.e(15, adapters.intAdapterEleven.a(timeId) as Long?)
-        statement.e(16, adapters.intAdapterTwelve.a(treatTimeIs) as Long?)
-        statement.e(17, adapters.intAdapterThirteen.a(treatmentCategory) as Long?)
-        statement.e(18, partTime?.let { (adapters.intAdapterSixteen.a(it) as Number).toLong() })
+        statement.bindLong(1, geolocationIdInit?.let { (adapters.idCopyAdapter.encode(it) as Number).toLong() })
+        statement.bindString(2, createdAtInit)
+        statement.bindLong(3, heatingSlope?.let { (adapters.statusAdapter.encode(it) as Number).toLong() })
+        statement.bindLong(4, idleVoltage?.let { (adapters.statusCopyAdapter.encode(it) as Number).toLong() })
+        statement.bindLong(5, maxloadVoltage?.let { (adapters.intAdapter.encode(it) as Number).toLong() })
+        statement.bindLong(6, adapters.intAdapterTwo.encode(meanPwmTreat) as Long?)
+        statement.bindLong(7, adapters.intAdapterThree.encode(preheatingTime) as Long?)
+        statement.bindLong(8, adapters.intAdapterFour.encode(serialnumberId) as Long?)
+        statement.bindLong(9, adapters.intAdapterFive.encode(tempMaxHeat) as Long?)
+        statement.bindLong(10, tempMaxTreat?.let { (adapters.intAdapterSix.encode(it) as Number).toLong() })
+        statement.bindLong(11, adapters.intAdapterSeven.encode(tempMinTreat) as Long?)
+        statement.bindLong(12, adapters.intAdapterEight.encode(tempPreheatingStart) as Long?)
+        statement.bindLong(13, adapters.intAdapterNine.encode(tempRmse) as Long?)
+        statement.bindLong(14, adapters.intAdapterTen.encode(temperatureId) as Long?)
+        statement.bindLong(15, adapters.intAdapterEleven.encode(timeId) as Long?)
+        statement.bindLong(16, adapters.intAdapterTwelve.encode(treatTimeIs) as Long?)
+        statement.bindLong(17, adapters.intAdapterThirteen.encode(treatmentCategory) as Long?)
+        statement.bindLong(18, partTime?.let { (adapters.intAdapterSixteen.encode(it) as Number).toLong() })
         // Boolean flags bind through h rather than e, and a null passes through unchanged.
-        statement.h(19, optBen)
-        statement.h(20, suppDis)
-        statement.e(21, rating?.let { (adapters.intAdapterEighteen.a(it) as Number).toLong() })
-        statement.h(22, sendStatus)
-        statement.h(23, enabled)
-        statement.e(24, adapters.intAdapterFourteen.a(userinfoId) as Long?)
+        statement.bindBoolean(19, optBen)
+        statement.bindBoolean(20, suppDis)
+        statement.bindLong(21, rating?.let { (adapters.intAdapterEighteen.encode(it) as Number).toLong() })
+        statement.bindBoolean(22, sendStatus)
+        statement.bindBoolean(23, enabled)
+        statement.bindLong(24, adapters.intAdapterFourteen.encode(userinfoId) as Long?)
         // A nonstandard version adapter still receives 1 as its input.
-        statement.e(25, adapters.intAdapterFifteen.a(versionInit) as Long?)
+        statement.bindLong(25, adapters.intAdapterFifteen.encode(versionInit) as Long?)
         // Sync time is bound directly with no adapter, mirroring how CursorRowMapper reads it.
-        statement.e(26, syncTime)
-        statement.e(27, adapters.intAdapterSeventeen.a(toSendCountInit) as Long?)
+        statement.bindLong(26, syncTime)
+        statement.bindLong(27, adapters.intAdapterSeventeen.encode(toSendCountInit) as Long?)
         return Unit
     }
 }

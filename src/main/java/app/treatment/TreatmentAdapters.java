@@ -62,4 +62,23 @@ public final class TreatmentAdapters {
         this.intAdapterSeventeen = shorts;
         this.intAdapterEighteen = shorts;
     }
+
+    /** The send_status adapter and the id adapter, as the send-status update binds them. */
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> keyAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) statusAdapter;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getKeyAdapter() {
+        return keyAdapter();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> valueAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) idAdapter;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getValueAdapter() {
+        return valueAdapter();
+    }
 }

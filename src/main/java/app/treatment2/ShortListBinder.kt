@@ -5,9 +5,10 @@ package app.treatment2
  */
 class ShortListBinder(
   val values: Collection<Short>,
-  val binders: TelroFenDevice,
-) : (app.database.SqlStatement) -> Unit {
-  override fun invoke(statement: app.database.SqlStatement) {
+  val binders: TreatmentCurveDao,
+  val variant: Int = 0,
+) : (app.cash.sqldelight.db.SqlPreparedStatement) -> Unit {
+  override fun invoke(statement: app.cash.sqldelight.db.SqlPreparedStatement) {
     // Parameter positions start at 0 and follow the collection's iteration order.
     values.forEachIndexed { index, item ->
       statement.bindLong(

@@ -43,4 +43,9 @@ public final class TreatmentCurveDao extends AfterTreatmentQueries {
         // the new status.
         notifyQueries(-848985656, TreatmentCurveEmitter.QUERY_KEYS);
     }
+
+    /** The column adapters, under the name the binders use. */
+    public final TreatmentDispatchers getAdapters() {
+        return curveMapper;
+    }
 }

@@ -1,14 +1,13 @@
 package app.treatment2;
 
-import adapters.IntAdapter;
+import app.db.adapters.IntAdapter;
 
-import adapters.ShortAdapter;
+import app.db.adapters.ShortAdapter;
 
-import androidx.lifecycle.o0_2;
+import app.db.adapters.ListColumnAdapter;
 
 import app.db.mapping2.Adapter;
 
-import app.model.BaseEvent;
 
 /**
  * Every field holds an Adapter whatever its name suggests. Only four distinct instances are used,
@@ -32,8 +31,8 @@ public final class TreatmentDispatchers {
     public TreatmentDispatchers() {
         // ShortAdapter fills six fields, rank2 five, rank1 one and IntAdapter one.
         ShortAdapter shortAdapter = ShortAdapter.INSTANCE;
-        o0_2 baseEventV2 = BaseEvent.rank2;
-        o0_2 rank1 = BaseEvent.rank1;
+        ListColumnAdapter baseEventV2 = ListColumnAdapter.SHORTS;
+        ListColumnAdapter rank1 = ListColumnAdapter.INTS;
         IntAdapter intAdapter = IntAdapter.INSTANCE;
         this.ioDispatcher = shortAdapter;
         this.mainDispatcher = baseEventV2;
@@ -48,5 +47,30 @@ public final class TreatmentDispatchers {
         this.syncDispatcher = baseEventV2;
         this.uploadDispatcher = shortAdapter;
         this.cleanupDispatcher = shortAdapter;
+    }
+
+    /** The send_status adapter and the id adapter, as the send-status update binds them. */
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> keyAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) uploadDispatcher;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getKeyAdapter() {
+        return keyAdapter();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> valueAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) ioDispatcher;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getValueAdapter() {
+        return valueAdapter();
+    }
+
+    /** The id adapter. */
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getId() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) ioDispatcher;
     }
 }

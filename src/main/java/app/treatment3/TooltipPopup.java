@@ -143,4 +143,23 @@ public final class TooltipPopup {
     this.anchorLocation = defaultAdapter;
     this.screenLocation = defaultAdapter;
   }
+
+    /** The send_status adapter and the id adapter, as the send-status update binds them. */
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> keyAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) getThird();
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getKeyAdapter() {
+        return keyAdapter();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> valueAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) getFirst();
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getValueAdapter() {
+        return valueAdapter();
+    }
 }

@@ -1,6 +1,6 @@
 package db.query
 
-import app.cash.sqldelight.ColumnAdapter
+import app.db.mapping2.Adapter<Any, Any>
 
 /** The status adapters, typed, that the row readers and binders reach through the getters. */
 @Suppress("UNCHECKED_CAST")

@@ -8,7 +8,7 @@ internal class FieldSelector(
 
     /**
      * caseIndex picks the behaviour: name callbacks get a fixed string, 10, 11 and 13 wrap a
-     * nullable value, and all others read column 0 of an l5.a.
+     * nullable value, and all others read column 0 of an app.database.SqlCursor.
      */
     override fun invoke(p1: Any?): Any {
         return when (caseIndex) {
@@ -37,7 +37,7 @@ internal class FieldSelector(
                 AfterTreatGetNpsRating(p1)
             }
             else -> {
-                p1 as l5.a
+                p1 as app.database.SqlCursor
                 // The !! makes a null in column 0 throw rather than return null.
                 p1.c(0)!!
             }

@@ -1,6 +1,6 @@
 package app.database.queries
 
-import k5.f_2
+import app.cash.sqldelight.db.SqlPreparedStatement
 import kotlin.jvm.internal.Lambda
 import sc.h_2
 import sc.n_2

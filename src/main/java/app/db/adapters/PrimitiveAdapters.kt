@@ -35,3 +35,17 @@ class IntAdapter private constructor() : IntColumnAdapter() {
         @JvmField val INSTANCE = IntAdapter()
     }
 }
+
+/** The Short adapter under the name the SurveyPain adapters use. */
+class NoopAdapter private constructor() : ShortColumnAdapter() {
+    companion object {
+        @JvmField val INSTANCE = NoopAdapter()
+    }
+}
+
+/** The Int adapter under the name the SurveyPain adapters use (durations and treatment ids). */
+class EmptyAdapter private constructor() : IntColumnAdapter() {
+    companion object {
+        @JvmField val INSTANCE = EmptyAdapter()
+    }
+}

@@ -1,21 +1,7 @@
 package app.db.mapping;
 
-import android.content.Context;
-import android.content.res.ColorStateList;
-import android.content.res.TypedArray;
-import android.graphics.Paint;
+import app.db.adapters.DefaultColumnAdapter;
 
-import com.google.android.material.datepicker.k_2;
-
-import de.ka.kamedi.heat_it.R;
-
-import j5.c_2;
-
-import m.r_2;
-
-import tb.g0_2;
-
-import v4.h0_2;
 
 public final class CalendarStyles {
     // Selects which stored value each getter returns.
@@ -34,7 +20,7 @@ public final class CalendarStyles {
      * getter returns.
      */
     public CalendarStyles(int kind) {
-        Object empty = c_2.e;
+        Object empty = DefaultColumnAdapter.instance;
         this.kind = kind;
         switch (kind) {
             case 1:
@@ -60,63 +46,42 @@ public final class CalendarStyles {
         }
     }
 
-    public CalendarStyles(Context context) {
-        this.kind = 2;
-        // Attribute indices below are positions in the styled array; moving one reads a different
-        // style.
-        TypedArray styledAttributes = context.obtainStyledAttributes(g0_2.t1(context, R.attr.materialCalendarStyle, k_2.class.getCanonicalName()).data, c7.a.l);
-        this.dayStyle = r_2.b(context, styledAttributes.getResourceId(4, 0));
-        this.headerStyle = r_2.b(context, styledAttributes.getResourceId(2, 0));
-        this.selectedDayStyle = r_2.b(context, styledAttributes.getResourceId(3, 0));
-        this.rangeStyle = r_2.b(context, styledAttributes.getResourceId(5, 0));
-        // Colour is read before the remaining styles but only applied once the paint exists.
-        ColorStateList J0 = h0_2.J0(context, styledAttributes, 7);
-        this.todayStyle = r_2.b(context, styledAttributes.getResourceId(9, 0));
-        this.invalidDayStyle = r_2.b(context, styledAttributes.getResourceId(8, 0));
-        this.yearStyle = r_2.b(context, styledAttributes.getResourceId(10, 0));
-        this.dayPaint = new Paint();
-        ((Paint) this.dayPaint).setColor(J0.getDefaultColor());
-        // The typed array must be recycled after the last read; reading after this line is not
-        // allowed.
-        styledAttributes.recycle();
-    }
-
-    public final i5.a getDayStyle() {
+    public final app.cash.sqldelight.ColumnAdapter getDayStyle() {
         switch (this.kind) {
             case 0:
-                return (i5.a) this.dayStyle;
+                return (app.cash.sqldelight.ColumnAdapter) this.dayStyle;
             default:
-                return (i5.a) this.dayStyle;
+                return (app.cash.sqldelight.ColumnAdapter) this.dayStyle;
         }
     }
 
     /**
      * For kind 0 this returns the header field rather than the invalid-day field.
      */
-    public final i5.a getInvalidDayStyle() {
+    public final app.cash.sqldelight.ColumnAdapter getInvalidDayStyle() {
         switch (this.kind) {
             case 0:
-                return (i5.a) this.headerStyle;
+                return (app.cash.sqldelight.ColumnAdapter) this.headerStyle;
             default:
-                return (i5.a) this.invalidDayStyle;
+                return (app.cash.sqldelight.ColumnAdapter) this.invalidDayStyle;
         }
     }
 
-    public final i5.a getRangeStyle() {
+    public final app.cash.sqldelight.ColumnAdapter getRangeStyle() {
         switch (this.kind) {
             case 0:
-                return (i5.a) this.invalidDayStyle;
+                return (app.cash.sqldelight.ColumnAdapter) this.invalidDayStyle;
             default:
-                return (i5.a) this.rangeStyle;
+                return (app.cash.sqldelight.ColumnAdapter) this.rangeStyle;
         }
     }
 
-    public final i5.a getSelectedDayStyle() {
+    public final app.cash.sqldelight.ColumnAdapter getSelectedDayStyle() {
         switch (this.kind) {
             case 0:
-                return (i5.a) this.todayStyle;
+                return (app.cash.sqldelight.ColumnAdapter) this.todayStyle;
             default:
-                return (i5.a) this.selectedDayStyle;
+                return (app.cash.sqldelight.ColumnAdapter) this.selectedDayStyle;
         }
     }
 
@@ -124,12 +89,12 @@ public final class CalendarStyles {
      * For kind 0 this returns the paint field, and other kinds return the year field, so the
      * getter names do not match the fields read.
      */
-    public final i5.a getTodayStyle() {
+    public final app.cash.sqldelight.ColumnAdapter getTodayStyle() {
         switch (this.kind) {
             case 0:
-                return (i5.a) this.dayPaint;
+                return (app.cash.sqldelight.ColumnAdapter) this.dayPaint;
             default:
-                return (i5.a) this.yearStyle;
+                return (app.cash.sqldelight.ColumnAdapter) this.yearStyle;
         }
     }
 
@@ -137,12 +102,31 @@ public final class CalendarStyles {
      * Swapped with the today getter: kind 0 reads the year field and other kinds read the today
      * field.
      */
-    public final i5.a getYearStyle() {
+    public final app.cash.sqldelight.ColumnAdapter getYearStyle() {
         switch (this.kind) {
             case 0:
-                return (i5.a) this.yearStyle;
+                return (app.cash.sqldelight.ColumnAdapter) this.yearStyle;
             default:
-                return (i5.a) this.todayStyle;
+                return (app.cash.sqldelight.ColumnAdapter) this.todayStyle;
         }
+    }
+
+    /** The send_status adapter and the id adapter, as the send-status update binds them. */
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> keyAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) this.dayStyle;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getKeyAdapter() {
+        return keyAdapter();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> valueAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) this.dayStyle;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getValueAdapter() {
+        return valueAdapter();
     }
 }

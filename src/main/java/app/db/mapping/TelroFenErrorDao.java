@@ -6,11 +6,11 @@ import app.database.CursorStrings;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class TelroFenErrorDao extends i5.f_2 {
+public final class TelroFenErrorDao extends app.db.mapping2.AfterTreatmentQueries {
 
     public final CalendarStyles styles;
 
-    public TelroFenErrorDao(k5.e_2 databaseHandle, CalendarStyles styles) {
+    public TelroFenErrorDao(app.database.DatabaseHandle databaseHandle, CalendarStyles styles) {
         super(databaseHandle);
         this.styles = styles;
     }
@@ -18,13 +18,13 @@ public final class TelroFenErrorDao extends i5.f_2 {
     /**
      * The argument must be an ArrayList, or the cast fails with a ClassCastException.
      */
-    public final i5.c_2 getElementsToSendOut(Collection notInCollection) {
+    public final app.db.mapping2.Query getElementsToSendOut(Collection notInCollection) {
         StoredRowFactory rowFactory = StoredRowFactory.TO_SEND_OUT;
         CursorRowMapper cursorRowMapper = new CursorRowMapper(rowFactory, this, 1);
         return new TelroFenErrorQuery(this, (ArrayList) notInCollection, cursorRowMapper, 0);
     }
 
-    public final i5.c_2 getElementsToUpdate(Collection notInCollection) {
+    public final app.db.mapping2.Query getElementsToUpdate(Collection notInCollection) {
         StoredRowFactory rowFactory = StoredRowFactory.TO_UPDATE;
         CursorRowMapper cursorRowMapper = new CursorRowMapper(rowFactory, this, 2);
         return new TelroFenErrorQuery(this, (ArrayList) notInCollection, cursorRowMapper, 1);
@@ -37,7 +37,7 @@ public final class TelroFenErrorDao extends i5.f_2 {
     public final void updateSendStatus(short sendStatus, Collection id) {
         String sql = CursorStrings.inClause(id, "UPDATE TelroFenError SET send_status = ? WHERE id IN ");
         SendStatusBinder binder = new SendStatusBinder(this, sendStatus, id, 10);
-        ((l5.i_2) this.a).f(null, sql, binder);
+        ((app.database.SqlDatabase) this.driver).f(null, sql, binder);
         // Notice fires after the update call, so listeners only hear once the statement has been
         // issued.
         b(-1614498322, ErrorEmitter.HEAT_IT_ERROR_CHANGED);

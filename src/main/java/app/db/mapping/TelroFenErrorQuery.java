@@ -6,7 +6,7 @@ import app.treatment3.StatementBinder;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class TelroFenErrorQuery extends i5.c_2 {
+public final class TelroFenErrorQuery extends app.db.mapping2.Query {
     public final int kind;
     public final TelroFenErrorDao dao;
     public final Collection elements;
@@ -22,7 +22,7 @@ public final class TelroFenErrorQuery extends i5.c_2 {
     }
 
     @Override
-    public k5.c_2 a(i5.b_2 cursorMapper) {
+    public app.cash.sqldelight.db.QueryResult a(app.db.mapping2.CursorMapper cursorMapper) {
         StatementBinder binder;
         int size;
         // Kind 0 selects rows with send status 1 and kind 1 selects rows with send status 4; each
@@ -31,25 +31,25 @@ public final class TelroFenErrorQuery extends i5.c_2 {
             case 0:
                 Collection collection = this.elements;
                 size = collection.size();
-                i5.f_2 dao = this.dao;
+                app.db.mapping2.AfterTreatmentQueries dao = this.dao;
                 dao.getClass();
                 // Placeholder count must equal the collection size read here, or binding fails;
                 // for example, three excluded ids need three placeholders.
-                String concat = Callbacks.concat("SELECT TelroFenError.id, TelroFenError.after___heat_it_status__id, TelroFenError.before___heat_it_status__id, TelroFenError.created_at, TelroFenError.internal_memory__id, TelroFenError.serial_number__id, TelroFenError.user_info__id, TelroFenError.send_status, TelroFenError.try_to_send_count FROM TelroFenError WHERE send_status = 1 AND id NOT IN ", i5.f_2.a(size), " ORDER BY id LIMIT 5");
+                String concat = Callbacks.concat("SELECT TelroFenError.id, TelroFenError.after___heat_it_status__id, TelroFenError.before___heat_it_status__id, TelroFenError.created_at, TelroFenError.internal_memory__id, TelroFenError.serial_number__id, TelroFenError.user_info__id, TelroFenError.send_status, TelroFenError.try_to_send_count FROM TelroFenError WHERE send_status = 1 AND id NOT IN ", app.db.mapping2.AfterTreatmentQueries.createArguments(size), " ORDER BY id LIMIT 5");
                 int size3 = collection.size();
                 binder = new StatementBinder(28, this, dao);
                 // Size is read again just before the call; changing the collection in between
                 // would break the placeholder match.
-                return ((l5.i_2) dao.a).h(null, concat, cursorMapper, size3, binder);
+                return ((app.database.SqlDatabase) dao.driver).h(null, concat, cursorMapper, size3, binder);
             default:
                 Collection collection2 = this.elements;
                 size = collection2.size();
-                i5.f_2 dao2 = this.dao;
+                app.db.mapping2.AfterTreatmentQueries dao2 = this.dao;
                 dao2.getClass();
-                String concat2 = Callbacks.concat("SELECT TelroFenError.id, TelroFenError.after___heat_it_status__id, TelroFenError.before___heat_it_status__id, TelroFenError.created_at, TelroFenError.internal_memory__id, TelroFenError.serial_number__id, TelroFenError.user_info__id, TelroFenError.send_status, TelroFenError.try_to_send_count FROM TelroFenError WHERE send_status = 4 AND id NOT IN ", i5.f_2.a(size), " ORDER BY id LIMIT 5");
+                String concat2 = Callbacks.concat("SELECT TelroFenError.id, TelroFenError.after___heat_it_status__id, TelroFenError.before___heat_it_status__id, TelroFenError.created_at, TelroFenError.internal_memory__id, TelroFenError.serial_number__id, TelroFenError.user_info__id, TelroFenError.send_status, TelroFenError.try_to_send_count FROM TelroFenError WHERE send_status = 4 AND id NOT IN ", app.db.mapping2.AfterTreatmentQueries.createArguments(size), " ORDER BY id LIMIT 5");
                 int size2 = collection2.size();
                 binder = new StatementBinder(29, this, dao2);
-                return ((l5.i_2) dao2.a).h(null, concat2, cursorMapper, size2, binder);
+                return ((app.database.SqlDatabase) dao2.driver).h(null, concat2, cursorMapper, size2, binder);
         }
     }
 

@@ -11,7 +11,7 @@ import java.util.Collection;
  * collection: kind 0 reads rows with send_status 1 (to send out), any other
  * kind rows with send_status 4 (to update).
  */
-public final class ElementsQuery extends i5.c_2 {
+public final class ElementsQuery extends app.db.mapping2.Query {
     public final int kind;
 
     public final InternalMemoryDao dao;
@@ -34,7 +34,7 @@ public final class ElementsQuery extends i5.c_2 {
     }
 
     @Override
-    public k5.c_2 a(i5.b_2 binder) {
+    public app.cash.sqldelight.db.QueryResult a(app.db.mapping2.CursorMapper binder) {
         // Fields are copied to locals so each branch reads one consistent set of values.
         int currentKind = kind;
         InternalMemoryDao owner = dao;
@@ -48,7 +48,7 @@ public final class ElementsQuery extends i5.c_2 {
                 // calls that exclude ids already taken move forward through the table.
                 String sql = Callbacks.concat(
                     "SELECT InternalMemory.id, InternalMemory.blacklisted, InternalMemory.counter_boots, InternalMemory.counter_finished_treatments, InternalMemory.counter_reprog, InternalMemory.counter_watchdog, InternalMemory.created_at, InternalMemory.error_heating_element, InternalMemory.error_over_temperature, InternalMemory.error_temp_switch, InternalMemory.error_temperature_sensor, InternalMemory.flash_write_counter, InternalMemory.max_temperature, InternalMemory.serial_number__id, InternalMemory.treatment_00_counter, InternalMemory.treatment_00_max_t, InternalMemory.treatment_01_counter, InternalMemory.treatment_01_max_t, InternalMemory.treatment_02_counter, InternalMemory.treatment_02_max_t, InternalMemory.treatment_03_counter, InternalMemory.treatment_03_max_t, InternalMemory.treatment_04_counter, InternalMemory.treatment_04_max_t, InternalMemory.treatment_05_counter, InternalMemory.treatment_05_max_t, InternalMemory.treatment_06_counter, InternalMemory.treatment_06_max_t, InternalMemory.treatment_07_counter, InternalMemory.treatment_07_max_t, InternalMemory.treatment_08_counter, InternalMemory.treatment_08_max_t, InternalMemory.treatment_09_counter, InternalMemory.treatment_09_max_t, InternalMemory.treatment_10_counter, InternalMemory.treatment_10_max_t, InternalMemory.treatment_11_counter, InternalMemory.treatment_11_max_t, InternalMemory.user_info__id, InternalMemory.send_status, InternalMemory.try_to_send_count FROM InternalMemory WHERE send_status = 1 AND id NOT IN ",
-                    i5.f_2.a(size),
+                    app.db.mapping2.AfterTreatmentQueries.createArguments(size),
                     " ORDER BY id LIMIT 5"
                 );
                 // The parameter count passed along must equal the number of placeholders built
@@ -58,7 +58,7 @@ public final class ElementsQuery extends i5.c_2 {
                 // used in the other branch.
                 StatementBinder binder1 = new StatementBinder(5, this, owner);
                 // The caller's binder is passed through together with this query's own binder.
-                return ((l5.i_2) owner.a).h(null, sql, binder, size1, binder1);
+                return ((app.database.SqlDatabase) owner.driver).h(null, sql, binder, size1, binder1);
             }
             // Every kind other than 0 reaches this branch, including the 1 that
             // selectElementsToUpdate passes.
@@ -66,13 +66,13 @@ public final class ElementsQuery extends i5.c_2 {
                 int size = idList.size();
                 String sql = Callbacks.concat(
                     "SELECT InternalMemory.id, InternalMemory.blacklisted, InternalMemory.counter_boots, InternalMemory.counter_finished_treatments, InternalMemory.counter_reprog, InternalMemory.counter_watchdog, InternalMemory.created_at, InternalMemory.error_heating_element, InternalMemory.error_over_temperature, InternalMemory.error_temp_switch, InternalMemory.error_temperature_sensor, InternalMemory.flash_write_counter, InternalMemory.max_temperature, InternalMemory.serial_number__id, InternalMemory.treatment_00_counter, InternalMemory.treatment_00_max_t, InternalMemory.treatment_01_counter, InternalMemory.treatment_01_max_t, InternalMemory.treatment_02_counter, InternalMemory.treatment_02_max_t, InternalMemory.treatment_03_counter, InternalMemory.treatment_03_max_t, InternalMemory.treatment_04_counter, InternalMemory.treatment_04_max_t, InternalMemory.treatment_05_counter, InternalMemory.treatment_05_max_t, InternalMemory.treatment_06_counter, InternalMemory.treatment_06_max_t, InternalMemory.treatment_07_counter, InternalMemory.treatment_07_max_t, InternalMemory.treatment_08_counter, InternalMemory.treatment_08_max_t, InternalMemory.treatment_09_counter, InternalMemory.treatment_09_max_t, InternalMemory.treatment_10_counter, InternalMemory.treatment_10_max_t, InternalMemory.treatment_11_counter, InternalMemory.treatment_11_max_t, InternalMemory.user_info__id, InternalMemory.send_status, InternalMemory.try_to_send_count FROM InternalMemory WHERE send_status = 4 AND id NOT IN ",
-                    i5.f_2.a(size),
+                    app.db.mapping2.AfterTreatmentQueries.createArguments(size),
                     " ORDER BY id LIMIT 5"
                 );
                 int size1 = idList.size();
                 // Tag 6 picks the binding for the update query.
                 StatementBinder binder1 = new StatementBinder(6, this, owner);
-                return ((l5.i_2) owner.a).h(null, sql, binder, size1, binder1);
+                return ((app.database.SqlDatabase) owner.driver).h(null, sql, binder, size1, binder1);
             }
         }
     }

@@ -9,10 +9,10 @@ import java.util.Collection;
 /**
  * Reads and updates InternalMemory rows by their send_status.
  */
-public final class InternalMemoryDao extends i5.f_2 {
+public final class InternalMemoryDao extends app.db.mapping2.AfterTreatmentQueries {
     public final QueryRegistry queries;
 
-    public InternalMemoryDao(k5.e_2 driver1, QueryRegistry queries1) {
+    public InternalMemoryDao(app.database.DatabaseHandle driver1, QueryRegistry queries1) {
         super(driver1);
         queries = queries1;
     }
@@ -20,7 +20,7 @@ public final class InternalMemoryDao extends i5.f_2 {
     /**
      * Rows with send_status 1 whose ids are not in the given list.
      */
-    public final i5.c_2 selectElementsToSendOut(Collection list) {
+    public final app.db.mapping2.Query selectElementsToSendOut(Collection list) {
         MapperFactory factory = MapperFactory.sendOut;
         // The list is cast to ArrayList, so any other Collection type throws ClassCastException.
         // Mapper tag 1 goes with query kind 0.
@@ -30,7 +30,7 @@ public final class InternalMemoryDao extends i5.f_2 {
     /**
      * Rows with send_status 4 whose ids are not in the given list.
      */
-    public final i5.c_2 selectElementsToUpdate(Collection iDs) {
+    public final app.db.mapping2.Query selectElementsToUpdate(Collection iDs) {
         MapperFactory factory = MapperFactory.toUpdate;
         // Same cast applies here. Mapper tag 2 goes with kind 1, which lands in the send_status 4
         // branch.
@@ -46,7 +46,7 @@ public final class InternalMemoryDao extends i5.f_2 {
         String sql = CursorStrings.withPlaceholders(ids, "UPDATE InternalMemory SET send_status = ? WHERE id IN ");
         // Tag 12 picks how the status and the ids are bound into those placeholders.
         ParameterBinder binder = new ParameterBinder(this, status, ids, 12);
-        ((l5.i_2) a).f(null, sql, binder);
+        ((app.database.SqlDatabase) a).f(null, sql, binder);
 
         // Listeners on InternalMemory are notified only after the update statement has run, so any
         // re-query sees the new status.

@@ -5,85 +5,85 @@ package app.device.memory;
  * adapter and the int columns share the other.
  */
 public final class QueryRegistry {
-    public final i5.a idAdapter;
+    public final app.cash.sqldelight.ColumnAdapter idAdapter;
 
-    public final i5.a blacklistedAdapter;
+    public final app.cash.sqldelight.ColumnAdapter blacklistedAdapter;
 
-    public final i5.a counterBootsAdapter;
+    public final app.cash.sqldelight.ColumnAdapter counterBootsAdapter;
 
-    public final i5.a counterFinishedTreatmentsAdapter;
+    public final app.cash.sqldelight.ColumnAdapter counterFinishedTreatmentsAdapter;
 
-    public final i5.a counterReprogAdapter;
+    public final app.cash.sqldelight.ColumnAdapter counterReprogAdapter;
 
-    public final i5.a counterWatchdogAdapter;
+    public final app.cash.sqldelight.ColumnAdapter counterWatchdogAdapter;
 
-    public final i5.a errorHeatingElementAdapter;
+    public final app.cash.sqldelight.ColumnAdapter errorHeatingElementAdapter;
 
-    public final i5.a errorOverTemperatureAdapter;
+    public final app.cash.sqldelight.ColumnAdapter errorOverTemperatureAdapter;
 
-    public final i5.a errorTempSwitchAdapter;
+    public final app.cash.sqldelight.ColumnAdapter errorTempSwitchAdapter;
 
-    public final i5.a errorTemperatureSensorAdapter;
+    public final app.cash.sqldelight.ColumnAdapter errorTemperatureSensorAdapter;
 
-    public final i5.a flashWriteCounterAdapter;
+    public final app.cash.sqldelight.ColumnAdapter flashWriteCounterAdapter;
 
-    public final i5.a maxTemperatureAdapter;
+    public final app.cash.sqldelight.ColumnAdapter maxTemperatureAdapter;
 
-    public final i5.a serialNumberIdAdapter;
+    public final app.cash.sqldelight.ColumnAdapter serialNumberIdAdapter;
 
-    public final i5.a treatment00CounterAdapter;
+    public final app.cash.sqldelight.ColumnAdapter treatment00CounterAdapter;
 
-    public final i5.a treatment00MaxTAdapter;
+    public final app.cash.sqldelight.ColumnAdapter treatment00MaxTAdapter;
 
-    public final i5.a treatment01CounterAdapter;
+    public final app.cash.sqldelight.ColumnAdapter treatment01CounterAdapter;
 
-    public final i5.a treatment01MaxTAdapter;
+    public final app.cash.sqldelight.ColumnAdapter treatment01MaxTAdapter;
 
-    public final i5.a treatment02CounterAdapter;
+    public final app.cash.sqldelight.ColumnAdapter treatment02CounterAdapter;
 
-    public final i5.a treatment02MaxTAdapter;
+    public final app.cash.sqldelight.ColumnAdapter treatment02MaxTAdapter;
 
-    public final i5.a treatment03CounterAdapter;
+    public final app.cash.sqldelight.ColumnAdapter treatment03CounterAdapter;
 
-    public final i5.a treatment03MaxTAdapter;
+    public final app.cash.sqldelight.ColumnAdapter treatment03MaxTAdapter;
 
-    public final i5.a treatment04CounterAdapter;
+    public final app.cash.sqldelight.ColumnAdapter treatment04CounterAdapter;
 
-    public final i5.a treatment04MaxTAdapter;
+    public final app.cash.sqldelight.ColumnAdapter treatment04MaxTAdapter;
 
-    public final i5.a treatment05CounterAdapter;
+    public final app.cash.sqldelight.ColumnAdapter treatment05CounterAdapter;
 
-    public final i5.a treatment05MaxTAdapter;
+    public final app.cash.sqldelight.ColumnAdapter treatment05MaxTAdapter;
 
-    public final i5.a treatment06CounterAdapter;
+    public final app.cash.sqldelight.ColumnAdapter treatment06CounterAdapter;
 
-    public final i5.a treatment06MaxTAdapter;
+    public final app.cash.sqldelight.ColumnAdapter treatment06MaxTAdapter;
 
-    public final i5.a treatment07CounterAdapter;
+    public final app.cash.sqldelight.ColumnAdapter treatment07CounterAdapter;
 
-    public final i5.a treatment07MaxTAdapter;
+    public final app.cash.sqldelight.ColumnAdapter treatment07MaxTAdapter;
 
-    public final i5.a treatment08CounterAdapter;
+    public final app.cash.sqldelight.ColumnAdapter treatment08CounterAdapter;
 
-    public final i5.a treatment08MaxTAdapter;
+    public final app.cash.sqldelight.ColumnAdapter treatment08MaxTAdapter;
 
-    public final i5.a treatment09CounterAdapter;
+    public final app.cash.sqldelight.ColumnAdapter treatment09CounterAdapter;
 
-    public final i5.a treatment09MaxTAdapter;
+    public final app.cash.sqldelight.ColumnAdapter treatment09MaxTAdapter;
 
-    public final i5.a treatment10CounterAdapter;
+    public final app.cash.sqldelight.ColumnAdapter treatment10CounterAdapter;
 
-    public final i5.a treatment10MaxTAdapter;
+    public final app.cash.sqldelight.ColumnAdapter treatment10MaxTAdapter;
 
-    public final i5.a treatment11CounterAdapter;
+    public final app.cash.sqldelight.ColumnAdapter treatment11CounterAdapter;
 
-    public final i5.a treatment11MaxTAdapter;
+    public final app.cash.sqldelight.ColumnAdapter treatment11MaxTAdapter;
 
-    public final i5.a userInfoIdAdapter;
+    public final app.cash.sqldelight.ColumnAdapter userInfoIdAdapter;
 
-    public final i5.a sendStatusAdapter;
+    public final app.cash.sqldelight.ColumnAdapter sendStatusAdapter;
 
-    public final i5.a tryToSendCountAdapter;
+    public final app.cash.sqldelight.ColumnAdapter tryToSendCountAdapter;
 
     /**
      * Every adapter is one of two shared instances, so the choice between them per column must
@@ -141,5 +141,24 @@ public final class QueryRegistry {
         // the short status that updateSendStatus writes.
         sendStatusAdapter = shortAdapter;
         tryToSendCountAdapter = shortAdapter;
+    }
+
+    /** The send_status adapter and the id adapter, as the send-status update binds them. */
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> keyAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) sendStatusAdapter;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getKeyAdapter() {
+        return keyAdapter();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> valueAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) idAdapter;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getValueAdapter() {
+        return valueAdapter();
     }
 }
