@@ -4,7 +4,7 @@ package app.event;
 import kotlin.random.Random;
 
 // Events never compare equal, not even to an identical one.
-public abstract class TreatmentEvent {
+public abstract class TreatmentEvent extends SideEffect {
     @Override
     public boolean equals(Object o) {
         return false;

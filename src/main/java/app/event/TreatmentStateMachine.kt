@@ -1,6 +1,7 @@
 package app.event
 
 import android.app.Application
+import android.os.Build
 import app.telrofen.storage.SettingsStore
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,8 +11,9 @@ import survey.event.QnDependencies
  * The app's state machine. [state] is the phase the screens show (Init, Idle, InsertDevice, a
  * treatment, Settings, ...); [effects] carries one-off side effects (popups, toasts, notifications,
  * events to store) to whoever collects them, the last one replayed to a collector that starts late.
- * Screen actions come in through [handleAction], device outcomes through [handleDeviceEvent],
- * survey outcomes through [handleSurveyEvent] and background-job results through [handleEvent].
+ * Everything the screens, the device timers, the survey controller and the background jobs report
+ * comes in through [handleAction] (also reached under the names the callers use: [send],
+ * [handleEvent], [handleDeviceEvent], [handleSurveyEvent], ...), which dispatches on its kind.
  */
 class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
     private val application: Application = dependencies.application
@@ -25,19 +27,78 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
     @JvmField
     val effects = MutableSharedFlow<SideEffect>(replay = 1, extraBufferCapacity = 64)
 
+    /** The settings the settings screen shows and saves; theme and volume keys live in the store. */
+    private var settings = SafeSettings(true, true, true, true, true, true, false, true, false, 3, true)
+
+    /** Set when the background check found the device on the blacklist: treatments are refused. */
+    private var deviceBlacklisted = false
+
     /** What the machine reads its settings from. */
     class Environment(@JvmField val config: Config)
 
     /** The settings store the activity applies (theme mode, volume keys). */
     class Config(@JvmField val settingsStore: SettingsStore)
 
-    /** A user action from a screen. */
-    infix fun handleAction(action: Action) {
+    init {
+        state.value = idle()
+    }
+
+    private fun idle(): Idle = Idle(0, false, 0, settings.participateSurvey, false, false)
+
+    private fun settingsPhase(): Settings {
+        val store = environment.config.settingsStore
+        val s = settings
+        return Settings(s.allowSpecialOffers, s.interestedInGeneralInformation, s.interestedInSpecialOffers, s.enableSound,
+            s.enableVibration, s.enableKidsMode, store.volumeKeysEnabled, store.themeMode, s.participateSurvey,
+            s.participateSurvey, s.allowSendingUsageData, false, 1f, 1f, 1f)
+    }
+
+    /** Everything reported to the machine, dispatched on its kind. */
+    infix fun handleAction(action: Any?) {
+        when (action) {
+            is DeviceEvent -> handleDeviceEvent(action)
+            is SurveyAction -> handleSurveyEvent(action)
+            is TaskResult -> handleEvent(action)
+            is StartTreatment -> startTreatment()
+            is HomePressed, is BackPressed, is DismissUsageInfo -> state.value = idle()
+            is SettingsPressed -> state.value = settingsPhase()
+            is ReloadSettings -> if (state.value is Settings) state.value = settingsPhase()
+            is ContactPressed -> state.value = Contact.INSTANCE
+            is InfoPressed -> state.value = UsageInfo.INSTANCE
+            is SafeSettings -> updateSettings(action)
+        }
+    }
+
+    fun send(action: Any?) = handleAction(action)
+    fun sendEvent(action: Any?) = handleAction(action)
+    fun emitEvent(action: Any?) = handleAction(action)
+    fun onEvent(action: Any?) = handleAction(action)
+    fun dispatch(action: Any?) = handleAction(action)
+
+    private fun startTreatment() {
+        if (state.value !is Idle || deviceBlacklisted) return
+        // no device connected: the user is asked to plug one in
+        state.value = InsertDevice(null, Build.MANUFACTURER)
+    }
+
+    /** Saves what the settings screen submits; theme mode and volume keys go to the store the activity reads. */
+    fun updateSettings(newSettings: SafeSettings) {
+        settings = newSettings
+        val store = environment.config.settingsStore
+        store.themeMode = newSettings.darkMode
+        store.volumeKeysEnabled = newSettings.startWithVolumeButtons
+        if (state.value is Settings) state.value = settingsPhase()
     }
 
     /** An outcome of device work, handed on by the device timers and the controller. */
     fun handleDeviceEvent(event: DeviceEvent?) {
+        when (event) {
+            is TelroFenRemoved, is TelroFenRemovedUnexpected -> if (state.value is InsertDevice || state.value is ChildModeTreatment) state.value = idle()
+        }
     }
+
+    fun handleTreatmentEvent(event: DeviceEvent?) = handleDeviceEvent(event)
+    fun emit(event: DeviceEvent?) = handleDeviceEvent(event)
 
     /** What a survey screen or the survey controller reports. */
     fun handleSurveyEvent(event: SurveyAction) {
@@ -45,5 +106,14 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
 
     /** A background job's result. */
     fun handleEvent(result: TaskResult) {
+        when (result) {
+            is BlacklistDevice -> {
+                deviceBlacklisted = true
+                effects.tryEmit(ResetOutcome.INSTANCE)
+                if (state.value !is Idle) state.value = idle()
+            }
+        }
     }
+
+    fun handleReturnState(result: TaskResult) = handleEvent(result)
 }

@@ -1,0 +1,48 @@
+package app.event
+
+import androidx.test.core.app.ApplicationProvider
+import app.telrofen.storage.SettingsStore
+import de.ka.kamedi.heat_it.android.App
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class TreatmentStateMachineTest {
+    private val machine: TreatmentStateMachine by lazy { GlobalContext.get().get() }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun startWithoutDeviceAsksForIt() {
+        assertTrue(machine.state.value is Idle)
+        machine handleAction StartTreatment.instance
+        assertTrue(machine.state.value is InsertDevice)
+    }
+
+    @Test
+    fun blacklistedDeviceShowsItsPopupAndRefusesTreatments() {
+        machine.handleEvent(BlacklistDevice.INSTANCE)
+        assertTrue(runBlocking { machine.effects.first() } is ResetOutcome)
+        machine handleAction StartTreatment.instance
+        assertTrue(machine.state.value is Idle)
+    }
+
+    @Test
+    fun savedSettingsReachTheStoreAndTheSettingsScreen() {
+        machine handleAction SettingsPressed.INSTANCE
+        machine.updateSettings(SafeSettings(true, true, true, true, true, false, true, true, false, 1, true))
+        val store = SettingsStore(ApplicationProvider.getApplicationContext<App>())
+        assertEquals(1.toShort(), store.themeMode)
+        assertTrue(store.volumeKeysEnabled)
+        assertEquals(1.toShort(), (machine.state.value as Settings).darkModeSetting)
+    }
+}
