@@ -4,13 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import app.koin.ScreenContent
-import c.setContent
-import gb.ConstraintHelpers
+import androidx.activity.compose.setContent
+import org.koin.core.context.GlobalContext
 import h.AppCompatContextListener
 import h.AppCompatStateProvider
-import h.CompatDelegate
+import androidx.appcompat.app.AppCompatDelegate as CompatDelegate
 import h.ControllerBase
-import app.device.notify.NotificationService
+import app.device.notify.NotificationServices as NotificationService
 import app.event.Idle
 import app.event.NotificationReceived
 import app.event.RegionNotice
@@ -25,10 +25,10 @@ import java.util.Locale
 
 class MainActivity : ControllerBase() {
     val stateMachine: TreatmentStateMachine by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ConstraintHelpers.globalKoin().get()
+        GlobalContext.get().get()
     }
     private val notificationService: NotificationService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ConstraintHelpers.globalKoin().get()
+        GlobalContext.get().get()
     }
 
     init {
@@ -62,7 +62,7 @@ class MainActivity : ControllerBase() {
             }
         }
 
-        setContent { ScreenContent(stateMachine, onExit) }
+        setContent { ScreenContent(this, onExit, 2).drawContent() }
 
         val environment = stateMachine.environment
         // The region notice is emitted after setContent, so the screen collecting effects already
@@ -78,11 +78,11 @@ class MainActivity : ControllerBase() {
                 val machine = stateMachine
                 // Volume keys act only when enabled and when idle or on the body-part question. In
                 // every other state they keep their normal volume role.
-                if (machine.environment.config.settingsStore.volumeKeysEnabled && (machine.state.value is Idle || (machine.state.value is Survey && (machine.screenController.currentScreen is QnSelectBodyPart)))) {
+                if (machine.environment.config.settingsStore.volumeKeysEnabled && (machine.state.value is Idle || (machine.state.value is Survey && (machine.screenController.screen is QnSelectBodyPart)))) {
                     val current = stateMachine
                     // On the body-part question a key press submits an empty selection. When idle
                     // it starts a treatment.
-                    stateMachine.handleAction(if ((current.state.value is Survey) && (current.screenController.currentScreen is QnSelectBodyPart)) SurveyScreen(QnSelectBodyPart(null, emptyList(), 0, 0, 0L)) else StartTreatment)
+                    stateMachine.handleAction(if ((current.state.value is Survey) && (current.screenController.screen is QnSelectBodyPart)) SurveyScreen(QnSelectBodyPart(null, emptyList(), 0, 0, 0L)) else StartTreatment.instance)
 
                     // The event is consumed so the volume does not change as well.
                     return true
@@ -114,7 +114,7 @@ class MainActivity : ControllerBase() {
         // Settings may have changed while the app was in the background, so they are reloaded on
         // return.
         if (stateMachine.state.value is Settings) {
-            stateMachine.handleAction(ReloadSettings)
+            stateMachine.handleAction(ReloadSettings.INSTANCE)
         }
     }
 }
