@@ -2,6 +2,10 @@ package de.ka.kamedi.heat_it.android
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.event.TreatmentStateMachine
+import stubs.backend.BackendStandIn
+import heatdevice.HeatDeviceStandIn
+import heatdevice.ShadowHeatDeviceConnection
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,23 +13,36 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * The app's start under Robolectric, its host here (README: Start). Not a test: surefire runs it
- * only when asked for by name (-Dtest=StartApp).
+ * The app's start under Robolectric, its host here (README: Start), with the stand-ins of the
+ * backend and the heat device (stubs/). Not a test: surefire runs it only when asked for by name
+ * (-Dtest=StartApp).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowHeatDeviceConnection::class])
 class StartApp {
+    private val backend = BackendStandIn().start().apply { pointProgramHere() }
+
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+        backend.close()
+    }
 
     @Test
     fun start() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofSeconds(2))
         val koin = GlobalContext.get()
+        println("Backend stand-in: ${System.getProperty("heat_it.server_base_url")}")
         println("App started: ${app.javaClass.name}, Koin holds ${koin.instanceRegistry.instances.size} definitions")
-        println("MainActivity is not built yet (it needs the state machine and the root screen): the start stops at the App")
+        HeatDeviceStandIn.heatIt().attach(app, true)
+        looper.idleFor(Duration.ofSeconds(3))
+        println("Heat device stand-in attached; state: ${koin.get<TreatmentStateMachine>().state.value}")
+        println("MainActivity is not built yet (it needs its screens): the start stops at the App")
     }
 }
