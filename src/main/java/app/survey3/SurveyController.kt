@@ -949,6 +949,7 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
      * Every change made through here resets the transition clock and notifies the state machine.
      * Assigning screen directly does neither.
      */
+    @JvmName("showScreen")
     private fun setScreen(screen: SurveyScreenDefinition) {
         lastTransitionTime = Clock.System.now().toEpochMilliseconds()
         this.screen = screen
