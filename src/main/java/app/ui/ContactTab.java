@@ -2,8 +2,9 @@ package app.ui;
 
 import app.event.ContactPressed;
 import app.resource.StringResource;
+import de.ka.kamedi.heat_it.R;
 import survey.event.AppResources;
-import v4.Chip2;
+import app.event.Action;
 
 public final class ContactTab extends NavigationTab {
     /**
@@ -12,7 +13,7 @@ public final class ContactTab extends NavigationTab {
      */
     public static final ContactTab INSTANCE = new ContactTab(AppResources.stringNavbarContact, "contact", R.drawable.ic_contact, ContactPressed.INSTANCE, false, null, 240);
 
-    public ContactTab(StringResource label, String route, int iconId, Chip2 pressedEvent, boolean usesAlternateIcon, Integer alternateIconId, int mask) {
+    public ContactTab(StringResource label, String route, int iconId, Action pressedEvent, boolean usesAlternateIcon, Integer alternateIconId, int mask) {
         super(label, route, iconId, pressedEvent, usesAlternateIcon, alternateIconId, mask);
     }
 }

@@ -2,8 +2,9 @@ package app.ui;
 
 import app.event.HomePressed;
 import app.resource.StringResource;
+import de.ka.kamedi.heat_it.R;
 import survey.event.AppResources;
-import v4.Chip2;
+import app.event.Action;
 
 public final class HomeTab extends NavigationTab {
     /**
@@ -12,7 +13,7 @@ public final class HomeTab extends NavigationTab {
      */
     public static final HomeTab INSTANCE = new HomeTab(AppResources.stringNavbarHome, "home", R.drawable.ic_home, HomePressed.INSTANCE, true, Integer.valueOf(R.drawable.ic_home_bluetooth), 96);
 
-    public HomeTab(StringResource label, String route, int iconId, Chip2 pressedEvent, boolean usesAlternateIcon, Integer alternateIconId, int mask) {
+    public HomeTab(StringResource label, String route, int iconId, Action pressedEvent, boolean usesAlternateIcon, Integer alternateIconId, int mask) {
         super(label, route, iconId, pressedEvent, usesAlternateIcon, alternateIconId, mask);
     }
 }

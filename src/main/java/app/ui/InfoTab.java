@@ -2,8 +2,9 @@ package app.ui;
 
 import app.event.InfoPressed;
 import app.resource.StringResource;
+import de.ka.kamedi.heat_it.R;
 import survey.event.AppResources;
-import v4.Chip2;
+import app.event.Action;
 
 public final class InfoTab extends NavigationTab {
     /**
@@ -12,7 +13,7 @@ public final class InfoTab extends NavigationTab {
      */
     public static final InfoTab INSTANCE = new InfoTab(AppResources.stringNavbarInfo, "info", R.drawable.ic_info, InfoPressed.INSTANCE, false, null, 240);
 
-    public InfoTab(StringResource label, String route, int iconId, Chip2 pressedEvent, boolean usesAlternateIcon, Integer alternateIconId, int mask) {
+    public InfoTab(StringResource label, String route, int iconId, Action pressedEvent, boolean usesAlternateIcon, Integer alternateIconId, int mask) {
         super(label, route, iconId, pressedEvent, usesAlternateIcon, alternateIconId, mask);
     }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.resource.StringResource;
-import v4.Chip2;
+import app.event.Action;
 
 /**
  * Base for bottom navigation tabs. Enabled and selected are mutable, and every tab starts
@@ -15,7 +15,7 @@ public abstract class NavigationTab {
 
     public int iconId;
 
-    public final Chip2 pressedEvent;
+    public final Action pressedEvent;
 
     public final boolean usesAlternateIcon;
 
@@ -26,7 +26,7 @@ public abstract class NavigationTab {
     public final Integer alternateIconId;
 
     // Bits of mask select the default values of the trailing parameters.
-    public NavigationTab(StringResource label, String route, int iconId, Chip2 pressedEvent, boolean usesAlternateIcon, Integer alternateIconId, int mask) {
+    public NavigationTab(StringResource label, String route, int iconId, Action pressedEvent, boolean usesAlternateIcon, Integer alternateIconId, int mask) {
         // Bit 0x10 forces false, bit 0x20 enables the tab, and bit 0x80 forces a null alternate
         // icon. Bit 0x40 is not read.
         boolean alternate = (mask & 0x10) != 0 ? false : usesAlternateIcon;

@@ -2,8 +2,9 @@ package app.ui;
 
 import app.event.SettingsPressed;
 import app.resource.StringResource;
+import de.ka.kamedi.heat_it.R;
 import survey.event.AppResources;
-import v4.Chip2;
+import app.event.Action;
 
 public final class SettingsTab extends NavigationTab {
     /**
@@ -11,7 +12,7 @@ public final class SettingsTab extends NavigationTab {
      */
     public static final SettingsTab INSTANCE = new SettingsTab(AppResources.stringNavbarSettings, "settings", R.drawable.ic_settings, SettingsPressed.INSTANCE, false, null, 240);
 
-    public SettingsTab(StringResource label, String route, int iconId, Chip2 pressedEvent, boolean usesAlternateIcon, Integer alternateIconId, int mask) {
+    public SettingsTab(StringResource label, String route, int iconId, Action pressedEvent, boolean usesAlternateIcon, Integer alternateIconId, int mask) {
         super(label, route, iconId, pressedEvent, usesAlternateIcon, alternateIconId, mask);
     }
 }

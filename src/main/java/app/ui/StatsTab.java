@@ -2,8 +2,9 @@ package app.ui;
 
 import app.event.StatsPressed;
 import app.resource.StringResource;
+import de.ka.kamedi.heat_it.R;
 import survey.event.AppResources;
-import v4.Chip2;
+import app.event.Action;
 
 public final class StatsTab extends NavigationTab {
     /**
@@ -12,7 +13,7 @@ public final class StatsTab extends NavigationTab {
      */
     public static final StatsTab INSTANCE = new StatsTab(AppResources.stringNavbarStats, "stats", R.drawable.ic_stats, StatsPressed.INSTANCE, false, null, 208);
 
-    public StatsTab(StringResource label, String route, int iconId, Chip2 pressedEvent, boolean usesAlternateIcon, Integer alternateIconId, int mask) {
+    public StatsTab(StringResource label, String route, int iconId, Action pressedEvent, boolean usesAlternateIcon, Integer alternateIconId, int mask) {
         super(label, route, iconId, pressedEvent, usesAlternateIcon, alternateIconId, mask);
     }
 }
