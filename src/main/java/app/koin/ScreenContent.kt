@@ -45,7 +45,7 @@ class ScreenContent(
                 val dialogDismissed = remember { mutableStateOf<Component?>(null) }
 
                 // Starts as null, so the first collect finds no matching branch and does nothing.
-                val state = activity.viewModel.sideEffect.collectAsState(initial = null)
+                val state = activity.stateMachine.effects.collectAsState(initial = null)
 
                 // Rebuilt on every recomposition, but it only holds remembered state objects, so
                 // each instance acts on the same dialog and snackbar state.
@@ -70,7 +70,7 @@ class ScreenContent(
                 // Insets are applied on all four sides; this needs the ProvideWindowInsets set up
                 // by variant 1.
                 val padding = rememberInsetsPaddingValues(
-                    insets = LocalWindowInsets.current.a(),
+                    insets = LocalWindowInsets.current.navigationBars,
                     applyStart = true,
                     applyTop = true,
                     applyEnd = true,
@@ -96,7 +96,7 @@ class ScreenContent(
 
             1 -> {
                 activity.window.navigationBarColor =
-                    Color.f.toArgb()
+                    Color.Transparent.toArgb()
 
                 ProvideWindowInsets {
                     // Delegates to variant 0 inside the insets provider so the padding above can

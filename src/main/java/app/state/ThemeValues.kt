@@ -36,3 +36,10 @@ fun typography(
     defaultFontFamily = family, h1 = h1, h2 = h2, h3 = h3, h4 = h4, h5 = h5, h6 = h6,
     subtitle1 = subtitle1, body1 = body1, body2 = body2, button = button, caption = caption,
 )
+
+/** The app theme (ThemeKt.themedContent) around [content], as ScreenContent calls it. */
+@androidx.compose.runtime.Composable
+fun Theme(content: @androidx.compose.runtime.Composable () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    ThemeKt.themedContent(content as Any as Function2<androidx.compose.runtime.Composer, Int, Unit>, androidx.compose.runtime.currentComposer, 0)
+}
