@@ -1,14 +1,20 @@
 package app.device;
 
-import app.survey5.QueryMapping;
-import e0.Composer;
-import e0.ComposerImpl;
-import e0.x1_2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import cafe.adriel.voyager.core.screen.Screen;
+import kotlin.Unit;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.mp.KoinPlatformTools;
 
 /**
  * Device info screen; all four strings may be null, because the constructor checks none of them.
  */
-public final class InfoScreen implements p5.a, tf.a {
+public final class InfoScreen implements Screen, KoinComponent {
     public final String serialNumber;
 
     public final String telroFenUDI;
@@ -28,8 +34,8 @@ public final class InfoScreen implements p5.a, tf.a {
     }
 
     @Override
-    public final w6.i_2 a() {
-        return gb.b_2.D0();
+    public final Koin getKoin() {
+        return KoinPlatformTools.INSTANCE.defaultContext().get();
     }
 
     @Override
@@ -44,16 +50,16 @@ public final class InfoScreen implements p5.a, tf.a {
 
         InfoScreen screen = (InfoScreen) other;
 
-        if (!jb.b_2.i(this.serialNumber, screen.serialNumber)) {
+        if (!Intrinsics.areEqual(this.serialNumber, screen.serialNumber)) {
             return false;
         }
-        if (!jb.b_2.i(this.telroFenUDI, screen.telroFenUDI)) {
+        if (!Intrinsics.areEqual(this.telroFenUDI, screen.telroFenUDI)) {
             return false;
         }
-        if (!jb.b_2.i(this.manufacturingDate, screen.manufacturingDate)) {
+        if (!Intrinsics.areEqual(this.manufacturingDate, screen.manufacturingDate)) {
             return false;
         }
-        if (!jb.b_2.i(this.telroFenLotNumber, screen.telroFenLotNumber)) {
+        if (!Intrinsics.areEqual(this.telroFenLotNumber, screen.telroFenLotNumber)) {
             return false;
         }
         if (this.showIFU != screen.showIFU) {
@@ -64,20 +70,20 @@ public final class InfoScreen implements p5.a, tf.a {
     }
 
     @Override
-    public final void g(Composer composer, int changed) {
+    public final void Content(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Y(1926253941);
+        composerImpl.startRestartGroup(1926253941);
         // Skips drawing only when the changed bits mark this unchanged and the composer can skip.
-        if ((((changed & 0xe) == 0 ? (composerImpl.g(this) ? 4 : 2) | changed : changed) & 0xb) == 2 && composerImpl.E()) {
-            composerImpl.S();
+        if ((((changed & 0xe) == 0 ? (composerImpl.changed(this) ? 4 : 2) | changed : changed) & 0xb) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             p7.k_2.m(this.serialNumber, this.telroFenUDI, this.manufacturingDate, this.telroFenLotNumber, this.showIFU, composerImpl, 0);
         }
         // Registers the lambda that restarts this content on recomposition.
-        x1_2 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda carries the same changed flags and this instance.
-            scope.d = new QueryMapping(changed, 20, this);
+            scope.updateScope((c, f) -> { Content(c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 

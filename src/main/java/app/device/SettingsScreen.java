@@ -1,21 +1,25 @@
 package app.device;
 
 import android.content.Context;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import e0.Composer;
-import e0.ComposerImpl;
-import e0.x1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import cafe.adriel.voyager.core.screen.Screen;
+import kotlin.Unit;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.mp.KoinPlatformTools;
 
-import app.survey5.RecomposeLambda;
 import app.navigation.state.ActionLambda;
 import app.event.TreatmentStateMachine;
 import app.device.notify.ServiceResolver;
 
-import gb.ConstraintHelpers;
-import mc.CursorColumns;
-import v4.Chip2;
-import xa.Lazy;
-import xa.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import tb.ComposeHelpers;
 
@@ -23,7 +27,7 @@ import tb.ComposeHelpers;
  * Screen entry carrying a snapshot of every settings value shown; two instances are equal only
  * when all fifteen fields match, so a changed value yields a distinct screen.
  */
-public final class SettingsScreen implements p5.a, tf.a {
+public final class SettingsScreen implements Screen, KoinComponent {
     public final boolean allowSpecialOffers;
     public final boolean interestedInGeneralInformation;
     public final boolean interestedInSpecialOffers;
@@ -41,8 +45,8 @@ public final class SettingsScreen implements p5.a, tf.a {
     public final float biteLightBlue;
 
     @Override
-    public w6.i_2 a() {
-        return ConstraintHelpers.getGlobalContainer();
+    public Koin getKoin() {
+        return KoinPlatformTools.INSTANCE.defaultContext().get();
     }
 
     /**
@@ -75,17 +79,17 @@ public final class SettingsScreen implements p5.a, tf.a {
     @Override
     public void Content(Composer composer, int i) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.Y(-743139499);
+        impl.startRestartGroup(-743139499);
         // Bit 2 of the low mask means "this" is known unchanged; with the composer able to skip,
         // the whole body is skipped and the previous output is kept.
-        if ((((i & 14) == 0 ? (impl.g(this) ? 4 : 2) | i : i) & 11) == 2 && impl.E()) {
-            impl.S();
+        if ((((i & 14) == 0 ? (impl.changed(this) ? 4 : 2) | i : i) & 11) == 2 && impl.getSkipping()) {
+            impl.skipToGroupEnd();
         } else {
             // The store is resolved lazily, only when its value is read below
-            Lazy treatmentStateMachine = Chip2.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver(this, 13));
+            Lazy treatmentStateMachine = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver(this, 13));
             // Read from the composition locals, so the context belongs to the current composition
             // and not to this screen object.
-            Context context = (Context) impl.m(m1.y0_2.b);
+            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ActionLambda actionLambda = new ActionLambda(3, this, context);
             // The store is read here, so it is resolved on every full recomposition that reaches
             // this branch; the trailing 0 and 64 are passed through unchanged to SettingsContent.
@@ -93,9 +97,9 @@ public final class SettingsScreen implements p5.a, tf.a {
         }
         // A scope exists only when this call recorded a restartable group; the lambda lets it
         // re-run Content with the same flags.
-        x1_2 scope = impl.w();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new RecomposeLambda(i, 22, this);
+            scope.updateScope((c, f) -> { Content(c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -218,7 +222,7 @@ public final class SettingsScreen implements p5.a, tf.a {
         int i13 = ((((((((((((i2 + i3) * 31 + i4) * 31 + i5) * 31 + i6) * 31 + i7) * 31 + i8) * 31 + hashCode) * 31 + i9) * 31 + i10) * 31 + i11) * 31 + i12) * 31);
         // Blue is added last without a further multiply, so it enters as the raw bit pattern of
         // the float.
-        return CursorColumns.hashFloat(this.biteLightGreen, CursorColumns.hashFloat(this.biteLightRed, i13, 31), 31) + Float.floatToIntBits(this.biteLightBlue);
+        return ((i13 + Float.floatToIntBits(this.biteLightRed)) * 31 + Float.floatToIntBits(this.biteLightGreen)) * 31 + Float.floatToIntBits(this.biteLightBlue);
     }
 
     public String toString() {
