@@ -3,17 +3,15 @@ package app.koin
 import android.content.ActivityNotFoundException
 import android.content.Context
 import kotlin.jvm.internal.Lambda
-import platform.ActionHandler
-import platform.TextCallback
-import resources.ResourceStrings
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.UriHandler as ActionHandler
 import survey.event.AppResources
 
 /**
  * 打开第三方软件的 Link 回调
  */
 class OpenExternalLinkCallback(
-    @JvmField val visibleState: MutableState<Boolean?>,
+    @JvmField val visibleState: MutableState<Any?>,
     @JvmField val linkOpener: ActionHandler,
     @JvmField val context: Context,
     @JvmField val id: Int
@@ -26,8 +24,8 @@ class OpenExternalLinkCallback(
                 // A missing handler for the link is swallowed, so the prompt still closes with no
                 // crash.
                 try {
-                    val deviceInfoSource = ResourceStrings.of(AppResources.stringBiteAwayAttachedLink).resolve(context)
-                    (linkOpener as TextCallback).open(deviceInfoSource)
+                    val deviceInfoSource = context.getString(AppResources.stringBiteAwayAttachedLink.resourceId)
+                    linkOpener.openUri(deviceInfoSource)
                 } catch (e: ActivityNotFoundException) {
                 }
             }
@@ -37,8 +35,8 @@ class OpenExternalLinkCallback(
                 visibleState.value = false
                 if (boolParam) {
                     try {
-                        val deviceInfoSource = ResourceStrings.of(AppResources.stringConnectDeviceInfoShopLink).resolve(context)
-                        (linkOpener as TextCallback).open(deviceInfoSource)
+                        val deviceInfoSource = context.getString(AppResources.stringConnectDeviceInfoShopLink.resourceId)
+                        linkOpener.openUri(deviceInfoSource)
                     } catch (e: ActivityNotFoundException) {
                     }
                 }

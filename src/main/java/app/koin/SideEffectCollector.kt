@@ -43,7 +43,6 @@ import app.text.desc
 import app.ui.AttachedWhileHeatingPopupAction
 import app.ui.BiteAwayDetectedAction
 import app.ui.Component
-import app.ui.DefaultOutcomePopup
 import app.ui.DeviceBlacklistedPopup
 import app.ui.DeviceErrorPopup
 import app.ui.FirmwareUpdateInProgress
@@ -108,7 +107,7 @@ class SideEffectCollector(
 
             is FirmwareUpdateStatusEvent -> {
                 if (dialogState.value == null) {
-                    dialogState.value = AttachedWhileHeatingPopupAction(
+                    dialogState.value = TooEarlyTreatmentPopupAction(
                         Checks(
                             notificationsShown, 1
                         ), ActivityDialogCallback(activity, notificationsShown, dialogState, 19)
@@ -146,7 +145,7 @@ class SideEffectCollector(
                 if (dialogState.value == null) {
                     // The tag is always "MainActivity", so this logs under that tag wherever the
                     // collector is used.
-                    dialogState.value = StartFirmwareUpdatePopupAction(TelroFenDevice(activity, 0))
+                    dialogState.value = StartFirmwareUpdatePopupAction(MainActivityEventHandler(activity, 0))
                 }
             }
 
@@ -156,7 +155,7 @@ class SideEffectCollector(
                 dialogState.value = null
             }
             is SurveyUnderagePopupEvent -> {
-                dialogState.value = SurveyUnderagePopupAction(it.storedData)
+                dialogState.value = FirmwareUpdateInProgress(it.storedData)
             }
             is TelroFenPaired -> {
                 // Pairing closes only the firmware update popup; any other open dialog stays.
@@ -186,7 +185,7 @@ class SideEffectCollector(
                 // dialogDismissed is reset before the popup that reads it is built, so a value
                 // from an earlier popup cannot leak into this one.
                 dialogDismissed.value = null
-                dialogState.value = FirmwareUpdateInProgress(
+                dialogState.value = SurveyStingAlreadyRegisteredAction(
                     Selector(
                         dialogDismissed, 2
                     ), SurveyStateAction(
@@ -194,10 +193,10 @@ class SideEffectCollector(
                         activity, it, dialogState, 5
                     )
                 ,
-                    it.storedData)
+                    it.timeDeltaInMinutes)
             }
             is SurveyRequestDelayedTreatment -> {
-                dialogState.value = SurveyDelayTreatmentAction(it.telroFenSessionConfig, it.storedData, ActivityStateCallback(activity, dialogState, 3))
+                dialogState.value = SurveyDelayTreatmentAction(it.delayInMinutes, it.extraPoints, ActivityStateCallback(activity, dialogState, 3))
             }
             is SurveyStingAlreadyRegisteredAction -> {
                 dialogState.value = SurveyTooLateForEvaluationAction(ActivityStateCallback(activity, dialogState, 4))
@@ -209,29 +208,29 @@ class SideEffectCollector(
             is ShowNotification -> {
                 // delay is in seconds and schedules the worker; minutes is only used for the text
                 // and is read as a count of seconds.
-                val delay = it.seconds
+                val delay = it.delayInSeconds
                 val tag = it.tag
                 // Below one hour the remaining time is shown as mm:ss, otherwise as hh:mm
                 val nextNotificationTime =
-                    if (it.minutes < 3600L) {
+                    if (it.timeToNextEvaluation < 3600L) {
                         // Example: 754 gives "12:34" plus the minutes label (754 / 60 = 12, 754
                         // mod 60 = 34).
                         String.format(
                             "%02d",
-                            it.minutes / 60
+                            it.timeToNextEvaluation / 60
                         ) + ":" + String.format(
                             "%02d",
-                            it.minutes.mod(60)
+                            it.timeToNextEvaluation.mod(60)
                         ) + " " + AppResources.stringSurveyGeneralMinutes.desc().resolve(appContext)
                     } else {
                         // Example: 7380 gives "02:03" plus the hours label (7380 / 3600 = 2, 7380
                         // / 60 = 123, 123 mod 60 = 3).
                         String.format(
                             "%02d",
-                            it.minutes / 3600
+                            it.timeToNextEvaluation / 3600
                         ) + ":" + String.format(
                             "%02d",
-                            (it.minutes / 60).mod(60)
+                            (it.timeToNextEvaluation / 60).mod(60)
                         ) + " " + AppResources.stringSurveyGeneralHours.desc().resolve(appContext)
                     }
 
@@ -245,7 +244,7 @@ class SideEffectCollector(
                 WorkManager.getInstance(activity.application).enqueue(request)
 
                 // With no text, the notification is still scheduled but no snackbar is shown.
-                it.text?.let { textMessage ->
+                it.toastMessage?.let { textMessage ->
                     scaffoldState.snackbarHostState.showSnackbar(
                         textMessage.resolve(appContext)
                             .replace("{TIME_TO_NEXT_NOTIFICATION}", nextNotificationTime),
@@ -254,18 +253,18 @@ class SideEffectCollector(
                 }
             }
             is PressedOnSkinWhilePreHeatingPopup -> {
-                dialogState.value = PrivacyPolicyPopup(Selector(dialogState, 4))
+                dialogState.value = AttachedWhileHeatingPopupAction(Selector(dialogState, 4))
             }
             is DefaultOutcome -> {
                 // Like the other guarded popups, this is skipped while any dialog is open.
                 if (dialogState.value == null) {
-                    dialogState.value = DefaultOutcomePopup(TimerAction(dialogState, settings, appContext, 0))
+                    dialogState.value = BiteAwayDetectedAction(OpenExternalLinkCallback(dialogState as MutableState<Any?>, settings, appContext, 0))
                 }
             }
             is CancelNotification -> {
                 // Each id is cancelled twice: pending work by tag stops a notification not yet
                 // posted, and the manager call removes one already shown.
-                it.idsToCancel.forEach { notificationIds ->
+                it.notifications.forEach { notificationIds ->
                     WorkManager.getInstance(activity.application)
                         .cancelAllWorkByTag(notificationIds.tag)
                     val notificationListener =
@@ -282,7 +281,7 @@ class SideEffectCollector(
             is AlternateOutcome -> {
                 // Only opened when no dialog is showing, so an existing popup keeps priority.
                 if (dialogState.value == null) {
-                    dialogState.value = PopupResultAction(
+                    dialogState.value = PrivacyPolicyPopup(
                         settings, appContext,
                         ActivityStateCallback(activity, dialogState, 6)
                     )

@@ -5,14 +5,14 @@ import survey.event.AppResources;
 
 public final class DeviceBlacklistedPopup extends PopupResultAction {
 
-    public final mb.l_2 localResultAction;
+    public final kotlin.jvm.functions.Function1 localResultAction;
 
     /**
      * Stored field keeps the same callback passed to the base class, so equality and hashing
      * follow that callback alone.
      */
     public DeviceBlacklistedPopup(ActivityStateCallback localResultAction) {
-        super(AppResources.deviceBlacklistedTitle, ResultActionKeys.deviceBlacklistedContent, AppResources.deviceBlacklistedConfirm, null, localResultAction, 24);
+        super(AppResources.stringPopupBlacklistedTitle, ResultActionKeys.deviceBlacklistedContent, AppResources.stringPopupBlacklistedButton, null, localResultAction, 24);
         this.localResultAction = localResultAction;
     }
 
@@ -23,7 +23,7 @@ public final class DeviceBlacklistedPopup extends PopupResultAction {
         DeviceBlacklistedPopup that = (DeviceBlacklistedPopup) other;
         // Popups of this type are equal exactly when they hold an equal callback; title and
         // content are fixed, so they cannot differ.
-        if (!jb.b_2.i(this.localResultAction, that.localResultAction)) return false;
+        if (!runtime.Checks.areEqual(this.localResultAction, that.localResultAction)) return false;
         return true;
     }
 

@@ -1,17 +1,18 @@
 package app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.koin.ActivityStateCallback;
 import survey.event.AppResources;
 
 public final class DeviceErrorPopup extends PopupResultAction {
 
     public final short errorNumber;
-    public final mb.l_2 localResultAction;
+    public final kotlin.jvm.functions.Function1 localResultAction;
 
     public DeviceErrorPopup(short errorNumber, ActivityStateCallback localResultAction) {
         // The content is built from the error number, so two popups with different numbers show
         // different text.
-        super(AppResources.deviceErrorTitle, new m0.o_2(new ShortValueText(errorNumber), true, 1007386396), AppResources.defaultConfirm, AppResources.deviceErrorDismiss, localResultAction, 16);
+        super(AppResources.stringPopupErrorHardTitle, new ComposableLambdaImpl(1007386396, true, new ShortValueText(errorNumber)), AppResources.stringGeneralOk, AppResources.stringHelpStartButton, localResultAction, 16);
         this.errorNumber = errorNumber;
         this.localResultAction = localResultAction;
     }
@@ -24,7 +25,7 @@ public final class DeviceErrorPopup extends PopupResultAction {
         // The error number takes part in equality because it changes the shown content, unlike the
         // fixed title and buttons.
         if (this.errorNumber != that.errorNumber) return false;
-        if (!jb.b_2.i(this.localResultAction, that.localResultAction)) return false;
+        if (!runtime.Checks.areEqual(this.localResultAction, that.localResultAction)) return false;
         return true;
     }
 

@@ -5,14 +5,14 @@ import z.Selector;
 
 public final class FirmwareUpdateFailedPopup extends PopupResultAction {
 
-    public final mb.l_2 localResultAction;
+    public final kotlin.jvm.functions.Function1 localResultAction;
 
     /**
      * Takes a Selector rather than an ActivityStateCallback, yet stores it in the same field type
      * as the other popups.
      */
     public FirmwareUpdateFailedPopup(Selector localResultAction) {
-        super(AppResources.firmwareUpdateFailedTitle, ResultActionKeys.firmwareUpdateFailedContent, AppResources.defaultConfirm, null, localResultAction, 24);
+        super(AppResources.stringPopupFlashFailTitle, ResultActionKeys.firmwareUpdateFailedContent, AppResources.stringGeneralOk, null, localResultAction, 24);
         this.localResultAction = localResultAction;
     }
 
@@ -23,7 +23,7 @@ public final class FirmwareUpdateFailedPopup extends PopupResultAction {
         FirmwareUpdateFailedPopup that = (FirmwareUpdateFailedPopup) other;
         // Only the callback decides equality; title, content and confirm text are fixed for every
         // instance.
-        if (!jb.b_2.i(this.localResultAction, that.localResultAction)) return false;
+        if (!runtime.Checks.areEqual(this.localResultAction, that.localResultAction)) return false;
         return true;
     }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import survey.event.AppResources;
 import xa.n_2;
 
@@ -8,12 +9,12 @@ public final class FirmwareUpdateInProgress extends PopupResultAction {
     public final n_2 progress;
 
     public FirmwareUpdateInProgress(n_2 progress) {
-        // Null check runs before the base constructor because the progress value is captured in
-        // the content built there.
-        jb.b_2.p("progress", progress);
+        // The null check follows the base constructor (Java runs it first), which captures the
+        // progress value in the content.
         // Uses a shared fixed callback rather than a caller one, so the progress value alone tells
         // instances apart.
-        super(AppResources.firmwareUpdateInProgressTitle, new m0.o_2(new androidx.compose.foundation.layout.c_2(14, progress), true, 1499973408), AppResources.firmwareUpdateInProgressConfirm, null, ConstraintLambda.enabledFlag, 24);
+        super(AppResources.firmwareUpdateInProgressTitle, new ComposableLambdaImpl(1499973408, true, new androidx.compose.foundation.layout.c_2(14, progress)), AppResources.firmwareUpdateInProgressConfirm, null, ConstraintLambda.IGNORE_TOGGLE_SECONDARY, 24);
+        app.database.Checks.checkParameter("progress", progress);
         this.progress = progress;
     }
 
@@ -24,7 +25,7 @@ public final class FirmwareUpdateInProgress extends PopupResultAction {
         FirmwareUpdateInProgress that = (FirmwareUpdateInProgress) other;
         // Two in-progress popups are equal when their progress values are equal, so a new progress
         // value yields an unequal popup.
-        if (!jb.b_2.i(this.progress, that.progress)) return false;
+        if (!runtime.Checks.areEqual(this.progress, that.progress)) return false;
         return true;
     }
 

@@ -1,25 +1,27 @@
 package app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import android.content.Context;
+import androidx.compose.ui.platform.UriHandler;
 import app.koin.ActivityStateCallback;
 import survey.event.AppResources;
 import u.s0_2;
 
 public final class PrivacyPolicyPopup extends PopupResultAction {
 
-    public final m1.u2_2 uriHandler;
+    public final UriHandler uriHandler;
     public final Context context;
-    public final mb.l_2 localResultAction;
+    public final kotlin.jvm.functions.Function1 localResultAction;
 
     /**
-     * Both the URI handler and the context are captured in the content, so each is checked for
-     * null before the base constructor runs.
+     * Both the URI handler and the context are captured in the content; each is checked for null
+     * right after the base constructor, which Java runs first.
      */
-    public PrivacyPolicyPopup(m1.u2_2 uriHandler, Context context, ActivityStateCallback localResultAction) {
-        jb.b_2.p("uriHandler", uriHandler);
-        jb.b_2.p("context", context);
+    public PrivacyPolicyPopup(UriHandler uriHandler, Context context, ActivityStateCallback localResultAction) {
         // Argument order here differs from the other popups: the number comes before the callback.
-        super(AppResources.privacyPolicyTitle, new m0.o_2(new s0_2(10, uriHandler, context), true, -1957495196), AppResources.privacyPolicyConfirm, AppResources.privacyPolicyDismiss, 3, localResultAction);
+        super(AppResources.stringPopupPrivacyPolicyTitle, new ComposableLambdaImpl(-1957495196, true, new s0_2(10, uriHandler, context)), AppResources.stringPopupPrivacyPolicyAccept, AppResources.stringPopupPrivacyPolicyDecline, 3, localResultAction);
+        app.database.Checks.checkParameter("uriHandler", uriHandler);
+        app.database.Checks.checkParameter("context", context);
         this.uriHandler = uriHandler;
         this.context = context;
         this.localResultAction = localResultAction;
@@ -32,9 +34,9 @@ public final class PrivacyPolicyPopup extends PopupResultAction {
         PrivacyPolicyPopup that = (PrivacyPolicyPopup) other;
         // All three stored values take part in equality, since two of them feed the content and
         // one the callback.
-        if (!jb.b_2.i(this.uriHandler, that.uriHandler)) return false;
-        if (!jb.b_2.i(this.context, that.context)) return false;
-        if (!jb.b_2.i(this.localResultAction, that.localResultAction)) return false;
+        if (!runtime.Checks.areEqual(this.uriHandler, that.uriHandler)) return false;
+        if (!runtime.Checks.areEqual(this.context, that.context)) return false;
+        if (!runtime.Checks.areEqual(this.localResultAction, that.localResultAction)) return false;
         return true;
     }
 

@@ -1,8 +1,8 @@
 package app.ui;
 
 import app.koin.ActivityStateCallback;
-import jb.Checks;
-import mb.Function1;
+import runtime.Checks;
+import kotlin.jvm.functions.Function1;
 import survey.event.AppResources;
 
 /**

@@ -1,9 +1,9 @@
 package app.ui;
 
 import app.koin.ActivityStateCallback;
-import app.tracklist.ConsentStyle;
-import jb.Checks;
-import mb.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import runtime.Checks;
+import kotlin.jvm.functions.Function1;
 import survey.event.AppResources;
 
 /**
@@ -18,7 +18,7 @@ public final class SurveyDelayTreatmentAction extends PopupResultAction {
     public SurveyDelayTreatmentAction(int delayInMinutes, int extraPoints, ActivityStateCallback localResultAction) {
         // Content is built for each instance from the two numbers, so the body reflects these
         // values. Mask 16 keeps both buttons.
-        super(AppResources.stringSurveyQnPreDelayPopupTitle, new ConsentStyle(new DelayMessage(delayInMinutes, extraPoints), true, 1951998407), AppResources.stringSurveyQnPreDelayPopupButtonsWait, AppResources.stringSurveyQnPreDelayPopupButtonsTreatAnyway, localResultAction, 16);
+        super(AppResources.stringSurveyQnPreDelayPopupTitle, new ComposableLambdaImpl(1951998407, true, new DelayMessage(delayInMinutes, extraPoints)), AppResources.stringSurveyQnPreDelayPopupButtonsWait, AppResources.stringSurveyQnPreDelayPopupButtonsTreatAnyway, localResultAction, 16);
         this.delayInMinutes = delayInMinutes;
         this.extraPoints = extraPoints;
         this.localResultAction = localResultAction;

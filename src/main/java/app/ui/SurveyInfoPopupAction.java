@@ -1,7 +1,7 @@
 package app.ui;
 
-import jb.Checks;
-import mb.Function1;
+import runtime.Checks;
+import kotlin.jvm.functions.Function1;
 import survey.event.AppResources;
 import z.Selector;
 

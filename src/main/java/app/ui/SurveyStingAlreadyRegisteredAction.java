@@ -2,9 +2,9 @@ package app.ui;
 
 import app.survey5.SurveyStateAction;
 import app.survey5.TimeDeltaSelection;
-import app.tracklist.ConsentStyle;
-import jb.Checks;
-import mb.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import runtime.Checks;
+import kotlin.jvm.functions.Function1;
 import survey.event.AppResources;
 import z.Selector;
 
@@ -20,7 +20,7 @@ public final class SurveyStingAlreadyRegisteredAction extends PopupResultAction 
     public SurveyStingAlreadyRegisteredAction(Selector selectionChanged, SurveyStateAction localResultAction, int timeDeltaInMinutes) {
         // The selection content is built from the delta and the selectionChanged callback. It is
         // separate from the result callback, which handles the button result.
-        super(AppResources.stringSurveyQnPreBodySiteSelectedActivePopupTitle, new ConsentStyle(new TimeDeltaSelection(timeDeltaInMinutes, selectionChanged), true, 827176291), AppResources.stringHomeButtonsStartEnabled, AppResources.stringGeneralCancel, localResultAction, 16);
+        super(AppResources.stringSurveyQnPreBodySiteSelectedActivePopupTitle, new ComposableLambdaImpl(827176291, true, new TimeDeltaSelection(timeDeltaInMinutes, selectionChanged)), AppResources.stringHomeButtonsStartEnabled, AppResources.stringGeneralCancel, localResultAction, 16);
         this.timeDeltaInMinutes = timeDeltaInMinutes;
         this.selectionChanged = selectionChanged;
         this.localResultAction = localResultAction;

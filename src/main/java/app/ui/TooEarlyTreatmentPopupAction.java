@@ -1,11 +1,11 @@
 package app.ui;
 
 import androidx.compose.foundation.layout.ContentLambda;
-import app.tracklist.ConsentStyle;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import c.ResultHandler;
-import jb.Checks;
-import mb.Function0;
-import mb.Function1;
+import runtime.Checks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import survey.event.AppResources;
 import z.PollCallback;
 
@@ -20,7 +20,7 @@ public final class TooEarlyTreatmentPopupAction extends PopupResultAction {
     public TooEarlyTreatmentPopupAction(PollCallback pollCallback, ResultHandler resultHandler) {
         // The content lambda wraps pollCallback. Mask 16 keeps the cancel button and
         // resultHandler.
-        super(AppResources.stringPopupDurationWarningTitle, new ConsentStyle(new ContentLambda(15, pollCallback), true, 736372691), AppResources.stringGeneralContinue, AppResources.stringGeneralCancel, resultHandler, 16);
+        super(AppResources.stringPopupDurationWarningTitle, new ComposableLambdaImpl(736372691, true, new ContentLambda(15, pollCallback)), AppResources.stringGeneralContinue, AppResources.stringGeneralCancel, resultHandler, 16);
         this.localResultAction = resultHandler;
         this.onRadioButtonPressed = pollCallback;
     }

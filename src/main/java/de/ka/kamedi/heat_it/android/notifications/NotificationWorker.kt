@@ -35,12 +35,12 @@ class NotificationWorker(appContext: Context, workerParams: WorkerParameters) : 
         // If a work request carries both tags, the sting rating wins, the same order the timeout
         // lookup uses.
         val surveyShown = when {
-            (tagList.contains(SurveyStingRating.surveyName)) -> {
-                SurveyStingRating
+            (tagList.contains(SurveyStingRating.INSTANCE.surveyName)) -> {
+                SurveyStingRating.INSTANCE
             }
 
-            (tagList.contains(SurveyPostXRating.surveyName)) -> {
-                SurveyPostXRating
+            (tagList.contains(SurveyPostXRating.INSTANCE.surveyName)) -> {
+                SurveyPostXRating.INSTANCE
             }
 
             else -> null
@@ -51,12 +51,12 @@ class NotificationWorker(appContext: Context, workerParams: WorkerParameters) : 
         val timeout = stateMachine.let { treatmentStateMachine ->
             val timeoutTags = tags.toList()
             when {
-                SurveyStingRating.surveyName in timeoutTags -> {
+                SurveyStingRating.INSTANCE.surveyName in timeoutTags -> {
                     Logger.log("Timeout is ${treatmentStateMachine.environment.config.timeUntilNextSurvey}")
                     treatmentStateMachine.environment.config.timeUntilNextSurvey
                 }
 
-                SurveyPostXRating.surveyName in timeoutTags -> {
+                SurveyPostXRating.INSTANCE.surveyName in timeoutTags -> {
                     Logger.log("Timeout is ${treatmentStateMachine.environment.config.maxDelayMillis}")
                     treatmentStateMachine.environment.config.maxDelayMillis
                 }
@@ -70,7 +70,7 @@ class NotificationWorker(appContext: Context, workerParams: WorkerParameters) : 
         val service = notificationService
         // Every survey must use the "survey_general" channel. The builder below is set up for that
         // channel only.
-        if (survey.channelId != "survey_general") {
+        if (survey.surveyCategory != "survey_general") {
             throw NoWhenBranchMatchedException()
         }
         val application = service.application
@@ -104,7 +104,7 @@ class NotificationWorker(appContext: Context, workerParams: WorkerParameters) : 
             val size = intents.size
             try {
                 while (true) {
-                    val parentIntent = ParentActivities.getParentActivityIntent(application, component) ?: break
+                    val parentIntent = ParentActivities.getParentActivityIntent(application, component!!) ?: break
                     // Each parent is inserted at the same index, ahead of the ones already added.
                     // For a chain A to B to target C this gives [A, B], and C is appended after.
                     intents.add(size, parentIntent)
@@ -141,9 +141,9 @@ class NotificationWorker(appContext: Context, workerParams: WorkerParameters) : 
             // Without a notification manager nothing is posted, and the work still succeeds.
             if (notificationManager != null) {
                 val builtNotification = builder.build()
-                // The tag is the survey name and the id is the survey's notificationId, so posting
+                // The tag is the survey name and the id is the survey's version, so posting
                 // the same survey again replaces the earlier notification instead of adding one.
-                notificationManager.notify(action, survey.notificationId, builtNotification)
+                notificationManager.notify(action, survey.version, builtNotification)
             }
         }
         return Result.success()
