@@ -26,6 +26,7 @@ import app.event.ShowNotification
 import app.event.SideEffect
 import app.event.SoftErrorEvent
 import app.event.SurveyCompleted
+import app.event.SurveyEvent
 import app.event.SurveyIgnored
 import app.event.SurveyIgnoredPlaceholder
 import app.event.SurveyInfoEvent
@@ -155,7 +156,7 @@ class SideEffectCollector(
                 dialogState.value = null
             }
             is SurveyUnderagePopupEvent -> {
-                dialogState.value = FirmwareUpdateInProgress(it.storedData)
+                dialogState.value = SurveyUnderagePopupAction(ActivityStateCallback(activity, dialogState, 0))
             }
             is TelroFenPaired -> {
                 // Pairing closes only the firmware update popup; any other open dialog stays.
@@ -264,17 +265,17 @@ class SideEffectCollector(
             is CancelNotification -> {
                 // Each id is cancelled twice: pending work by tag stops a notification not yet
                 // posted, and the manager call removes one already shown.
-                it.notifications.forEach { notificationIds ->
+                (it.notifications as List<SurveyEvent>).forEach { notificationIds ->
                     WorkManager.getInstance(activity.application)
-                        .cancelAllWorkByTag(notificationIds.tag)
+                        .cancelAllWorkByTag(notificationIds.surveyName)
                     val notificationListener =
                         activity.notificationServices
                     // If notificationManager is null, the posted notification is left and only the
                     // work is cancelled.
                     notificationListener
                         .notificationManager?.cancel(
-                            notificationIds.tag,
-                            notificationIds.notificationId
+                            notificationIds.surveyName,
+                            notificationIds.version
                         )
                 }
             }
