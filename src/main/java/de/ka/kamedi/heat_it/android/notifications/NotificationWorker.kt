@@ -15,7 +15,7 @@ import logging.Logger
 import de.ka.kamedi.heat_it.R
 import de.ka.kamedi.heat_it.android.MainActivity
 import org.koin.core.context.GlobalContext
-import app.device.notify.NotificationServices as NotificationService
+import app.device.notify.NotificationService
 import app.event.SurveyPostXRating
 import app.event.SurveyStingRating
 import app.event.TreatmentStateMachine
