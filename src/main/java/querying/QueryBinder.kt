@@ -1,6 +1,6 @@
 package querying
 
-import app.db.mapping2.Adapter<Any, Any>
+import app.cash.sqldelight.ColumnAdapter
 import app.cash.sqldelight.db.SqlPreparedStatement
 import db.query.DefectiveDeviceDao
 import db.query.UnsentReportsQuery

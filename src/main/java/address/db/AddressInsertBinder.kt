@@ -29,14 +29,14 @@ class AddressInsertBinder(
     override operator fun invoke(statement: SqlStatement) {
         // Positions 0 to 8 must follow the column order of the insert statement. The issue value
         // is the only one that may be null.
-        statement.bindString(index = 0, value = message)
-        statement.bindString(index = 1, value = country)
-        statement.bindString(index = 2, value = timestamp)
-        statement.bindString(index = 3, value = city)
-        statement.bindString(index = 4, value = source)
-        statement.bindString(index = 5, value = status)
-        statement.bindString(index = 6, value = issue)
-        statement.bindLong(position = 7, value = context.adapters.priorityAdapter.encode(defaultPriority))
-        statement.bindLong(position = 8, value = context.adapters.statusAdapter.encode(defaultStatus))
+        statement.bindString(index = 0, string = message)
+        statement.bindString(index = 1, string = country)
+        statement.bindString(index = 2, string = timestamp)
+        statement.bindString(index = 3, string = city)
+        statement.bindString(index = 4, string = source)
+        statement.bindString(index = 5, string = status)
+        statement.bindString(index = 6, string = issue)
+        statement.bindLong(index = 7, long = context.adapters.priorityAdapter.encode(defaultPriority))
+        statement.bindLong(index = 8, long = context.adapters.statusAdapter.encode(defaultStatus))
     }
 }

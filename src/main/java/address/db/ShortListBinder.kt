@@ -25,7 +25,7 @@ internal class ShortListBinder(
      */
     private fun bindShorts(statement: SqlStatement) {
         iterable.forEachIndexed { index, shortentry ->
-            statement.bindLong(position = index, value = context.adapters.identifierAdapter.encode(shortentry))
+            statement.bindLong(index = index, long = context.adapters.identifierAdapter.encode(shortentry))
         }
     }
 }

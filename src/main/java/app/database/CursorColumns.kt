@@ -36,26 +36,26 @@ object CursorColumns {
      * type is the result type.
      */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun <T> decode(cursor: SqlCursor, index: Int, adapter: Adapter<*, *>): T =
+    @JvmStatic @JvmName("decodeUntyped") fun <T> decode(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<*, *>): T =
         (adapter as ColumnAdapter<Any, Long>).decode(cursor.getLong(index)!!) as T
-    @JvmStatic fun <T> decodeColumn(cursor: SqlCursor, index: Int, adapter: Adapter<*, *>): T = decode(cursor, index, adapter)
-    @JvmStatic fun <T> decodeLong(cursor: SqlCursor, index: Int, adapter: Adapter<*, *>): T = decode(cursor, index, adapter)
-    @JvmStatic fun <T> get(cursor: SqlCursor, index: Int, adapter: Adapter<*, *>): T = decode(cursor, index, adapter)
-    @JvmStatic fun <T> getValue(cursor: SqlCursor, index: Int, adapter: Adapter<*, *>): T = decode(cursor, index, adapter)
-    @JvmStatic fun <T> read(cursor: SqlCursor, index: Int, adapter: Adapter<*, *>): T = decode(cursor, index, adapter)
-    @JvmStatic fun <T> readColumn(cursor: SqlCursor, index: Int, adapter: Adapter<*, *>): T = decode(cursor, index, adapter)
-    @JvmStatic fun <T> readDecoded(cursor: SqlCursor, index: Int, adapter: Adapter<*, *>): T = decode(cursor, index, adapter)
-    @JvmStatic fun <T> readFrom(cursor: SqlCursor, index: Int, adapter: Adapter<*, *>): T = decode(cursor, index, adapter)
-    @JvmStatic fun <T> getAdapted(cursor: SqlCursor, index: Int, adapter: Adapter<*, *>): T = decode(cursor, index, adapter)
+    @JvmStatic @JvmName("decodeColumnUntyped") fun <T> decodeColumn(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<*, *>): T = decode(cursor, index, adapter)
+    @JvmStatic @JvmName("decodeLongUntyped") fun <T> decodeLong(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<*, *>): T = decode(cursor, index, adapter)
+    @JvmStatic @JvmName("getUntyped") fun <T> get(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<*, *>): T = decode(cursor, index, adapter)
+    @JvmStatic @JvmName("getValueUntyped") fun <T> getValue(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<*, *>): T = decode(cursor, index, adapter)
+    @JvmStatic @JvmName("readUntyped") fun <T> read(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<*, *>): T = decode(cursor, index, adapter)
+    @JvmStatic @JvmName("readColumnUntyped") fun <T> readColumn(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<*, *>): T = decode(cursor, index, adapter)
+    @JvmStatic @JvmName("readDecodedUntyped") fun <T> readDecoded(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<*, *>): T = decode(cursor, index, adapter)
+    @JvmStatic @JvmName("readFromUntyped") fun <T> readFrom(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<*, *>): T = decode(cursor, index, adapter)
+    @JvmStatic @JvmName("getAdaptedUntyped") fun <T> getAdapted(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<*, *>): T = decode(cursor, index, adapter)
 
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun <T> readNullable(cursor: SqlCursor, index: Int, adapter: Adapter<*, *>): T? =
+    @JvmStatic @JvmName("readNullableUntyped") fun <T> readNullable(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<*, *>): T? =
         cursor.getLong(index)?.let { (adapter as ColumnAdapter<Any, Long>).decode(it) as T }
-    @JvmStatic fun <T> getNullableValue(cursor: SqlCursor, index: Int, adapter: Adapter<*, *>): T? = readNullable(cursor, index, adapter)
-    @JvmStatic fun <T> readNullableColumn(cursor: SqlCursor, index: Int, adapter: Adapter<*, *>): T? = readNullable(cursor, index, adapter)
-    @JvmStatic fun <T> getAdaptedNullable(cursor: SqlCursor, index: Int, adapter: Adapter<*, *>): T? = readNullable(cursor, index, adapter)
+    @JvmStatic @JvmName("getNullableValueUntyped") fun <T> getNullableValue(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<*, *>): T? = readNullable(cursor, index, adapter)
+    @JvmStatic @JvmName("readNullableColumnUntyped") fun <T> readNullableColumn(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<*, *>): T? = readNullable(cursor, index, adapter)
+    @JvmStatic @JvmName("getAdaptedNullableUntyped") fun <T> getAdaptedNullable(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<*, *>): T? = readNullable(cursor, index, adapter)
 
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun <T> decodeString(cursor: SqlCursor, index: Int, adapter: Adapter<*, *>): T =
+    @JvmStatic @JvmName("decodeStringUntyped") fun <T> decodeString(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<*, *>): T =
         (adapter as ColumnAdapter<Any, String>).decode(cursor.getString(index)!!) as T
 }

@@ -12,3 +12,11 @@ object CursorStrings {
     @JvmStatic fun withArguments(ids: Collection<*>, sql: String): String = withPlaceholders(ids, sql)
     @JvmStatic fun withInList(ids: Collection<*>, sql: String): String = withPlaceholders(ids, sql)
 }
+
+/**
+ * A margin-prefixed ("|") statement around an IN list: [head], then [arguments] (the
+ * placeholders for [values]), then [tail], with the margins trimmed.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun CursorStrings.compose(head: String, arguments: String, tail: String, values: Collection<*>): String =
+    (head + arguments + tail).trimMargin()

@@ -1,7 +1,7 @@
 package app.query
 
 import columns.cursor
-import database.QueryCursor
+import app.database.SqlCursor as QueryCursor
 import kotlin.jvm.functions.Function6
 import kotlin.jvm.internal.Lambda
 

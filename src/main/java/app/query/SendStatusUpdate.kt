@@ -49,6 +49,7 @@ import app.userinfo.db.ShortListBinder as UserInfoUpdateCallback
 import app.database2.UserReportDao
 import app.database2.IdListBinder as UserReportUpdateCallback
 import app.database.CursorStrings as SqlStrings
+import app.database.compose
 
 /**
  * Counts one more send attempt for [attemptIds] and marks the rows of [exhaustedIds]

@@ -161,4 +161,22 @@ public final class ModeSelector {
     public final ColumnAdapter<Short, Long> tryToSendCountAdapter() {
         return typed(pickF());
     }
+
+    /** The column adapters under the names the row mapper and binders read them by. */
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getColumn2Adapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) valueC;
+    }
+
+    public final ColumnAdapter<Short, Long> column3Adapter() {
+        return typed(pickD());
+    }
+
+    public final ColumnAdapter<Short, Long> column4Adapter() {
+        return typed(pickE());
+    }
+
+    public final ColumnAdapter<Short, Long> column5Adapter() {
+        return typed(pickF());
+    }
 }

@@ -1,6 +1,6 @@
 package app.store
 
-import app.cash.sqldelight.db.SqlPreparedStatement
+import app.cash.sqldelight.db.SqlPreparedStatement as f_2
 
 /**
  * Binds a new row: [createdAt] and [result] as the two text columns, then the four

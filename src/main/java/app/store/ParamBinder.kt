@@ -1,6 +1,6 @@
 package app.store
 
-import app.cash.sqldelight.db.SqlPreparedStatement
+import app.cash.sqldelight.db.SqlPreparedStatement as f_2
 
 /**
  * Binds every value of [values], encoded with the id adapter of [binder], at its

@@ -7,53 +7,53 @@ import app.db.adapters.ListColumnAdapter;
 
 /**
  * Column adapters for SurveyQn; many fields alias one another, so only three distinct adapters
- * exist: ShortColumnAdapter, IntColumnAdapter and the two BaseEvent ones.
+ * exist: ShortColumnAdapter, IntColumnAdapter and the Short and String list adapters.
  */
 public final class ColumnAdapters {
-    public final Adapter cursorAdapter = ShortColumnAdapter.INSTANCE;
+    public final Adapter<Short, Long> cursorAdapter = ShortColumnAdapter.INSTANCE;
 
-    public final Adapter lifecycleAdapter = ListColumnAdapter.SHORTS;
+    public final Adapter<java.util.List<Object>, String> lifecycleAdapter = ListColumnAdapter.SHORTS;
 
     /**
      * Every field chained from cursorAdapter resolves to ShortColumnAdapter.INSTANCE; field
      * initializers run in declaration order, so each alias must come after the field it reads.
      */
-    public final Adapter statusAdapter = cursorAdapter;
+    public final Adapter<Short, Long> statusAdapter = cursorAdapter;
 
-    public final Adapter timestampAdapter = statusAdapter;
+    public final Adapter<Short, Long> timestampAdapter = statusAdapter;
 
-    public final Adapter sqlAdapter = timestampAdapter;
+    public final Adapter<Short, Long> sqlAdapter = timestampAdapter;
 
-    public final Adapter flagAdapter = sqlAdapter;
+    public final Adapter<Short, Long> flagAdapter = sqlAdapter;
 
-    public final Adapter listAdapter = flagAdapter;
+    public final Adapter<Short, Long> listAdapter = flagAdapter;
 
-    public final Adapter idAdapter = listAdapter;
+    public final Adapter<Short, Long> idAdapter = listAdapter;
 
-    public final Adapter countAdapter = idAdapter;
+    public final Adapter<Short, Long> countAdapter = idAdapter;
 
-    public final Adapter textAdapter = countAdapter;
+    public final Adapter<Short, Long> textAdapter = countAdapter;
 
-    public final Adapter intAdapter = textAdapter;
+    public final Adapter<Short, Long> intAdapter = textAdapter;
 
-    public final Adapter enumAdapter = IntColumnAdapter.INSTANCE;
+    public final Adapter<Integer, Long> enumAdapter = IntColumnAdapter.INSTANCE;
 
-    public final Adapter longAdapter = intAdapter;
+    public final Adapter<Short, Long> longAdapter = intAdapter;
 
-    public final Adapter shortAdapter = longAdapter;
+    public final Adapter<Short, Long> shortAdapter = longAdapter;
 
-    public final Adapter nullableAdapter = shortAdapter;
+    public final Adapter<Short, Long> nullableAdapter = shortAdapter;
 
-    public final Adapter displayAdapter = enumAdapter;
+    public final Adapter<Integer, Long> displayAdapter = enumAdapter;
 
     /**
-     * Resolves to BaseEvent.rank2 through lifecycleAdapter, and finalAdapter below does too.
+     * Resolves to ListColumnAdapter.SHORTS through lifecycleAdapter, and finalAdapter below does too.
      */
-    public final Adapter idListAdapter = lifecycleAdapter;
+    public final Adapter<java.util.List<Object>, String> idListAdapter = lifecycleAdapter;
 
-    public final Adapter liveAdapter = ListColumnAdapter.STRINGS;
+    public final Adapter<java.util.List<Object>, String> liveAdapter = ListColumnAdapter.STRINGS;
 
-    public final Adapter finalAdapter = idListAdapter;
+    public final Adapter<java.util.List<Object>, String> finalAdapter = idListAdapter;
 
     /** The send_status adapter and the id adapter, as the send-status update binds them. */
     @SuppressWarnings("unchecked")
@@ -72,5 +72,10 @@ public final class ColumnAdapters {
 
     public final app.cash.sqldelight.ColumnAdapter<Short, Long> getValueAdapter() {
         return valueAdapter();
+    }
+
+    /** The duration_displayed adapter, under the name the row mapper reads it by. */
+    public final Adapter<Integer, Long> getStateAdapter() {
+        return displayAdapter;
     }
 }

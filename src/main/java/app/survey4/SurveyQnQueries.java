@@ -11,6 +11,7 @@ import app.db.mapping2.Query;
 import app.database.CursorStrings;
 import store.StatementBinder;
 import app.db.mapping2.Chip2;
+import app.database.queries.SurveyRecordFactory;
 
 /**
  * Generated queries and updates on the SurveyQn table.
@@ -26,11 +27,11 @@ public final class SurveyQnQueries extends AfterTreatmentQueries {
     public final Query elementsToSendOutQuery(final Collection ids) {
         // The argument must be an ArrayList; any other Collection fails the cast with
         // ClassCastException.
-        return new SurveyQnQuery(this, (ArrayList)ids, new RowMapper(RowFactory.TO_SEND_OUT, this, 1), 0);
+        return new SurveyQnQuery(this, (ArrayList)ids, new RowMapper(SurveyRecordFactory.Companion.getVariant5(), this, 1), 0);
     }
 
     public final Query elementsToUpdateQuery(final Collection ids) {
-        return new SurveyQnQuery(this, (ArrayList)ids, new RowMapper(RowFactory.TO_UPDATE, this, 2), 1);
+        return new SurveyQnQuery(this, (ArrayList)ids, new RowMapper(SurveyRecordFactory.Companion.getVariant6(), this, 2), 1);
     }
 
     public final Query lastInsertRowIdQuery() {

@@ -46,4 +46,50 @@ public final class TemperatureSwitchTestAdapters {
     public final app.cash.sqldelight.ColumnAdapter<Short, Long> getValueAdapter() {
         return valueAdapter();
     }
+
+    /** The column adapters under the names the row mapper and binders read them by. */
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getParentIdAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) createdAtAdapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getFirstCodeAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) internalMemoryIdAdapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getSecondCodeAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) serialNumberIdAdapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getThirdCodeAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) switchReleaseDurationAdapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getFourthCodeAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) switchReleaseTemperatureAdapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getFifthCodeAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) switchTriggerDurationAdapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getSixthCodeAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) switchTriggerTemperatureAdapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getSeventhCodeAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) userInfoIdAdapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getEighthCodeAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) sendStatusAdapter;
+    }
 }

@@ -1,9 +1,9 @@
 package app.treatment
 
-import app.cash.sqldelight.db.SqlPreparedStatement
-import mb.l_2
+import app.cash.sqldelight.db.SqlPreparedStatement as f_2
+import kotlin.jvm.functions.Function1 as l_2
 
-class ArgumentBinder(val values: Collection<Int>, val schema: TreatmentDatabase, val kind: Int) : l_2 {
+class ArgumentBinder(val values: Collection<Int>, val schema: TreatmentDatabase, val kind: Int) : l_2<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> bindValues(p1 as f_2)

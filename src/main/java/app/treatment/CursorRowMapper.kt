@@ -1,16 +1,16 @@
 package app.treatment
 
 import app.database.CursorColumns
-import app.database.a
-import mb.l_2
-import mb.w_2
+import app.database.SqlCursor as a
+import kotlin.jvm.functions.Function1 as l_2
+import kotlin.jvm.functions.FunctionN as w_2
 
 /**
  * Maps one cursor row to a Treatment. Column positions 0 to 28 must match the query's select order
  * and the slot order RowFactory reads back.
  */
-class CursorRowMapper(factory: RowFactory, val schema: TreatmentDatabase, val kind: Int) : l_2 {
-    val factory: w_2 = factory
+class CursorRowMapper(factory: RowFactory, val schema: TreatmentDatabase, val kind: Int) : l_2<Any?, Any?> {
+    val factory: w_2<Any?> = factory
 
     /**
      * Every kind takes the same path, so kind changes nothing here.
@@ -57,15 +57,15 @@ class CursorRowMapper(factory: RowFactory, val schema: TreatmentDatabase, val ki
         val toSendCount = adapters.intAdapterSeventeen.decode(cursor.getLong(21)!!)
         val tempMaxTreat = cursor.getLong(22)?.let { (adapters.intAdapterSix.decode(it) as Number).toShort() }
         val partTime = cursor.getLong(23)?.let { (adapters.intAdapterSixteen.decode(it) as Number).toShort() }
-        val optBen = cursor.a(24)
-        val suppDis = cursor.a(25)
+        val optBen = cursor.getBoolean(24)
+        val suppDis = cursor.getBoolean(25)
         val rating = cursor.getLong(26)?.let { (adapters.intAdapterEighteen.decode(it) as Number).toShort() }
-        val sendStatus = cursor.a(27)
-        val enabled = cursor.a(28)
+        val sendStatus = cursor.getBoolean(27)
+        val enabled = cursor.getBoolean(28)
 
         // The array slot for each field equals its column index. RowFactory rejects any size other
         // than 29.
-        return factory.q(
+        return factory.invoke(
             arrayOfNulls<Any>(29).apply {
                 this[0] = id
                 this[1] = createdAt

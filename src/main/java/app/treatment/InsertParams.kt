@@ -1,7 +1,7 @@
 package app.treatment
 
-import app.cash.sqldelight.db.SqlPreparedStatement
-import mb.l_2
+import app.cash.sqldelight.db.SqlPreparedStatement as f_2
+import kotlin.jvm.functions.Function1 as l_2
 
 /**
  * Binds one insert statement. Parameter order here differs from the cursor column order in
@@ -33,7 +33,7 @@ class InsertParams(
     val enabled: Boolean?,
     val userinfoId: Short,
     val syncTime: Long
-) : l_2 {
+) : l_2<Any?, Any?> {
     /**
      * Geolocation and its added-at time are always bound as null on insert.
      */

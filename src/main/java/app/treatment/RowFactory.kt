@@ -1,8 +1,10 @@
 package app.treatment
 
-import mb.w_2
+import kotlin.jvm.functions.FunctionN as w_2
 
-class RowFactory(val kind: Int) : w_2 {
+class RowFactory(val kind: Int) : w_2<Any?> {
+    override val arity: Int get() = 29
+
     companion object {
         @JvmField
         val ROW_FACTORY_A = RowFactory(0)
@@ -18,7 +20,7 @@ class RowFactory(val kind: Int) : w_2 {
      * Every kind unpacks the same 29 slots and casts them the same way. Keeping the three branches
      * identical keeps ROW_FACTORY_A, B and C interchangeable.
      */
-    override fun q(os: Array<Any?>): Any? {
+    override fun invoke(vararg os: Any?): Any? {
         return when (kind) {
             0 -> {
                 // A wrong slot count fails here with IllegalArgumentException, not later with an

@@ -73,4 +73,70 @@ public final class TreatmentDispatchers {
     public final app.cash.sqldelight.ColumnAdapter<Short, Long> getId() {
         return (app.cash.sqldelight.ColumnAdapter<Short, Long>) ioDispatcher;
     }
+
+    /** The column adapters under the names the row mapper and binders read them by. */
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List<Object>, String> getPwm() {
+        return (app.cash.sqldelight.ColumnAdapter<java.util.List<Object>, String>) mainDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getPower() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) defaultDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List<Object>, String> getStatusExternal() {
+        return (app.cash.sqldelight.ColumnAdapter<java.util.List<Object>, String>) unconfinedDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List<Object>, String> getStatusInternal() {
+        return (app.cash.sqldelight.ColumnAdapter<java.util.List<Object>, String>) backgroundDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List<Object>, String> getTemperature() {
+        return (app.cash.sqldelight.ColumnAdapter<java.util.List<Object>, String>) computeDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getMode() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) networkDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List<Object>, String> getTime() {
+        return (app.cash.sqldelight.ColumnAdapter<java.util.List<Object>, String>) uiDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Integer, Long> getLevel() {
+        return (app.cash.sqldelight.ColumnAdapter<Integer, Long>) timerDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getDuration() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) retryDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List<Object>, String> getPoints() {
+        return (app.cash.sqldelight.ColumnAdapter<java.util.List<Object>, String>) syncDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getRowType() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) uploadDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getRowFlag() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) cleanupDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getIdAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) ioDispatcher;
+    }
 }

@@ -1,6 +1,6 @@
 package db.query
 
-import app.db.mapping2.Adapter<Any, Any>
+import app.cash.sqldelight.ColumnAdapter
 
 /** The status adapters, typed, that the row readers and binders reach through the getters. */
 @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,6 @@
 package app.database.queries
 
-import app.cash.sqldelight.db.SqlPreparedStatement
+import app.cash.sqldelight.db.SqlPreparedStatement as f_2
 import kotlin.jvm.internal.Lambda
 
 internal class IdListBinder(

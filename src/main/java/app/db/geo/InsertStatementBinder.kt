@@ -1,6 +1,6 @@
 package app.db.geo
 
-import app.db.mapping2.Adapter<Any, Any>
+import app.cash.sqldelight.ColumnAdapter
 import app.cash.sqldelight.db.SqlPreparedStatement
 
 /**
