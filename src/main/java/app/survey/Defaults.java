@@ -12,21 +12,21 @@ import app.db.adapters.EmptyAdapter;
  * The column adapters a SurveyPain database uses.
  */
 public final class Defaults {
-    public final Adapter dataStore;
-    public final Adapter settingsStore;
-    public final Adapter apiStore;
-    public final Adapter cacheStore;
-    public final Adapter prefsStore;
-    public final Adapter sessionStore;
-    public final Adapter networkStore;
-    public final Adapter tokenStore;
-    public final Adapter authStore;
-    public final Adapter userStore;
-    public final Adapter syncStore;
-    public final Adapter queueStore;
-    public final Adapter logStore;
-    public final Adapter lifecycleOwner;
-    public final Adapter ownerScope;
+    public final Adapter<Short, Long> dataStore;
+    public final Adapter<Integer, Long> settingsStore;
+    public final Adapter<Short, Long> apiStore;
+    public final Adapter<Short, Long> cacheStore;
+    public final Adapter<Integer, Long> prefsStore;
+    public final Adapter<Short, Long> sessionStore;
+    public final Adapter<Integer, Long> networkStore;
+    public final Adapter<Short, Long> tokenStore;
+    public final Adapter<Short, Long> authStore;
+    public final Adapter<Integer, Long> userStore;
+    public final Adapter<Short, Long> syncStore;
+    public final Adapter<Short, Long> queueStore;
+    public final Adapter<Short, Long> logStore;
+    public final Adapter<java.util.List<Short>, String> lifecycleOwner;
+    public final Adapter<java.util.List<Short>, String> ownerScope;
 
     /**
      * Every store gets a shared singleton, so one instance backs several fields.
@@ -34,7 +34,7 @@ public final class Defaults {
     public Defaults() {
         NoopAdapter noopAdapter = NoopAdapter.INSTANCE;
         EmptyAdapter emptyAdapter = EmptyAdapter.INSTANCE;
-        ListColumnAdapter lifecycleOwner = ListColumnAdapter.INTS;
+        ListColumnAdapter<Short> lifecycleOwner = ListColumnAdapter.SHORTS;
         this.dataStore = noopAdapter;
         this.settingsStore = emptyAdapter;
         this.apiStore = noopAdapter;
@@ -49,7 +49,7 @@ public final class Defaults {
         this.queueStore = noopAdapter;
         this.logStore = noopAdapter;
         this.lifecycleOwner = lifecycleOwner;
-        // lifecycleOwner and ownerScope both point to the same BaseEvent.rank1 adapter.
+        // lifecycleOwner and ownerScope both point to the same Short list adapter.
         this.ownerScope = lifecycleOwner;
     }
 

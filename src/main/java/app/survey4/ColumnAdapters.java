@@ -7,12 +7,12 @@ import app.db.adapters.ListColumnAdapter;
 
 /**
  * Column adapters for SurveyQn; many fields alias one another, so only three distinct adapters
- * exist: ShortColumnAdapter, IntColumnAdapter and the Short and String list adapters.
+ * exist: ShortColumnAdapter, IntColumnAdapter and the String and Float list adapters.
  */
 public final class ColumnAdapters {
     public final Adapter<Short, Long> cursorAdapter = ShortColumnAdapter.INSTANCE;
 
-    public final Adapter<java.util.List<Object>, String> lifecycleAdapter = ListColumnAdapter.SHORTS;
+    public final Adapter<java.util.List<String>, String> lifecycleAdapter = ListColumnAdapter.STRINGS;
 
     /**
      * Every field chained from cursorAdapter resolves to ShortColumnAdapter.INSTANCE; field
@@ -47,13 +47,13 @@ public final class ColumnAdapters {
     public final Adapter<Integer, Long> displayAdapter = enumAdapter;
 
     /**
-     * Resolves to ListColumnAdapter.SHORTS through lifecycleAdapter, and finalAdapter below does too.
+     * Resolves to ListColumnAdapter.STRINGS through lifecycleAdapter, and finalAdapter below does too.
      */
-    public final Adapter<java.util.List<Object>, String> idListAdapter = lifecycleAdapter;
+    public final Adapter<java.util.List<String>, String> idListAdapter = lifecycleAdapter;
 
-    public final Adapter<java.util.List<Object>, String> liveAdapter = ListColumnAdapter.STRINGS;
+    public final Adapter<java.util.List<Float>, String> liveAdapter = ListColumnAdapter.FLOATS;
 
-    public final Adapter<java.util.List<Object>, String> finalAdapter = idListAdapter;
+    public final Adapter<java.util.List<String>, String> finalAdapter = idListAdapter;
 
     /** The send_status adapter and the id adapter, as the send-status update binds them. */
     @SuppressWarnings("unchecked")

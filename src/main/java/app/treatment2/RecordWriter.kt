@@ -1,5 +1,8 @@
 package app.treatment2
 
+import app.cash.sqldelight.db.SqlPreparedStatement
+import app.treatment2.TreatmentCurveDao as TelroFenDevice
+
 /**
  * Binds one TreatmentCurve's values, excluding id, to statement parameters 0 to 12.
  */
@@ -16,7 +19,7 @@ class RecordWriter(
   val level: Int?,
   val duration: Short,
   val points: List<TreatmentPoint>?,
-) : (app.database.SqlStatement) -> Unit {
+) : (SqlPreparedStatement) -> Unit {
   /**
    * Every row written here gets row type 1 and row flag 0. These two values are not taken from the
    * caller.
@@ -25,7 +28,7 @@ class RecordWriter(
   val rowFlag: Short = 0
 
   override fun invoke(
-    to: app.database.SqlStatement,
+    to: SqlPreparedStatement,
   ) {
     // Parameter indexes are RowMapper's column indexes minus one, because id is not bound here.
     to.bindString(0, this@RecordWriter.createdAt)

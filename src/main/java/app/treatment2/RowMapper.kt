@@ -1,5 +1,7 @@
 package app.treatment2
 
+import app.treatment2.TreatmentCurveDao as TelroFenDevice
+
 class RowMapper(
   val factory: RecordFactory,
   val binders: TelroFenDevice,

@@ -31,8 +31,8 @@ public final class TreatmentDispatchers {
     public TreatmentDispatchers() {
         // ShortAdapter fills six fields, rank2 five, rank1 one and IntAdapter one.
         ShortAdapter shortAdapter = ShortAdapter.INSTANCE;
-        ListColumnAdapter baseEventV2 = ListColumnAdapter.SHORTS;
-        ListColumnAdapter rank1 = ListColumnAdapter.INTS;
+        ListColumnAdapter baseEventV2 = ListColumnAdapter.STRINGS;
+        ListColumnAdapter rank1 = ListColumnAdapter.SHORTS;
         IntAdapter intAdapter = IntAdapter.INSTANCE;
         this.ioDispatcher = shortAdapter;
         this.mainDispatcher = baseEventV2;
@@ -76,8 +76,8 @@ public final class TreatmentDispatchers {
 
     /** The column adapters under the names the row mapper and binders read them by. */
     @SuppressWarnings("unchecked")
-    public final app.cash.sqldelight.ColumnAdapter<java.util.List<Object>, String> getPwm() {
-        return (app.cash.sqldelight.ColumnAdapter<java.util.List<Object>, String>) mainDispatcher;
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List<String>, String> getPwm() {
+        return (app.cash.sqldelight.ColumnAdapter<java.util.List<String>, String>) mainDispatcher;
     }
 
     @SuppressWarnings("unchecked")
@@ -86,18 +86,18 @@ public final class TreatmentDispatchers {
     }
 
     @SuppressWarnings("unchecked")
-    public final app.cash.sqldelight.ColumnAdapter<java.util.List<Object>, String> getStatusExternal() {
-        return (app.cash.sqldelight.ColumnAdapter<java.util.List<Object>, String>) unconfinedDispatcher;
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List<String>, String> getStatusExternal() {
+        return (app.cash.sqldelight.ColumnAdapter<java.util.List<String>, String>) unconfinedDispatcher;
     }
 
     @SuppressWarnings("unchecked")
-    public final app.cash.sqldelight.ColumnAdapter<java.util.List<Object>, String> getStatusInternal() {
-        return (app.cash.sqldelight.ColumnAdapter<java.util.List<Object>, String>) backgroundDispatcher;
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List<String>, String> getStatusInternal() {
+        return (app.cash.sqldelight.ColumnAdapter<java.util.List<String>, String>) backgroundDispatcher;
     }
 
     @SuppressWarnings("unchecked")
-    public final app.cash.sqldelight.ColumnAdapter<java.util.List<Object>, String> getTemperature() {
-        return (app.cash.sqldelight.ColumnAdapter<java.util.List<Object>, String>) computeDispatcher;
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List<String>, String> getTemperature() {
+        return (app.cash.sqldelight.ColumnAdapter<java.util.List<String>, String>) computeDispatcher;
     }
 
     @SuppressWarnings("unchecked")
@@ -106,8 +106,8 @@ public final class TreatmentDispatchers {
     }
 
     @SuppressWarnings("unchecked")
-    public final app.cash.sqldelight.ColumnAdapter<java.util.List<Object>, String> getTime() {
-        return (app.cash.sqldelight.ColumnAdapter<java.util.List<Object>, String>) uiDispatcher;
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List<Short>, String> getTime() {
+        return (app.cash.sqldelight.ColumnAdapter<java.util.List<Short>, String>) uiDispatcher;
     }
 
     @SuppressWarnings("unchecked")
@@ -121,8 +121,8 @@ public final class TreatmentDispatchers {
     }
 
     @SuppressWarnings("unchecked")
-    public final app.cash.sqldelight.ColumnAdapter<java.util.List<Object>, String> getPoints() {
-        return (app.cash.sqldelight.ColumnAdapter<java.util.List<Object>, String>) syncDispatcher;
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List<String>, String> getPoints() {
+        return (app.cash.sqldelight.ColumnAdapter<java.util.List<String>, String>) syncDispatcher;
     }
 
     @SuppressWarnings("unchecked")

@@ -107,4 +107,36 @@ public final class SendStatusSelector {
   public final ColumnAdapter<Short, Long> getValueAdapter() {
     return (ColumnAdapter<Short, Long>) primary;
   }
+
+  /** The adapters under the names the SerialNumber row mapper reads them by (column order). */
+  @SuppressWarnings("unchecked")
+  public final ColumnAdapter<Short, Long> getSerialAdapter() {
+    return (ColumnAdapter<Short, Long>) primary;
+  }
+
+  @SuppressWarnings("unchecked")
+  public final ColumnAdapter<Short, Long> getProductionAdapter() {
+    return (ColumnAdapter<Short, Long>) secondary;
+  }
+
+  @SuppressWarnings("unchecked")
+  public final ColumnAdapter<Short, Long> getTransferAdapter() {
+    return (ColumnAdapter<Short, Long>) tertiary;
+  }
+
+  @SuppressWarnings("unchecked")
+  public final ColumnAdapter<Short, Long> getVerificationAdapter() {
+    return (ColumnAdapter<Short, Long>) quaternary;
+  }
+
+  @SuppressWarnings("unchecked")
+  public final ColumnAdapter<Short, Long> getStreamAdapter() {
+    return (ColumnAdapter<Short, Long>) fallback;
+  }
+
+  @SuppressWarnings("unchecked")
+  public final ColumnAdapter<Short, Long> getNiPortAdapter() {
+    return (ColumnAdapter<Short, Long>) extra;
+  }
+
 }

@@ -141,4 +141,54 @@ public final class AppDatabase extends AfterTreatmentQueries {
       ((SqlDatabase)this.handle).runUpdate(identifier, "INSERT OR REPLACE INTO Flash (id, _update_bootloader_hex__id, _update_firmware_hex__id, created_at, result, serial_number__id, user_info__id, bootloader_hex_json, firmware_hex_json, send_status, try_to_send_count, hex_configuration)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", new ActionLambda(24, this, flash));
       this.notifyChange(419907956, EmitIndexFunction.FLASH);
    }
+
+   /** The adapter holders under the names the statement lambdas read them by. */
+   public final ModeSelector getAppSettingsAdapter() {
+      return modeSelector;
+   }
+
+   public final ModeSelector getSettingsAdapter() {
+      return modeSelector;
+   }
+
+   public final TooltipPopup getScreenShownAdapter() {
+      return tooltipPopup;
+   }
+
+   public final SendStatusSelector getSelector() {
+      return sendStatusSelector;
+   }
+
+   public final SendStatusSelector getSerialNumberAdapter() {
+      return sendStatusSelector;
+   }
+
+   public final TreatmentAdapters getTreatmentAdapter() {
+      return treatmentAdapters;
+   }
+
+   public final TooltipPopup getGeoLocationAdapter() {
+      return tooltipPopupTwo;
+   }
+
+   public final ModeSelector getFlashAdapter() {
+      return modeSelectorTwo;
+   }
+
+   public final ScreenQueries getScreenAdapter() {
+      return screenQueries;
+   }
+
+   public final SendStatusSelector getUserInfoAdapter() {
+      return sendStatusSelectorTwo;
+   }
+
+   public final ColumnAdapters getSurveyQnAdapter() {
+      return columnAdapters;
+   }
+
+   /** The UserReport adapters, whose id adapter the internal-memory updates bind. */
+   public final CalendarStyles getShortAdapters() {
+      return calendarStyles;
+   }
 }

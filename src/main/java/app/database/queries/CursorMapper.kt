@@ -1,7 +1,7 @@
 package app.database.queries
 
 import app.database.SqlCursor
-import app.database.cursor.CursorColumns
+import app.database.CursorColumns
 
 /**
  * Turns one cursor row into an entity via the given factory; kind is stored but not read in this

@@ -39,7 +39,7 @@ internal class FieldSelector(
             else -> {
                 p1 as app.database.SqlCursor
                 // The !! makes a null in column 0 throw rather than return null.
-                p1.c(0)!!
+                p1.getLong(0)!!
             }
         }
     }

@@ -12,21 +12,22 @@ import kotlinx.serialization.json.Json
  * 1 Int, 2 Short, any other String. Older rows written in brace form ("{1,2,3}") are read too: the
  * braces become brackets, and text that is still no JSON array is split on commas.
  */
-class ListColumnAdapter(private val kind: Int) : Adapter<List<Any>, String> {
+class ListColumnAdapter<E : Any>(private val kind: Int) : Adapter<List<E>, String> {
 
     @Suppress("UNCHECKED_CAST")
-    private val serializer: KSerializer<List<Any>> = ListSerializer(
+    private val serializer: KSerializer<List<E>> = ListSerializer(
         when (kind) {
             0 -> Float.serializer()
             1 -> Int.serializer()
             2 -> Short.serializer()
             else -> String.serializer()
         }
-    ) as KSerializer<List<Any>>
+    ) as KSerializer<List<E>>
 
-    override fun encode(value: List<Any>): String = Json.encodeToString(serializer, value)
+    override fun encode(value: List<E>): String = Json.encodeToString(serializer, value)
 
-    override fun decode(databaseValue: String): List<Any> {
+    @Suppress("UNCHECKED_CAST")
+    override fun decode(databaseValue: String): List<E> {
         if (!databaseValue.startsWith("{")) return Json.decodeFromString(serializer, databaseValue)
         val bracketed = databaseValue.replace("{", "[").replace("}", "]")
         return try {
@@ -38,14 +39,14 @@ class ListColumnAdapter(private val kind: Int) : Adapter<List<Any>, String> {
                 1 -> parts.map { it.toInt() }
                 2 -> parts.map { it.toShort() }
                 else -> parts
-            }
+            } as List<E>
         }
     }
 
     companion object {
-        @JvmField val FLOATS = ListColumnAdapter(0)
-        @JvmField val INTS = ListColumnAdapter(1)
-        @JvmField val SHORTS = ListColumnAdapter(2)
-        @JvmField val STRINGS = ListColumnAdapter(3)
+        @JvmField val FLOATS = ListColumnAdapter<Float>(0)
+        @JvmField val INTS = ListColumnAdapter<Int>(1)
+        @JvmField val SHORTS = ListColumnAdapter<Short>(2)
+        @JvmField val STRINGS = ListColumnAdapter<String>(3)
     }
 }

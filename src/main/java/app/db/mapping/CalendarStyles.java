@@ -129,4 +129,9 @@ public final class CalendarStyles {
     public final app.cash.sqldelight.ColumnAdapter<Short, Long> getValueAdapter() {
         return valueAdapter();
     }
+
+    /** The id adapter. */
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> adapter() {
+        return valueAdapter();
+    }
 }

@@ -14,21 +14,21 @@ class ShortListBinder(val values: Collection<*>, val adapters: InternalMemoryDao
                     // Each value must be a Number. toShort keeps only the low 16 bits, so 70000 is
                     // bound as 4464. A non-null encode result that is not a Long throws
                     // ClassCastException.
-                    stmt.bindLong(i, adapters.queries.column0Adapter.encode((value as Number).toShort()) as Long?)
+                    stmt.bindLong(i, adapters.queries.idAdapter.encode((value as Number).toShort()) as Long?)
                     i++
                 }
             }
             1 -> {
                 var i = 0
                 for (value in values) {
-                    stmt.bindLong(i, adapters.queries.column0Adapter.encode((value as Number).toShort()) as Long?)
+                    stmt.bindLong(i, adapters.queries.idAdapter.encode((value as Number).toShort()) as Long?)
                     i++
                 }
             }
             else -> {
                 var i = 0
                 for (value in values) {
-                    stmt.bindLong(i, adapters.queries.column0Adapter.encode((value as Number).toShort()) as Long?)
+                    stmt.bindLong(i, adapters.queries.idAdapter.encode((value as Number).toShort()) as Long?)
                     i++
                 }
             }
