@@ -1,9 +1,10 @@
 package app.event;
 
-import ids.IdSource;
+
+import kotlin.random.Random;
 
 // Events never compare equal, not even to an identical one.
-public abstract class TreatmentEvent {
+public abstract class TreatmentEvent extends SideEffect {
     @Override
     public boolean equals(Object o) {
         return false;
@@ -11,6 +12,6 @@ public abstract class TreatmentEvent {
 
     @Override
     public int hashCode() {
-        return IdSource.defaultSource.nextInt();
+        return Random.Default.nextInt();
     }
 }
