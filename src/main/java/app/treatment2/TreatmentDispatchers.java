@@ -31,8 +31,8 @@ public final class TreatmentDispatchers {
     public TreatmentDispatchers() {
         // ShortAdapter fills six fields, rank2 five, rank1 one and IntAdapter one.
         ShortAdapter shortAdapter = ShortAdapter.INSTANCE;
-        ListColumnAdapter baseEventV2 = ListColumnAdapter.SHORTS;
-        ListColumnAdapter rank1 = ListColumnAdapter.INTS;
+        ListColumnAdapter baseEventV2 = ListColumnAdapter.STRINGS;
+        ListColumnAdapter rank1 = ListColumnAdapter.SHORTS;
         IntAdapter intAdapter = IntAdapter.INSTANCE;
         this.ioDispatcher = shortAdapter;
         this.mainDispatcher = baseEventV2;
@@ -71,6 +71,72 @@ public final class TreatmentDispatchers {
     /** The id adapter. */
     @SuppressWarnings("unchecked")
     public final app.cash.sqldelight.ColumnAdapter<Short, Long> getId() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) ioDispatcher;
+    }
+
+    /** The column adapters under the names the row mapper and binders read them by. */
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List<String>, String> getPwm() {
+        return (app.cash.sqldelight.ColumnAdapter<java.util.List<String>, String>) mainDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getPower() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) defaultDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List<String>, String> getStatusExternal() {
+        return (app.cash.sqldelight.ColumnAdapter<java.util.List<String>, String>) unconfinedDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List<String>, String> getStatusInternal() {
+        return (app.cash.sqldelight.ColumnAdapter<java.util.List<String>, String>) backgroundDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List<String>, String> getTemperature() {
+        return (app.cash.sqldelight.ColumnAdapter<java.util.List<String>, String>) computeDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getMode() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) networkDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List<Short>, String> getTime() {
+        return (app.cash.sqldelight.ColumnAdapter<java.util.List<Short>, String>) uiDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Integer, Long> getLevel() {
+        return (app.cash.sqldelight.ColumnAdapter<Integer, Long>) timerDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getDuration() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) retryDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List<String>, String> getPoints() {
+        return (app.cash.sqldelight.ColumnAdapter<java.util.List<String>, String>) syncDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getRowType() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) uploadDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getRowFlag() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) cleanupDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getIdAdapter() {
         return (app.cash.sqldelight.ColumnAdapter<Short, Long>) ioDispatcher;
     }
 }
