@@ -3,6 +3,7 @@ package app.telrofen.storage
 import app.model.Q0AgeGender
 import app.model.Q0Comorbidity
 import kotlinx.datetime.Clock
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import logging.Logger
 import persistence.loadObject
@@ -49,7 +50,7 @@ class AppPreferences(private val storage: PrefStore) {
   /**
    * Unset storage yields the JSON of a default SurveyConfig.
    */
-  var surveyConfigString by StringPrefDelegate(storage, "survey_config_string_V2", Json.encodeToString(SurveyConfig.serializer(), SurveyConfig()))
+  var surveyConfigString by StringPrefDelegate(storage, "survey_config_string_V2", Json.encodeToString(SurveyConfig.Companion.serializer() as KSerializer<SurveyConfig>, SurveyConfig()))
 
   fun setTooEarlyWarningDismissed() {
     tooEarlyWarningDismissed = true
@@ -63,7 +64,7 @@ class AppPreferences(private val storage: PrefStore) {
    * Decoded only at construction; later writes to surveyConfigString do not refresh it, nor does
    * assigning this save it.
    */
-  var surveyConfig: SurveyConfig = Json.decodeFromString(SurveyConfig.serializer(), surveyConfigString)
+  var surveyConfig: SurveyConfig = Json.decodeFromString(SurveyConfig.Companion.serializer() as KSerializer<SurveyConfig>, surveyConfigString)
 
   /**
    * Changes go through updateGeneralConfig so memory and storage stay in step.
@@ -73,15 +74,15 @@ class AppPreferences(private val storage: PrefStore) {
 
   var q0Results: Q0Results = loadObject(
     storage,
-    Q0Results.serializer(),
+    Q0Results.Companion.serializer() as KSerializer<Q0Results>,
     "key_q0_storage_v2",
-    Q0Results(q0AgeGender = Q0AgeGender(0L, null, null), q0Comorbidity = Q0Comorbidity(0L, null, emptyList())),
+    Q0Results(Q0AgeGender(0L, null, null), Q0Comorbidity(0L, null, emptyList())),
   )
     set(value) {
       Logger.log("Got new q0Results: $value")
       field = value
       // Field is set before saving, so the in-memory value changes even if saving fails.
-      saveObject(storage, Q0Results.serializer(), "key_q0_storage_v2", field)
+      saveObject(storage, Q0Results.Companion.serializer() as KSerializer<Q0Results>, "key_q0_storage_v2", field)
     }
 
   fun updateGeneralConfig(config: GeneralConfig?) {

@@ -87,7 +87,7 @@ public final class Q0Results {
         sb.append(", painCalibrationAvailable=");
         sb.append(calibrationAvailable);
         sb.append(", grantedPoints=");
-        return a0.i_2.t(sb, points, ", surveyName=", str, ")");
+        return sb.append(points).append(", surveyName=").append(str).append(")").toString();
     }
 
     /**
