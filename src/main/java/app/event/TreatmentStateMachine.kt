@@ -1,10 +1,13 @@
 package app.event
 
 import android.app.Application
+import android.content.Context
 import android.os.Build
+import app.telrofen.storage.AppPreferences
 import app.telrofen.storage.SettingsStore
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import prefs.PrefStore
 import survey.event.QnDependencies
 
 /**
@@ -19,7 +22,9 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
     private val application: Application = dependencies.application
 
     @JvmField
-    val environment = Environment(Config(SettingsStore(application)))
+    val environment = AppPreferences(PrefStore(application.getSharedPreferences("app_preferences", Context.MODE_PRIVATE))).let {
+        Environment(Config(SettingsStore(application), it), it)
+    }
 
     @JvmField
     val state = MutableStateFlow<TreatmentPhaseEvent>(Init.INSTANCE)
@@ -33,17 +38,25 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
     /** Set when the background check found the device on the blacklist: treatments are refused. */
     private var deviceBlacklisted = false
 
-    /** What the machine reads its settings from. */
-    class Environment(@JvmField val config: Config)
+    /** What the machine reads its settings from: the settings store and the app's preferences. */
+    class Environment(@JvmField val config: Config, @JvmField val sender: AppPreferences)
 
-    /** The settings store the activity applies (theme mode, volume keys). */
-    class Config(@JvmField val settingsStore: SettingsStore)
+    /**
+     * The settings store the activity applies (theme mode, volume keys) and the survey timing the
+     * notification worker uses: a sting rating stays open until the post-treatment request is due
+     * ([timeUntilNextSurvey]), a post rating until the latest delay that request may take ([maxDelayMillis]).
+     */
+    class Config(@JvmField val settingsStore: SettingsStore, private val preferences: AppPreferences) {
+        val timeUntilNextSurvey: Long get() = preferences.surveyConfig.postXRequestDelayMinutes * 60_000L
+        val maxDelayMillis: Long
+            get() = (preferences.surveyConfig.postXRequestDelayRange?.list?.maxOrNull() ?: preferences.surveyConfig.postXRequestDelayMinutes) * 60_000L
+    }
 
     init {
         state.value = idle()
     }
 
-    private fun idle(): Idle = Idle(0, false, 0, settings.participateSurvey, false, false)
+    private fun idle(): Idle = Idle(environment.sender.lastTreatmentId, false, 0, settings.participateSurvey, false, false)
 
     private fun settingsPhase(): Settings {
         val store = environment.config.settingsStore
@@ -60,7 +73,16 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
             is SurveyAction -> handleSurveyEvent(action)
             is TaskResult -> handleEvent(action)
             is StartTreatment -> startTreatment()
-            is HomePressed, is BackPressed, is DismissUsageInfo -> state.value = idle()
+            is HomePressed, is BackPressed -> state.value = idle()
+            is DismissUsageInfo -> {
+                environment.sender.usageInfoDismissed = true
+                state.value = idle()
+            }
+            is PrivacyPolicyAnswer -> if (action.result) environment.sender.setPrivacyPolicyDismissed()
+            is SaveTreatmentSettings -> {
+                environment.sender.lastTreatmentId = action.treatmentId
+                if (state.value is Idle) state.value = idle()
+            }
             is SettingsPressed -> state.value = settingsPhase()
             is ReloadSettings -> if (state.value is Settings) state.value = settingsPhase()
             is ContactPressed -> state.value = Contact.INSTANCE
