@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.event.CRM
 import app.event.Contact
 import app.event.DeviceInfo
 import app.event.Idle
@@ -34,7 +33,7 @@ fun tabOf(phase: TreatmentPhaseEvent): NavigationTab? = when (phase) {
     is DeviceInfo, is UsageInfo -> InfoTab.INSTANCE
     is Stats -> StatsTab.INSTANCE
     is Settings -> SettingsTab.INSTANCE
-    is Contact, is CRM -> ContactTab.INSTANCE
+    is Contact -> ContactTab.INSTANCE
     else -> null
 }
 
