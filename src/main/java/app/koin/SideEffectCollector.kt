@@ -40,7 +40,7 @@ import app.event.ToastMessage
 import app.state.Checks
 import app.state.Selector
 import app.survey5.SurveyStateAction
-import app.text.desc
+import text.StringResolver
 import app.ui.AttachedWhileHeatingPopupAction
 import app.ui.BiteAwayDetectedAction
 import app.ui.Component
@@ -93,7 +93,7 @@ class SideEffectCollector(
 
             is ToastMessage ->
                 scaffoldState.snackbarHostState.showSnackbar(
-                    it.message.resolve(appContext),
+                    it.message.localized(appContext),
                     duration = SnackbarDuration.Short
                 )
 
@@ -222,7 +222,7 @@ class SideEffectCollector(
                         ) + ":" + String.format(
                             "%02d",
                             it.timeToNextEvaluation.mod(60)
-                        ) + " " + AppResources.stringSurveyGeneralMinutes.desc().resolve(appContext)
+                        ) + " " + StringResolver.resolve(AppResources.stringSurveyGeneralMinutes).localized(appContext)
                     } else {
                         // Example: 7380 gives "02:03" plus the hours label (7380 / 3600 = 2, 7380
                         // / 60 = 123, 123 mod 60 = 3).
@@ -232,7 +232,7 @@ class SideEffectCollector(
                         ) + ":" + String.format(
                             "%02d",
                             (it.timeToNextEvaluation / 60).mod(60)
-                        ) + " " + AppResources.stringSurveyGeneralHours.desc().resolve(appContext)
+                        ) + " " + StringResolver.resolve(AppResources.stringSurveyGeneralHours).localized(appContext)
                     }
 
                 // The tag lets CancelNotification remove this pending work later with
@@ -247,7 +247,7 @@ class SideEffectCollector(
                 // With no text, the notification is still scheduled but no snackbar is shown.
                 it.toastMessage?.let { textMessage ->
                     scaffoldState.snackbarHostState.showSnackbar(
-                        textMessage.resolve(appContext)
+                        textMessage.localized(appContext)
                             .replace("{TIME_TO_NEXT_NOTIFICATION}", nextNotificationTime),
                         duration = SnackbarDuration.Short
                     )

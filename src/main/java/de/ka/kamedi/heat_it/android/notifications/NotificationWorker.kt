@@ -74,12 +74,12 @@ class NotificationWorker(appContext: Context, workerParams: WorkerParameters) : 
             throw NoWhenBranchMatchedException()
         }
         val application = service.application
-        val text: CharSequence? = survey.secondaryContent.getString(application.baseContext)
+        val text: CharSequence? = survey.secondaryContent.localized(application.baseContext)
 
         val builder = NotificationCompat.Builder(application, "survey_general")
         builder.setSmallIcon(2131165450)
         builder.setColor(Chip2.getColor(application, R.color.primary))
-        val title: CharSequence? = survey.primaryContent.getString(application.baseContext)
+        val title: CharSequence? = survey.primaryContent.localized(application.baseContext)
         // Title and texts are cut to 5120 characters. For example, a 6000-character text keeps its
         // first 5120.
         builder.setContentTitle(title)

@@ -1,0 +1,73 @@
+package de.ka.kamedi.heat_it.android.notifications
+
+// WAITS for the state machine (environment.config.timeUntilNextSurvey / maxDelayMillis, Long ms) and
+// MainActivity in the build (see the notify report). Ran green (2 tests) against throwaway stand-ins:
+// a Config with timeUntilNextSurvey = 3600000 and an empty MainActivity. To move it to src/test/java:
+// include NotificationWorker, and read the expected timeout from the config the state machine reads.
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.notify.ChannelRegistry
+import de.ka.kamedi.heat_it.R
+import de.ka.kamedi.heat_it.android.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationWorkerTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    @Before
+    fun setUp() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        ChannelRegistry(app).register()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun runWork(tag: String): WorkInfo.State {
+        val request = OneTimeWorkRequestBuilder<NotificationWorker>().addTag(tag).build()
+        WorkManager.getInstance(app).enqueue(request).result.get()
+        return WorkManager.getInstance(app).getWorkInfoById(request.id).get()!!.state
+    }
+
+    @Test
+    fun stingRatingWorkPostsTheSurveyNotificationThatOpensMainActivity() {
+        assertEquals(WorkInfo.State.SUCCEEDED, runWork("survey_sting_rating"))
+
+        val posted = shadowOf(manager).allNotifications
+        assertEquals(1, posted.size)
+        val notification = posted[0]
+        assertEquals("survey_general", notification.channelId)
+        assertEquals(app.getString(R.string.survey_sting_rating_notification_title), notification.extras.getCharSequence("android.title").toString())
+        // Expires after the state machine's timeUntilNextSurvey.
+        assertEquals(3600000L, notification.timeoutAfter)  // the throwaway config's value
+        // Posted under the survey name and the survey's id, so a repeat replaces it.
+        assertSame(notification, shadowOf(manager).getNotification("survey_sting_rating", 1))
+
+        val intent = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        assertEquals("survey_sting_rating", intent.getStringExtra("action"))
+    }
+
+    @Test
+    fun workWithoutAKnownSurveyTagFailsAndPostsNothing() {
+        assertEquals(WorkInfo.State.FAILED, runWork("something_else"))
+        assertEquals(0, shadowOf(manager).allNotifications.size)
+    }
+}
