@@ -5,7 +5,7 @@ import app.db.mapping.TelroFenErrorDao;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.CursorMapper;
 import app.db.mapping2.Query;
-import app.db.result.QueryResult;
+import app.cash.sqldelight.db.QueryResult;
 import app.database2.CursorRowReader;
 import app.database2.UserReportDao;
 import app.device.memory.InternalMemoryDao;

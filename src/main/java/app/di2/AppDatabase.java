@@ -68,7 +68,6 @@ import app.settings.AppSettingsQueries;
 
 import app.settings.ModeSelector;
 
-import shared.SharedQueries;
 
 import app.survey6.SurveyStingDao;
 
@@ -113,7 +112,7 @@ public final class AppDatabase extends AfterTreatmentQueries implements QnEventS
     public final TelroFenStatusDao userInfoQueryComponent;
     public final InternalMemoryDao syncComponent;
     public final SerialNumberDao errorComponent;
-    public final SharedQueries uploadComponent;
+    public final app.database.queries.AppDatabase uploadComponent;
     public final ZenbeRoDao deviceComponent;
     public final SurveyCancelDao patientComponent;
     public final SurveyPainDao logComponent;
@@ -159,7 +158,7 @@ public final class AppDatabase extends AfterTreatmentQueries implements QnEventS
         // modeSelector4 (FlashDao), modeSelector7 (SeldeNorDao), screenQueries,
         // sendStatusSelector4 (UserInfoDao), columnAdapters (SurveyQnQueries) and tooltipPopup2
         // (GenericMinisurveyDao). Changing one of these arguments affects both places.
-        this.uploadComponent = new SharedQueries(databaseHandle, modeSelector, tooltipPopup, sendStatusSelector2, calendarStyles2, calendarStyles, temperatureSwitchTestAdapters, treatmentAdapters, tooltipPopup3, modeSelector4, modeSelector7, screenQueries, sendStatusSelector4, columnAdapters, tooltipPopup2);
+        this.uploadComponent = new app.database.queries.AppDatabase(databaseHandle, modeSelector, tooltipPopup, sendStatusSelector2, calendarStyles2, calendarStyles, temperatureSwitchTestAdapters, treatmentAdapters, tooltipPopup3, modeSelector4, modeSelector7, screenQueries, sendStatusSelector4, columnAdapters, tooltipPopup2);
         this.deviceComponent = new ZenbeRoDao(databaseHandle, modeSelector5);
         this.patientComponent = new SurveyCancelDao(databaseHandle, modeSelector6);
         this.logComponent = new SurveyPainDao(databaseHandle, qnRewards);

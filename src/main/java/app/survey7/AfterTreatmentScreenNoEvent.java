@@ -2,9 +2,9 @@ package app.survey7;
 
 import java.util.List;
 
-import text.CursorColumns;
+import app.database.CursorColumns;
 
-import check.Checks;
+import app.database.Checks;
 
 /**
  * This is an immutable value class. Equality, hashing and the text form cover all 31 fields, and

@@ -1,7 +1,7 @@
 package app.survey7;
 
-import app.db.columns.IntAdapter;
-import app.db.columns.ShortAdapter;
+import app.db.adapters.IntAdapter;
+import app.db.adapters.ShortAdapter;
 
 import app.model.BaseEvent;
 

@@ -1,6 +1,6 @@
 package app.temperature;
 
-import columns.ShortAdapter;
+import app.db.adapters.ShortAdapter;
 import app.db.mapping2.Adapter;
 
 /**

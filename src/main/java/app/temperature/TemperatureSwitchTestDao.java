@@ -5,7 +5,7 @@ import java.util.Collection;
 
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.Query;
-import driver.SqlDriver;
+import app.cash.sqldelight.db.SqlDriver;
 import app.database.CursorStrings;
 import app.database.DatabaseHandle;
 import statements.ArgumentBinder;

@@ -1,7 +1,7 @@
 package app.treatment;
 
-import adapters.IntAdapter;
-import adapters.ShortAdapter;
+import app.db.adapters.IntAdapter;
+import app.db.adapters.ShortAdapter;
 import app.db.mapping2.Adapter;
 
 /**

@@ -1,7 +1,7 @@
 package app.treatment3;
 
 import runtime.Checks;
-import util.Callbacks;
+import app.database.Callbacks;
 
 /**
  * Value type for one row of the AfterTreatmentScreenShown table; field order matches the column

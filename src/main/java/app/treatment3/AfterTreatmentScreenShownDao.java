@@ -7,9 +7,9 @@ import address.db.StatementBinder;
 import app.database.SqlDatabase;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.Query;
-import driver.DatabaseHandle;
+import app.database.DatabaseHandle;
 import runtime.Checks;
-import sql.CursorStrings;
+import app.database.CursorStrings;
 
 @SuppressWarnings("ALL")
 public final class AfterTreatmentScreenShownDao extends AfterTreatmentQueries {

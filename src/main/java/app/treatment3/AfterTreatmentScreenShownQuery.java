@@ -7,8 +7,8 @@ import app.database.SqlDatabase;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.CursorMapper;
 import app.db.mapping2.Query;
-import driver.QueryResult;
-import util.Callbacks;
+import app.cash.sqldelight.db.QueryResult;
+import app.database.Callbacks;
 
 /**
  * Kind 0 selects rows with send_status 1, any other kind rows with send_status 4; both skip the

@@ -1,20 +1,11 @@
 package app.treatment3;
 
-import android.content.Context;
-import android.graphics.Rect;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.WindowManager;
-import android.widget.TextView;
-
-import de.ka.kamedi.heat_it.R;
-
 import app.db.mapping2.Adapter;
-import rows.TemperatureRow;
+import app.db.adapters.DefaultColumnAdapter;
 
 /**
- * Holds either tooltip window state, when built from a Context, or four adapters, when built from
- * adapters; the same Object fields serve both uses.
+ * Holds the column adapters of a table (the adapters given, and the default adapter in the slots
+ * the caller does not fill); mode picks which field each getter reads.
  */
 @SuppressWarnings("ALL")
 public final class TooltipPopup {
@@ -42,7 +33,7 @@ public final class TooltipPopup {
 
   /**
    * Mode 0 reads the fourth constructor argument; every other mode reads anchorLocation, which
-   * that constructor always fills with TemperatureRow.INSTANCE.
+   * that constructor always fills with DefaultColumnAdapter.instance.
    */
   public final Adapter getSecond() {
     switch (mode) {
@@ -74,36 +65,10 @@ public final class TooltipPopup {
     }
   }
 
-  /**
-   * Sets mode 4, so the getters take their default branches; those casts fail here because the
-   * fields hold window objects, not adapters.
-   */
-  public TooltipPopup(Context context) {
-    super();
-    this.mode = 4;
-    this.layoutParams = new WindowManager.LayoutParams();
-    this.tmpRect = new Rect();
-    this.anchorLocation = new int[2];
-    this.screenLocation = new int[2];
-    this.context = context;
-    this.contentView = LayoutInflater.from(context).inflate(R.layout.abc_tooltip, null);
-    this.messageView = (TextView) ((View) this.contentView).findViewById(R.id.message);
-    WindowManager.LayoutParams params = (WindowManager.LayoutParams) this.layoutParams;
-    params.setTitle((CharSequence) this.getClass().getSimpleName());
-    ((WindowManager.LayoutParams) this.layoutParams).packageName = context.getPackageName();
-    ((WindowManager.LayoutParams) this.layoutParams).type = 1002;
-    ((WindowManager.LayoutParams) this.layoutParams).width = -2;
-    ((WindowManager.LayoutParams) this.layoutParams).height = -2;
-    ((WindowManager.LayoutParams) this.layoutParams).format = -3;
-    ((WindowManager.LayoutParams) this.layoutParams).windowAnimations = R.style.Animation_AppCompat_Tooltip;
-    ((WindowManager.LayoutParams) this.layoutParams).flags = 24;
-  }
-
-  // Every mode stores the given adapters in the same slots.
   public TooltipPopup(Adapter first, Adapter second, Adapter third, Adapter fourth, Adapter fifth, int mode) {
     // anchorLocation and screenLocation always receive this shared default, so getThird never
     // returns a passed adapter.
-    TemperatureRow defaultAdapter = TemperatureRow.INSTANCE;
+    Adapter defaultAdapter = DefaultColumnAdapter.instance;
     this.mode = mode;
     if (mode != 1) {
       if (mode != 2) {

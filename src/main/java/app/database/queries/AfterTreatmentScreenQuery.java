@@ -6,7 +6,7 @@ import app.cash.sqldelight.db.QueryResult;
 import functions.Mapper;
 import mapping.ResultMapper;
 import sqlite.SqliteDatabaseHandle;
-import text.ConstraintHelpers;
+import app.database.ConstraintHelpers;
 import app.database.Checks;
 
 /**

@@ -6,18 +6,17 @@ import app.database.Checks;
 import app.database.DatabaseHandle;
 import app.db.mapping2.Chip2;
 import flash.Flash;
-import helpers.ComposeHelpers;
 import app.treatment3.TooltipPopup;
 import app.db.mapping2.AfterTreatmentQueries;
-import runtime.QueryDefinition;
+import app.db.mapping2.Query;
 import app.survey7.AfterTreatmentScreenNoEvent;
 import app.survey7.ScreenQueries;
-import settings.AppSettings;
+import app.settings.AppSettings;
 import app.settings.ModeSelector;
 import app.database.SqlDatabase;
 import db.query.SendStatusSelector;
 import app.survey4.ColumnAdapters;
-import temperature.TemperatureAdapters;
+import app.temperature.TemperatureSwitchTestAdapters;
 import app.treatment.TreatmentAdapters;
 
 /**
@@ -30,7 +29,7 @@ public final class AppDatabase extends AfterTreatmentQueries {
    public final SendStatusSelector sendStatusSelector;
    public final CalendarStyles calendarStyles;
    public final CalendarStyles calendarStylesTwo;
-   public final TemperatureAdapters temperatureAdapters;
+   public final TemperatureSwitchTestAdapters temperatureAdapters;
    public final TreatmentAdapters treatmentAdapters;
    public final TooltipPopup tooltipPopupTwo;
    public final ModeSelector modeSelectorTwo;
@@ -39,7 +38,7 @@ public final class AppDatabase extends AfterTreatmentQueries {
    public final ColumnAdapters columnAdapters;
    public final TooltipPopup tooltipPopupThree;
 
-   public AppDatabase(DatabaseHandle handle, ModeSelector modeSelector, TooltipPopup tooltipPopup, SendStatusSelector sendStatusSelector, CalendarStyles calendarStyles, CalendarStyles calendarStylesTwo, TemperatureAdapters temperatureAdapters, TreatmentAdapters treatmentAdapters, TooltipPopup tooltipPopupTwo, ModeSelector modeSelectorTwo, ModeSelector unusedModeSelector, ScreenQueries screenQueries, SendStatusSelector sendStatusSelectorTwo, ColumnAdapters columnAdapters, TooltipPopup tooltipPopupThree) {
+   public AppDatabase(DatabaseHandle handle, ModeSelector modeSelector, TooltipPopup tooltipPopup, SendStatusSelector sendStatusSelector, CalendarStyles calendarStyles, CalendarStyles calendarStylesTwo, TemperatureSwitchTestAdapters temperatureAdapters, TreatmentAdapters treatmentAdapters, TooltipPopup tooltipPopupTwo, ModeSelector modeSelectorTwo, ModeSelector unusedModeSelector, ScreenQueries screenQueries, SendStatusSelector sendStatusSelectorTwo, ColumnAdapters columnAdapters, TooltipPopup tooltipPopupThree) {
       super(handle);
       this.modeSelector = modeSelector;
       this.tooltipPopup = tooltipPopup;
@@ -84,7 +83,7 @@ public final class AppDatabase extends AfterTreatmentQueries {
     * completed.
     */
    public final void updateSurveyQnTreatment(short id, String treatmentId) {
-      ComposeHelpers.runInTransaction(this, new SurveyQnTreatmentUpdate(this, treatmentId, id));
+      this.transaction(false, new SurveyQnTreatmentUpdate(this, treatmentId, id));
       this.notifyChange(1513217993, FieldSelector.surveyQnStep7);
    }
 
@@ -97,7 +96,7 @@ public final class AppDatabase extends AfterTreatmentQueries {
    }
 
    public final void updateAppSettings(short id) {
-      ComposeHelpers.runInTransaction(this, new AppSettingsUpdate(this, id, 2));
+      this.transaction(false, new AppSettingsUpdate(this, id, 2));
       this.notifyChange(1996739246, FieldSelector.appSettingsA);
    }
 
@@ -105,7 +104,7 @@ public final class AppDatabase extends AfterTreatmentQueries {
     * Returns an observable query for the serial number with the greatest last_used, which yields
     * nothing when the table is empty.
     */
-   public final QueryDefinition getLastSerialNumberUsed() {
+   public final Query getLastSerialNumberUsed() {
       EntityFactory factory = EntityFactory.INSTANCE;
       String[] tables = new String[]{"SerialNumber"};
       return Chip2.createQuery(-527838226, tables, this.handle, "Special.sq", "getLastSerialNumberUsed", "SELECT SerialNumber.id, SerialNumber.created_at, SerialNumber.firmware_version, SerialNumber.hardware_version, SerialNumber.production_timestamp, SerialNumber.sales_channel, SerialNumber.serial_string, SerialNumber.user_info__id, SerialNumber.last_used, SerialNumber.send_status, SerialNumber.try_to_send_count, SerialNumber.bootloader_version_semantic, SerialNumber.efm8_uuid, SerialNumber.firmware_version_semantic, SerialNumber.manufacturing_location, SerialNumber.product_id, SerialNumber.product_sub_id, SerialNumber.product_version_semantic, SerialNumber.udi_di FROM SerialNumber ORDER BY last_used DESC LIMIT 1", new CursorMapper(factory, this, 0));
@@ -114,7 +113,7 @@ public final class AppDatabase extends AfterTreatmentQueries {
    /**
     * Lists the ids of treatments that have no geolocation yet, in ascending order.
     */
-   public final QueryDefinition getTreatmentsWithoutGeo() {
+   public final Query getTreatmentsWithoutGeo() {
       String[] tables = new String[]{"Treatment"};
       return Chip2.createQuery(-1980909502, tables, this.handle, "Special.sq", "getTreatmentsWithoutGeo", "SELECT id FROM Treatment WHERE geo_location__id IS NULL ORDER BY id", new UserInfoAccess(this, 2));
    }

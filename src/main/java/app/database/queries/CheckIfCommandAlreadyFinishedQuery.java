@@ -5,7 +5,7 @@ import app.db.mapping2.CursorMapper;
 import app.db.mapping2.Query;
 import app.cash.sqldelight.db.QueryResult;
 import sqlite.SqliteDatabaseHandle;
-import text.ConstraintHelpers;
+import app.database.ConstraintHelpers;
 
 /**
  * Finds the first flash record for this firmware id, bootloader id and serial number, so a

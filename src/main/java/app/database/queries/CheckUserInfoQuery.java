@@ -6,7 +6,7 @@ import app.cash.sqldelight.db.QueryResult;
 import app.db.mapping2.Query;
 import runtime.ResultMapper;
 import app.database.SqlDatabase;
-import text.ConstraintHelpers;
+import app.database.ConstraintHelpers;
 
 /**
  * Looks up the id of the current UserInfo row (most_recent = 1) whose device, OS, locale, app

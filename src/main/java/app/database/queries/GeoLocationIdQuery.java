@@ -6,7 +6,7 @@ import app.cash.sqldelight.db.QueryResult;
 import app.db.mapping2.Query;
 import runtime.ResultMapper;
 import app.database.SqlDatabase;
-import text.ConstraintHelpers;
+import app.database.ConstraintHelpers;
 
 /**
  * Finds the first GeoLocation row that matches the given coordinates, accuracy and IP address, so

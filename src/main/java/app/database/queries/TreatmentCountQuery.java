@@ -8,7 +8,7 @@ import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.Query;
 import runtime.ResultMapper;
 import app.database.SqlDatabase;
-import text.ConstraintHelpers;
+import app.database.ConstraintHelpers;
 
 /**
  * Counts treatments with an id above minTreatmentId whose category is in the given list.
