@@ -6,21 +6,21 @@ import app.db.adapters.DefaultColumnAdapter;
 public final class CalendarStyles {
     // Selects which stored value each getter returns.
     public final int kind;
-    public final Object dayStyle;
-    public final Object selectedDayStyle;
-    public final Object rangeStyle;
-    public final Object todayStyle;
-    public final Object invalidDayStyle;
-    public final Object yearStyle;
-    public final Object headerStyle;
-    public final Object dayPaint;
+    public final app.db.mapping2.Adapter<Short, Long> dayStyle;
+    public final app.db.mapping2.Adapter<Short, Long> selectedDayStyle;
+    public final app.db.mapping2.Adapter<Short, Long> rangeStyle;
+    public final app.db.mapping2.Adapter<Short, Long> todayStyle;
+    public final app.db.mapping2.Adapter<Short, Long> invalidDayStyle;
+    public final app.db.mapping2.Adapter<Short, Long> yearStyle;
+    public final app.db.mapping2.Adapter<Short, Long> headerStyle;
+    public final app.db.mapping2.Adapter<Short, Long> dayPaint;
 
     /**
      * Every field gets the same shared value whatever the kind, so only the kind changes what each
      * getter returns.
      */
     public CalendarStyles(int kind) {
-        Object empty = DefaultColumnAdapter.instance;
+        DefaultColumnAdapter empty = DefaultColumnAdapter.instance;
         this.kind = kind;
         switch (kind) {
             case 1:
@@ -46,7 +46,7 @@ public final class CalendarStyles {
         }
     }
 
-    public final app.cash.sqldelight.ColumnAdapter getDayStyle() {
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getDayStyle() {
         switch (this.kind) {
             case 0:
                 return (app.cash.sqldelight.ColumnAdapter) this.dayStyle;
@@ -58,7 +58,7 @@ public final class CalendarStyles {
     /**
      * For kind 0 this returns the header field rather than the invalid-day field.
      */
-    public final app.cash.sqldelight.ColumnAdapter getInvalidDayStyle() {
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getInvalidDayStyle() {
         switch (this.kind) {
             case 0:
                 return (app.cash.sqldelight.ColumnAdapter) this.headerStyle;
@@ -67,7 +67,7 @@ public final class CalendarStyles {
         }
     }
 
-    public final app.cash.sqldelight.ColumnAdapter getRangeStyle() {
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getRangeStyle() {
         switch (this.kind) {
             case 0:
                 return (app.cash.sqldelight.ColumnAdapter) this.invalidDayStyle;
@@ -76,7 +76,7 @@ public final class CalendarStyles {
         }
     }
 
-    public final app.cash.sqldelight.ColumnAdapter getSelectedDayStyle() {
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getSelectedDayStyle() {
         switch (this.kind) {
             case 0:
                 return (app.cash.sqldelight.ColumnAdapter) this.todayStyle;
@@ -89,7 +89,7 @@ public final class CalendarStyles {
      * For kind 0 this returns the paint field, and other kinds return the year field, so the
      * getter names do not match the fields read.
      */
-    public final app.cash.sqldelight.ColumnAdapter getTodayStyle() {
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getTodayStyle() {
         switch (this.kind) {
             case 0:
                 return (app.cash.sqldelight.ColumnAdapter) this.dayPaint;
@@ -102,7 +102,7 @@ public final class CalendarStyles {
      * Swapped with the today getter: kind 0 reads the year field and other kinds read the today
      * field.
      */
-    public final app.cash.sqldelight.ColumnAdapter getYearStyle() {
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getYearStyle() {
         switch (this.kind) {
             case 0:
                 return (app.cash.sqldelight.ColumnAdapter) this.yearStyle;
@@ -133,5 +133,14 @@ public final class CalendarStyles {
     /** The id adapter. */
     public final app.cash.sqldelight.ColumnAdapter<Short, Long> adapter() {
         return valueAdapter();
+    }
+
+    /** The TelroFenError status-id adapters, under the names its row mapper and binder use. */
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getAfterTelroFenStatusIdStyle() {
+        return this.headerStyle;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getBeforeTelroFenStatusIdStyle() {
+        return this.rangeStyle;
     }
 }
