@@ -1,7 +1,7 @@
 package app.event;
 
 import app.telrofen.TelroFenDevice;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value event carrying a device. telroFenDevice may be null; equality and hashing both handle that
@@ -18,7 +18,7 @@ public final class TelroFenInitialized extends DeviceEvent {
         if (this == o) return true;
         if (!(o instanceof TelroFenInitialized)) return false;
         TelroFenInitialized other = (TelroFenInitialized)o;
-        if (!Checks.areEqual(telroFenDevice, other.telroFenDevice)) return false;
+        if (!Intrinsics.areEqual(telroFenDevice, other.telroFenDevice)) return false;
         return true;
     }
 
