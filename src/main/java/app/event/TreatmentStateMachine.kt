@@ -2,7 +2,9 @@ package app.event
 
 import android.app.Application
 import android.content.Context
+import android.app.NotificationManager
 import android.os.Build
+import androidx.core.app.NotificationManagerCompat
 import app.telrofen.storage.AppPreferences
 import app.telrofen.storage.SettingsStore
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -138,4 +140,13 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
     }
 
     fun handleReturnState(result: TaskResult) = handleEvent(result)
+
+    /** Whether notifications may be shown: the app's switch, and for a channel id that channel too. */
+    fun isChannelEnabled(channelId: String?): Boolean {
+        val manager = NotificationManagerCompat.from(application)
+        if (!manager.areNotificationsEnabled()) return false
+        if (channelId == null) return true
+        val channel = manager.getNotificationChannel(channelId) ?: return false
+        return channel.importance != NotificationManager.IMPORTANCE_NONE
+    }
 }
