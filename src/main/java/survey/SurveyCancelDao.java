@@ -47,4 +47,9 @@ public final class SurveyCancelDao extends AfterTreatmentQueries {
 	this.emit(920234088, SurveyCancelEmitter.CANCEL_EMITTER);
     }
 
+
+	/** The column adapters, under the name the row mapper and binders use. */
+	public final ModeSelector getAdapter() {
+		return converter;
+	}
 }

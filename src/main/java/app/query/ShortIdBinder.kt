@@ -1,7 +1,7 @@
 package app.query
 
 import kotlin.jvm.internal.Lambda
-import statement.SqlStatement
+import app.cash.sqldelight.db.SqlPreparedStatement as SqlStatement
 
 class ShortIdBinder(
     @JvmField val ids: Collection<Short>,

@@ -179,4 +179,70 @@ public final class ModeSelector {
     public final ColumnAdapter<Short, Long> column5Adapter() {
         return typed(pickF());
     }
+
+    /* The adapters under the names the Blacklisting, SurveyCancel and ZenbeRo code reads them by. */
+    @SuppressWarnings("unchecked")
+    public final ColumnAdapter<Short, Long> firstColumn() {
+        return (ColumnAdapter<Short, Long>) valueC;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final ColumnAdapter<Short, Long> getFirstColumnAdapter() {
+        return (ColumnAdapter<Short, Long>) valueC;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final ColumnAdapter<Short, Long> secondColumn() {
+        return (ColumnAdapter<Short, Long>) pickD();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final ColumnAdapter<Short, Long> thirdColumn() {
+        return (ColumnAdapter<Short, Long>) pickE();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final ColumnAdapter<Short, Long> fourthColumn() {
+        return (ColumnAdapter<Short, Long>) pickF();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final ColumnAdapter<Float, Double> getPercentageAdapter() {
+        return (ColumnAdapter<Float, Double>) valueC;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final ColumnAdapter<Short, Long> getUser_Info_idAdapter() {
+        return (ColumnAdapter<Short, Long>) pickD();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final ColumnAdapter<Short, Long> getSend_statusAdapter() {
+        return (ColumnAdapter<Short, Long>) pickE();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final ColumnAdapter<Short, Long> getTry_send_countAdapter() {
+        return (ColumnAdapter<Short, Long>) pickF();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final ColumnAdapter<Short, Long> getDaysAdapter() {
+        return (ColumnAdapter<Short, Long>) valueC;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final ColumnAdapter<Short, Long> getHoursAdapter() {
+        return (ColumnAdapter<Short, Long>) pickD();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final ColumnAdapter<Short, Long> getStatusAdapter() {
+        return (ColumnAdapter<Short, Long>) pickE();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final ColumnAdapter<Short, Long> getNotifyAdapter() {
+        return (ColumnAdapter<Short, Long>) pickF();
+    }
 }

@@ -1,5 +1,6 @@
 package app.store
 
+import store.StoreQueries as RecordQueries
 import app.cash.sqldelight.db.SqlPreparedStatement as f_2
 
 /**
@@ -21,12 +22,12 @@ internal class InsertStatementBinder(
         statement.bindString(0, createdAt)
         statement.bindString(1, result)
         val queries = encoder
-        statement.bindLong(2, queries.adapter.firstColumn().a(firstLongEncoder) as Long?)
+        statement.bindLong(2, queries.adapter.firstColumn().encode(firstLongEncoder) as Long?)
         val adapter = queries.adapter
-        statement.bindLong(3, adapter.secondColumn().a(longEncoder) as Long?)
+        statement.bindLong(3, adapter.secondColumn().encode(longEncoder) as Long?)
         // The third and fourth short columns are fixed to 1 and 0 on every insert, whatever the
         // caller passes.
-        statement.bindLong(4, adapter.thirdColumn().a(1.toShort()) as Long?)
-        statement.bindLong(5, adapter.fourthColumn().a(0.toShort()) as Long?)
+        statement.bindLong(4, adapter.thirdColumn().encode(1.toShort()) as Long?)
+        statement.bindLong(5, adapter.fourthColumn().encode(0.toShort()) as Long?)
     }
 }

@@ -1,5 +1,6 @@
 package app.store
 
+import store.StoreQueries as RecordQueries
 import app.cash.sqldelight.db.SqlPreparedStatement as f_2
 
 /**

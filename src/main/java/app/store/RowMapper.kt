@@ -1,5 +1,6 @@
 package app.store
 
+import store.StoreQueries as RecordQueries
 import app.database.CursorStrings
 
 /**

@@ -1,7 +1,7 @@
 package app.temperature
 
 import app.temperature.TemperatureSwitchTestDao as Context2
-import functions.Function1
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import app.cash.sqldelight.db.SqlPreparedStatement as SqlStatement
 

@@ -1,11 +1,12 @@
 package app.temperature
 
-import functions.RowConstructor
+import kotlin.jvm.functions.Function11 as RowConstructor
+import app.temperature.TemperatureSwitchTest as TemperatureRow
 import kotlin.jvm.internal.Lambda
 
 class TemperatureRowFactory(
   val kind: Int,
-) : Lambda<Any>(11), RowConstructor {
+) : Lambda<Any>(11), RowConstructor<Any, Any, Any?, Any, Any, Any, Any, Any, Any, Any, Any, Any> {
 
   fun newRow(
     parentId: Short?,
@@ -33,7 +34,7 @@ class TemperatureRowFactory(
    * The positional order of newRow differs from create: parentId comes first and label goes
    * second. This order must match the TemperatureRow constructor.
    */
-  override fun create(
+  override fun invoke(
     id: Any,
     label: Any,
     parentId: Any?,

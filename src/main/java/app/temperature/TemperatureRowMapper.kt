@@ -3,7 +3,7 @@ package app.temperature
 import app.temperature.TemperatureSwitchTestDao as Context2
 import app.database.SqlCursor
 import app.database.CursorColumns
-import functions.Function1
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class TemperatureRowMapper(
@@ -19,7 +19,7 @@ class TemperatureRowMapper(
   fun mapRow(cursor: SqlCursor): Any = when (kind) {
     // The id and firstCode columns go through decodeColumn, while codes two to eight are read with
     // getLong. A null label or a null in any of those code columns throws here.
-    0 -> rowConstructor.create(
+    0 -> rowConstructor.invoke(
       id = CursorColumns.decodeColumn(cursor, 0, database.adapters.idAdapter),
       label = cursor.getString(1)!!,
       parentId = cursor.getLong(2)?.let {
@@ -38,7 +38,7 @@ class TemperatureRowMapper(
       seventhCode = database.adapters.seventhCodeAdapter.decode(cursor.getLong(9)!!),
       eighthCode = database.adapters.eighthCodeAdapter.decode(cursor.getLong(10)!!)
     )
-    1 -> rowConstructor.create(
+    1 -> rowConstructor.invoke(
       id = CursorColumns.decodeColumn(cursor, 0, database.adapters.idAdapter),
       label = cursor.getString(1)!!,
       parentId = cursor.getLong(2)?.let {
@@ -55,7 +55,7 @@ class TemperatureRowMapper(
       seventhCode = database.adapters.seventhCodeAdapter.decode(cursor.getLong(9)!!),
       eighthCode = database.adapters.eighthCodeAdapter.decode(cursor.getLong(10)!!)
     )
-    else -> rowConstructor.create(
+    else -> rowConstructor.invoke(
       id = CursorColumns.decodeColumn(cursor, 0, database.adapters.idAdapter),
       label = cursor.getString(1)!!,
       parentId = cursor.getLong(2)?.let {

@@ -1,6 +1,6 @@
 package app.temperature
 
-import functions.Function1
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class TemperatureSwitchEmitter(

@@ -139,4 +139,15 @@ public final class SendStatusSelector {
     return (ColumnAdapter<Short, Long>) extra;
   }
 
+
+  /** The UserInfo send_status and try_to_send_count adapters. */
+  @SuppressWarnings("unchecked")
+  public final ColumnAdapter<Short, Long> getSendStatusAdapter() {
+    return (ColumnAdapter<Short, Long>) fallback;
+  }
+
+  @SuppressWarnings("unchecked")
+  public final ColumnAdapter<Short, Long> getTryToSendCountAdapter() {
+    return (ColumnAdapter<Short, Long>) extra;
+  }
 }

@@ -1,8 +1,8 @@
 package app.survey.queue
 
 import app.database.SqlCursor
-import app.db.cursor.decodeLong
-import app.db.cursor.decodeString
+import app.database.CursorColumns.decodeLong
+import app.database.CursorColumns.decodeString
 import kotlin.jvm.functions.Function16
 import kotlin.jvm.internal.Lambda
 
