@@ -1,6 +1,7 @@
 package app.temperature
 
-import functions.Function1
+import app.temperature.TemperatureSwitchTestDao as Context2
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import app.cash.sqldelight.db.SqlPreparedStatement as SqlStatement
 

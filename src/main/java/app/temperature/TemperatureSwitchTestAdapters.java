@@ -1,6 +1,6 @@
 package app.temperature;
 
-import columns.ShortAdapter;
+import app.db.adapters.ShortAdapter;
 import app.db.mapping2.Adapter;
 
 /**
@@ -27,4 +27,69 @@ public final class TemperatureSwitchTestAdapters {
   public final Adapter userInfoIdAdapter = switchTriggerTemperatureAdapter;
 
   public final Adapter sendStatusAdapter = userInfoIdAdapter;
+
+    /** The send_status adapter and the id adapter, as the send-status update binds them. */
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> keyAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) sendStatusAdapter;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getKeyAdapter() {
+        return keyAdapter();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> valueAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) idAdapter;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getValueAdapter() {
+        return valueAdapter();
+    }
+
+    /** The column adapters under the names the row mapper and binders read them by. */
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getParentIdAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) createdAtAdapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getFirstCodeAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) internalMemoryIdAdapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getSecondCodeAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) serialNumberIdAdapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getThirdCodeAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) switchReleaseDurationAdapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getFourthCodeAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) switchReleaseTemperatureAdapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getFifthCodeAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) switchTriggerDurationAdapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getSixthCodeAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) switchTriggerTemperatureAdapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getSeventhCodeAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) userInfoIdAdapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getEighthCodeAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) sendStatusAdapter;
+    }
 }

@@ -1,7 +1,7 @@
 package app.treatment;
 
-import adapters.IntAdapter;
-import adapters.ShortAdapter;
+import app.db.adapters.IntAdapter;
+import app.db.adapters.ShortAdapter;
 import app.db.mapping2.Adapter;
 
 /**
@@ -61,5 +61,24 @@ public final class TreatmentAdapters {
         this.intAdapterSixteen = shorts;
         this.intAdapterSeventeen = shorts;
         this.intAdapterEighteen = shorts;
+    }
+
+    /** The send_status adapter and the id adapter, as the send-status update binds them. */
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> keyAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) statusAdapter;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getKeyAdapter() {
+        return keyAdapter();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> valueAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) idAdapter;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getValueAdapter() {
+        return valueAdapter();
     }
 }

@@ -1,14 +1,13 @@
 package app.treatment2;
 
-import adapters.IntAdapter;
+import app.db.adapters.IntAdapter;
 
-import adapters.ShortAdapter;
+import app.db.adapters.ShortAdapter;
 
-import androidx.lifecycle.o0_2;
+import app.db.adapters.ListColumnAdapter;
 
 import app.db.mapping2.Adapter;
 
-import app.model.BaseEvent;
 
 /**
  * Every field holds an Adapter whatever its name suggests. Only four distinct instances are used,
@@ -32,8 +31,8 @@ public final class TreatmentDispatchers {
     public TreatmentDispatchers() {
         // ShortAdapter fills six fields, rank2 five, rank1 one and IntAdapter one.
         ShortAdapter shortAdapter = ShortAdapter.INSTANCE;
-        o0_2 baseEventV2 = BaseEvent.rank2;
-        o0_2 rank1 = BaseEvent.rank1;
+        ListColumnAdapter baseEventV2 = ListColumnAdapter.STRINGS;
+        ListColumnAdapter rank1 = ListColumnAdapter.SHORTS;
         IntAdapter intAdapter = IntAdapter.INSTANCE;
         this.ioDispatcher = shortAdapter;
         this.mainDispatcher = baseEventV2;
@@ -48,5 +47,96 @@ public final class TreatmentDispatchers {
         this.syncDispatcher = baseEventV2;
         this.uploadDispatcher = shortAdapter;
         this.cleanupDispatcher = shortAdapter;
+    }
+
+    /** The send_status adapter and the id adapter, as the send-status update binds them. */
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> keyAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) uploadDispatcher;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getKeyAdapter() {
+        return keyAdapter();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> valueAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) ioDispatcher;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getValueAdapter() {
+        return valueAdapter();
+    }
+
+    /** The id adapter. */
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getId() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) ioDispatcher;
+    }
+
+    /** The column adapters under the names the row mapper and binders read them by. */
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List<String>, String> getPwm() {
+        return (app.cash.sqldelight.ColumnAdapter<java.util.List<String>, String>) mainDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getPower() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) defaultDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List<String>, String> getStatusExternal() {
+        return (app.cash.sqldelight.ColumnAdapter<java.util.List<String>, String>) unconfinedDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List<String>, String> getStatusInternal() {
+        return (app.cash.sqldelight.ColumnAdapter<java.util.List<String>, String>) backgroundDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List<String>, String> getTemperature() {
+        return (app.cash.sqldelight.ColumnAdapter<java.util.List<String>, String>) computeDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getMode() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) networkDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List<Short>, String> getTime() {
+        return (app.cash.sqldelight.ColumnAdapter<java.util.List<Short>, String>) uiDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Integer, Long> getLevel() {
+        return (app.cash.sqldelight.ColumnAdapter<Integer, Long>) timerDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getDuration() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) retryDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List<String>, String> getPoints() {
+        return (app.cash.sqldelight.ColumnAdapter<java.util.List<String>, String>) syncDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getRowType() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) uploadDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getRowFlag() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) cleanupDispatcher;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getIdAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) ioDispatcher;
     }
 }
