@@ -1,14 +1,14 @@
 package app.model;
 
-import jb.b_2;
-import me.j_2;
-import rd.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializable table of addresses. The six int addresses are always present. The nine Integer
  * addresses are null when absent from the input.
  */
-@j_2
+@Serializable
 public final class BootloaderAddressDict {
     public static final EventCompanion Companion = new EventCompanion();
     public final Integer appleProductPlanAddress;
@@ -42,7 +42,7 @@ public final class BootloaderAddressDict {
         // the first six addresses must be present, the rest default to null
         if (63 != (seen1 & 63)) {
             // Runs for any missing required address, with the received and expected masks.
-            c_2.g0(seen1, 63, BootloaderAddressDict_serializationKt.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 63, BootloaderAddressDictSerializer.descriptor);
         }
         this.usbProductIdAddress = usbProductIdAddress;
         this.usbProductDescriptionAddress = usbProductDescriptionAddress;
@@ -121,8 +121,8 @@ public final class BootloaderAddressDict {
         }
         // currentConsumptionUsbAddress is checked in the middle of the optional fields. The order
         // differs from the declaration, but each field is compared once.
-        if ((b_2.i(this.appleProductPlanAddress, bootloaderAddressDictKt.appleProductPlanAddress) && this.currentConsumptionUsbAddress == bootloaderAddressDictKt.currentConsumptionUsbAddress) && b_2.i(this.currentConsumptionIapAddress, bootloaderAddressDictKt.currentConsumptionIapAddress)) {
-            return (((((b_2.i(this.iapIdPar0ProductDescriptionLengthAddress, bootloaderAddressDictKt.iapIdPar0ProductDescriptionLengthAddress) && b_2.i(this.iapIdPar1ModelDescriptionLengthAddress, bootloaderAddressDictKt.iapIdPar1ModelDescriptionLengthAddress)) && b_2.i(this.iapIdMsgTotalLengthAddress, bootloaderAddressDictKt.iapIdMsgTotalLengthAddress)) && b_2.i(this.iapMsgPartsProductDescriptionLengthAddress, bootloaderAddressDictKt.iapMsgPartsProductDescriptionLengthAddress)) && b_2.i(this.idMsgPartsModelDescriptionAddressAddress, bootloaderAddressDictKt.idMsgPartsModelDescriptionAddressAddress)) && b_2.i(this.idMsgPartsModelDescriptionLengthAddress, bootloaderAddressDictKt.idMsgPartsModelDescriptionLengthAddress)) && b_2.i(this.p0SkipSettingsAddress, bootloaderAddressDictKt.p0SkipSettingsAddress);
+        if ((Intrinsics.areEqual(this.appleProductPlanAddress, bootloaderAddressDictKt.appleProductPlanAddress) && this.currentConsumptionUsbAddress == bootloaderAddressDictKt.currentConsumptionUsbAddress) && Intrinsics.areEqual(this.currentConsumptionIapAddress, bootloaderAddressDictKt.currentConsumptionIapAddress)) {
+            return (((((Intrinsics.areEqual(this.iapIdPar0ProductDescriptionLengthAddress, bootloaderAddressDictKt.iapIdPar0ProductDescriptionLengthAddress) && Intrinsics.areEqual(this.iapIdPar1ModelDescriptionLengthAddress, bootloaderAddressDictKt.iapIdPar1ModelDescriptionLengthAddress)) && Intrinsics.areEqual(this.iapIdMsgTotalLengthAddress, bootloaderAddressDictKt.iapIdMsgTotalLengthAddress)) && Intrinsics.areEqual(this.iapMsgPartsProductDescriptionLengthAddress, bootloaderAddressDictKt.iapMsgPartsProductDescriptionLengthAddress)) && Intrinsics.areEqual(this.idMsgPartsModelDescriptionAddressAddress, bootloaderAddressDictKt.idMsgPartsModelDescriptionAddressAddress)) && Intrinsics.areEqual(this.idMsgPartsModelDescriptionLengthAddress, bootloaderAddressDictKt.idMsgPartsModelDescriptionLengthAddress)) && Intrinsics.areEqual(this.p0SkipSettingsAddress, bootloaderAddressDictKt.p0SkipSettingsAddress);
         }
         return false;
     }

@@ -1,8 +1,8 @@
 package app.model;
 
-import helpers.ConstraintHelpers;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -11,7 +11,8 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import util.Checks;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import app.database.Checks;
 
 /**
  * Serializer for BootloaderAddressDict. Elements 0..5 are required ints; elements 6..14 are
@@ -29,8 +30,8 @@ public final class BootloaderAddressDictSerializer implements GeneratedSerialize
     }
 
     @Override
-    public void typeParametersSerializers() {
-        return;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -42,15 +43,15 @@ public final class BootloaderAddressDictSerializer implements GeneratedSerialize
                 IntSerializer.INSTANCE,
                 IntSerializer.INSTANCE,
                 IntSerializer.INSTANCE,
-                ConstraintHelpers.nullable(IntSerializer.INSTANCE),
-                ConstraintHelpers.nullable(IntSerializer.INSTANCE),
-                ConstraintHelpers.nullable(IntSerializer.INSTANCE),
-                ConstraintHelpers.nullable(IntSerializer.INSTANCE),
-                ConstraintHelpers.nullable(IntSerializer.INSTANCE),
-                ConstraintHelpers.nullable(IntSerializer.INSTANCE),
-                ConstraintHelpers.nullable(IntSerializer.INSTANCE),
-                ConstraintHelpers.nullable(IntSerializer.INSTANCE),
-                ConstraintHelpers.nullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
         };
         return serializers;
     }
@@ -183,48 +184,48 @@ public final class BootloaderAddressDictSerializer implements GeneratedSerialize
         Checks.checkNotNull("encoder", encoder);
         Checks.checkNotNull("value", dict);
         CompositeEncoder composite = encoder.beginStructure(descriptor);
-        composite.encodeIntElement(0, dict.usbProductIdAddress, descriptor);
-        composite.encodeIntElement(1, dict.usbProductDescriptionAddress, descriptor);
-        composite.encodeIntElement(2, dict.usbProductDescriptionLengthAddress, descriptor);
-        composite.encodeIntElement(3, dict.serialNumberAddress, descriptor);
-        composite.encodeIntElement(4, dict.versionInfoAddress, descriptor);
-        composite.encodeIntElement(5, dict.currentConsumptionUsbAddress, descriptor);
+        composite.encodeIntElement(descriptor, 0, dict.usbProductIdAddress);
+        composite.encodeIntElement(descriptor, 1, dict.usbProductDescriptionAddress);
+        composite.encodeIntElement(descriptor, 2, dict.usbProductDescriptionLengthAddress);
+        composite.encodeIntElement(descriptor, 3, dict.serialNumberAddress);
+        composite.encodeIntElement(descriptor, 4, dict.versionInfoAddress);
+        composite.encodeIntElement(descriptor, 5, dict.currentConsumptionUsbAddress);
         // A null optional address is left out of the output unless the format asks for defaults to
         // be encoded. A non-null value is always written.
-        if (composite.shouldEncodeElementDefault(descriptor) || dict.appleProductPlanAddress != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 6) || dict.appleProductPlanAddress != null) {
             composite.encodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, dict.appleProductPlanAddress);
         }
 
-        if (composite.shouldEncodeElementDefault(descriptor) || dict.currentConsumptionIapAddress != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 7) || dict.currentConsumptionIapAddress != null) {
             composite.encodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, dict.currentConsumptionIapAddress);
         }
 
-        if (composite.shouldEncodeElementDefault(descriptor) || dict.iapIdPar0ProductDescriptionLengthAddress != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 8) || dict.iapIdPar0ProductDescriptionLengthAddress != null) {
             composite.encodeNullableSerializableElement(descriptor, 8, IntSerializer.INSTANCE, dict.iapIdPar0ProductDescriptionLengthAddress);
         }
 
-        if (composite.shouldEncodeElementDefault(descriptor) || dict.iapIdPar1ModelDescriptionLengthAddress != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 9) || dict.iapIdPar1ModelDescriptionLengthAddress != null) {
             composite.encodeNullableSerializableElement(descriptor, 9, IntSerializer.INSTANCE, dict.iapIdPar1ModelDescriptionLengthAddress);
         }
 
-        if (composite.shouldEncodeElementDefault(descriptor) || dict.iapIdMsgTotalLengthAddress != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 10) || dict.iapIdMsgTotalLengthAddress != null) {
             composite.encodeNullableSerializableElement(descriptor, 10, IntSerializer.INSTANCE, dict.iapIdMsgTotalLengthAddress);
         }
 
-        if (composite.shouldEncodeElementDefault(descriptor) || dict.idMsgPartsProductDescriptionLengthAddress != null) {
-            composite.encodeNullableSerializableElement(descriptor, 11, IntSerializer.INSTANCE, dict.idMsgPartsProductDescriptionLengthAddress);
+        if (composite.shouldEncodeElementDefault(descriptor, 11) || dict.iapMsgPartsProductDescriptionLengthAddress != null) {
+            composite.encodeNullableSerializableElement(descriptor, 11, IntSerializer.INSTANCE, dict.iapMsgPartsProductDescriptionLengthAddress);
         }
 
-        if (composite.shouldEncodeElementDefault(descriptor) || dict.idMsgPartsModelDescriptionAddressAddress != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 12) || dict.idMsgPartsModelDescriptionAddressAddress != null) {
             composite.encodeNullableSerializableElement(descriptor, 12, IntSerializer.INSTANCE, dict.idMsgPartsModelDescriptionAddressAddress);
         }
 
-        if (composite.shouldEncodeElementDefault(descriptor) || dict.idMsgPartsModelDescriptionLengthAddress != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 13) || dict.idMsgPartsModelDescriptionLengthAddress != null) {
             composite.encodeNullableSerializableElement(descriptor, 13, IntSerializer.INSTANCE, dict.idMsgPartsModelDescriptionLengthAddress);
         }
 
-        if (composite.shouldEncodeElementDefault(descriptor) || dict.p0skipSettingsAddress != null) {
-            composite.encodeNullableSerializableElement(descriptor, 14, IntSerializer.INSTANCE, dict.p0skipSettingsAddress);
+        if (composite.shouldEncodeElementDefault(descriptor, 14) || dict.p0SkipSettingsAddress != null) {
+            composite.encodeNullableSerializableElement(descriptor, 14, IntSerializer.INSTANCE, dict.p0SkipSettingsAddress);
         }
 
         composite.endStructure(descriptor);

@@ -2,22 +2,20 @@ package app.model;
 
 import java.util.ArrayList;
 import java.util.Map;
-import a0.Callbacks;
-import app.ui2.CollectionsKt;
+import app.database.Callbacks;
+import kotlin.collections.CollectionsKt;
 import app.view.VersionInfo;
-import ba.Logger;
-import be.Encodings;
+import logging.Logger;
+import kotlin.text.StringsKt;
 import bootloader.protocol.DeviceInfo;
-import fe.DeviceVersion;
-import jb.Intrinsics;
-import mc.CursorColumns;
-import me.Serializable;
-import rd.DigitUtils;
-import ta.FirmwareVersion;
-import u4.ModifierFactory;
-import ya.ByteUtils;
-import ya.CollectionUtils;
-import ya.ListUtils;
+import kotlinx.datetime.LocalDateTime;
+import kotlin.jvm.internal.Intrinsics;
+import format.CursorColumns;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import app.semver.FirmwareVersion;
+import format.SerialFormatter;
+import kotlin.collections.ArraysKt;
 
 /**
  * A bootloader image record. It can patch device-specific values into the parsed hex before
@@ -46,12 +44,11 @@ public final class BootloaderHexData extends HexParser {
      */
     public BootloaderHexData(int seen, String id, FirmwareVersion bootloaderSemanticVersion, String ucId, int bootloaderLength, String bootloaderHex, BootloaderAddressDict bootloaderAddressDict, int trojanLength, String trojanHex, BootloaderAddressDict trojanAddressDict, String name, String createdAt, String updatedAt, String ucName) {
         if (8191 != (seen & 8191)) {
-            DigitUtils.throwMissingFieldException(seen, 8191, BootloaderHexDataSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 8191, BootloaderHexDataSerializer.descriptor);
             // Not reached, because the helper throws first; this line only ends the branch for the
             // compiler.
             throw null;
         }
-        super();
         this.id = id;
         this.bootloaderSemanticVersion = bootloaderSemanticVersion;
         this.ucId = ucId;
@@ -124,17 +121,17 @@ public final class BootloaderHexData extends HexParser {
         return true;
     }
 
-    public final ArrayList buildHexData(DeviceVersion deviceVersion, VersionInfo versionInformation, FirmwareHexConfiguration hexConfiguration, String manufacturingLocation, boolean trojan) {
+    public final ArrayList buildHexData(LocalDateTime deviceVersion, VersionInfo versionInformation, HexConfiguration hexConfiguration, String manufacturingLocation, boolean trojan) {
         String productDescription;
         BootloaderAddressDict addressDict;
         int length;
         int length2;
-        Intrinsics.checkNotNullParameter("versionInformation", versionInformation);
-        Intrinsics.checkNotNullParameter("hexConfiguration", hexConfiguration);
-        Intrinsics.checkNotNullParameter("manufacturingLocation", manufacturingLocation);
+        Intrinsics.checkNotNullParameter(versionInformation, "versionInformation");
+        Intrinsics.checkNotNullParameter(hexConfiguration, "hexConfiguration");
+        Intrinsics.checkNotNullParameter(manufacturingLocation, "manufacturingLocation");
         // A FACTORY image, matched on "FACTORY" in its name, is returned unpatched, unless trojan
         // is set.
-        if (Encodings.contains(this.name, "FACTORY", false) && !trojan) {
+        if (StringsKt.contains(this.name, "FACTORY", false) && !trojan) {
             return HexParser.parseHexData(this.bootloaderLength, this.bootloaderHex);
         }
         String productName = hexConfiguration.productName;
@@ -144,10 +141,10 @@ public final class BootloaderHexData extends HexParser {
         } else {
             // With a model, the description combines name and model; with no model, it is just the
             // name.
-            productDescription = Callbacks.combine(productName, productModel);
+            productDescription = productName + " " + productModel;
         }
         Map firmwareVersions = DeviceInfo.FIRMWARE_VERSIONS;
-        String serial = ModifierFactory.getSerialPrefix(deviceVersion) + "-" + manufacturingLocation;
+        String serial = SerialFormatter.serialPrefix(deviceVersion) + "-" + manufacturingLocation;
         Logger logger = Logger.INSTANCE;
         logger.log("Set serial to " + serial);
         // The serial is prefix, dash and manufacturing location, and must total exactly 14
@@ -167,7 +164,7 @@ public final class BootloaderHexData extends HexParser {
         byte currentConsumption = (byte) ((hexConfiguration.currentConsumptionUsb + 1) / 2);
         // Product ID is written little-endian; for example, 0x1234 is written as bytes 34 12. The
         // description length is kept to one byte, so values over 255 wrap.
-        ArrayList<MemoryBlock> memoryBlocks = CollectionsKt.arrayListOf(new MemoryBlock[]{new MemoryBlock(Encodings.toBytes(serial), addressDict.serialNumberAddress), new MemoryBlock(versionInformation.toBytes(), addressDict.versionInfoAddress), new MemoryBlock(new byte[]{(byte) productId, (byte) (productId >> 8)}, addressDict.usbProductIdAddress), new MemoryBlock(Encodings.toBytes(productDescription), addressDict.usbProductDescriptionAddress), new MemoryBlock(new byte[]{(byte) productDescription.length()}, addressDict.usbProductDescriptionLengthAddress), new MemoryBlock(new byte[]{currentConsumption}, addressDict.currentConsumptionUsbAddress)});
+        ArrayList<MemoryBlock> memoryBlocks = CollectionsKt.arrayListOf(new MemoryBlock[]{new MemoryBlock(StringsKt.encodeToByteArray(serial), addressDict.serialNumberAddress), new MemoryBlock(versionInformation.toBytes(), addressDict.versionInfoAddress), new MemoryBlock(new byte[]{(byte) productId, (byte) (productId >> 8)}, addressDict.usbProductIdAddress), new MemoryBlock(StringsKt.encodeToByteArray(productDescription), addressDict.usbProductDescriptionAddress), new MemoryBlock(new byte[]{(byte) productDescription.length()}, addressDict.usbProductDescriptionLengthAddress), new MemoryBlock(new byte[]{currentConsumption}, addressDict.currentConsumptionUsbAddress)});
         String appleProductPlan = hexConfiguration.appleProductPlan;
         if (appleProductPlan != null) {
             // Every iAP address must be present before any iAP block is built. A missing address
@@ -193,7 +190,7 @@ public final class BootloaderHexData extends HexParser {
             Intrinsics.checkNotNull(p0SkipSettings);
             // The total length is written big-endian, unlike the product ID; for example, 219 is
             // written as 00 DB.
-            memoryBlocks.addAll(CollectionsKt.listOf(new MemoryBlock[]{new MemoryBlock(Encodings.toBytes(appleProductPlan), addressDict.appleProductPlanAddress.intValue()), new MemoryBlock(new byte[]{currentConsumption}, addressDict.currentConsumptionIapAddress.intValue()), new MemoryBlock(new byte[]{(byte) (length + 5)}, addressDict.iapIdPar0ProductDescriptionLengthAddress.intValue()), new MemoryBlock(new byte[]{(byte) (length2 + 5)}, addressDict.iapIdPar1ModelDescriptionLengthAddress.intValue()), new MemoryBlock(new byte[]{(byte) (totalLength >> 8), (byte) totalLength}, addressDict.iapIdMsgTotalLengthAddress.intValue()), new MemoryBlock(new byte[]{(byte) length}, addressDict.iapMsgPartsProductDescriptionLengthAddress.intValue()), new MemoryBlock(new byte[]{(byte) length2}, addressDict.idMsgPartsModelDescriptionLengthAddress.intValue()), new MemoryBlock(new byte[]{(byte) p0SkipSettings.intValue()}, addressDict.p0SkipSettingsAddress.intValue())}));
+            memoryBlocks.addAll(CollectionsKt.listOf(new MemoryBlock[]{new MemoryBlock(StringsKt.encodeToByteArray(appleProductPlan), addressDict.appleProductPlanAddress.intValue()), new MemoryBlock(new byte[]{currentConsumption}, addressDict.currentConsumptionIapAddress.intValue()), new MemoryBlock(new byte[]{(byte) (length + 5)}, addressDict.iapIdPar0ProductDescriptionLengthAddress.intValue()), new MemoryBlock(new byte[]{(byte) (length2 + 5)}, addressDict.iapIdPar1ModelDescriptionLengthAddress.intValue()), new MemoryBlock(new byte[]{(byte) (totalLength >> 8), (byte) totalLength}, addressDict.iapIdMsgTotalLengthAddress.intValue()), new MemoryBlock(new byte[]{(byte) length}, addressDict.iapMsgPartsProductDescriptionLengthAddress.intValue()), new MemoryBlock(new byte[]{(byte) length2}, addressDict.idMsgPartsModelDescriptionLengthAddress.intValue()), new MemoryBlock(new byte[]{(byte) p0SkipSettings.intValue()}, addressDict.p0SkipSettingsAddress.intValue())}));
             if (productModel != null) {
                 // Points at the model part, just past the name and one separator in the
                 // description. Only the low byte of the address is stored.
@@ -205,7 +202,7 @@ public final class BootloaderHexData extends HexParser {
             // same addresses.
             hexData = HexParser.mergeHexSegments(hexData, memoryBlock);
         }
-        Intrinsics.checkNotNullParameter("originalHex", hexData);
+        Intrinsics.checkNotNullParameter(hexData, "originalHex");
         ArrayList mergedHex = new ArrayList();
         int lastEndAddress = -1;
         // Sorted segments are joined when a block starts right after the previous one ends. For
@@ -218,8 +215,8 @@ public final class BootloaderHexData extends HexParser {
                 if (lastEndAddress == startAddress - 1) {
                     Logger logger2 = Logger.INSTANCE;
                     logger2.debug("Performing merge. LastEndAddress is " + lastEndAddress + ". StartAddress is " + startAddress + ", length is " + data.length + "\")");
-                    MemoryBlock mergedBlock = new MemoryBlock(ByteUtils.concat(((MemoryBlock) CollectionUtils.last(mergedHex)).data, data), ((MemoryBlock) CollectionUtils.last(mergedHex)).startAddress);
-                    ListUtils.removeLast(mergedHex);
+                    MemoryBlock mergedBlock = new MemoryBlock(ArraysKt.plus(((MemoryBlock) CollectionsKt.last(mergedHex)).data, data), ((MemoryBlock) CollectionsKt.last(mergedHex)).startAddress);
+                    CollectionsKt.removeLast(mergedHex);
                     mergedHex.add(mergedBlock);
                 } else {
                     logger.debug("Could not merge. LastEndAddress is " + lastEndAddress + ". StartAddress is " + startAddress + ", length is " + data.length);
@@ -237,19 +234,19 @@ public final class BootloaderHexData extends HexParser {
     public final int hashCode() {
         int idHash = this.id.hashCode() * 31;
         int versionHash = (this.bootloaderSemanticVersion.hashCode() + idHash) * 31;
-        int bootloaderLengthHash = (Callbacks.getCombinedHashCode(this.ucId, versionHash, 31) + this.bootloaderLength) * 31;
-        int bootloaderHexHash = Callbacks.getCombinedHashCode(this.bootloaderHex, bootloaderLengthHash, 31);
+        int bootloaderLengthHash = (Callbacks.combineHash(this.ucId, versionHash, 31) + this.bootloaderLength) * 31;
+        int bootloaderHexHash = Callbacks.combineHash(this.bootloaderHex, bootloaderLengthHash, 31);
         int trojanLengthHash = ((this.bootloaderAddressDict.hashCode() + bootloaderHexHash) * 31 + this.trojanLength) * 31;
-        int trojanHexHash = Callbacks.getCombinedHashCode(this.trojanHex, trojanLengthHash, 31);
+        int trojanHexHash = Callbacks.combineHash(this.trojanHex, trojanLengthHash, 31);
         int trojanDictHash = (this.trojanAddressDict.hashCode() + trojanHexHash) * 31;
-        int nameHash = Callbacks.getCombinedHashCode(this.name, trojanDictHash, 31);
-        int createdAtHash = Callbacks.getCombinedHashCode(this.createdAt, nameHash, 31);
-        int updatedAtHash = Callbacks.getCombinedHashCode(this.updatedAt, createdAtHash, 31);
+        int nameHash = Callbacks.combineHash(this.name, trojanDictHash, 31);
+        int createdAtHash = Callbacks.combineHash(this.createdAt, nameHash, 31);
+        int updatedAtHash = Callbacks.combineHash(this.updatedAt, createdAtHash, 31);
         return this.ucName.hashCode() + updatedAtHash;
     }
 
     @Override
     public final String toString() {
-        return CursorColumns.finish(new StringBuilder("BootloaderHexData(id=").append(this.id).append(", bootloaderSemanticVersion=").append(this.bootloaderSemanticVersion).append(", ucId=").append(this.ucId).append(", bootloaderLength=").append(this.bootloaderLength).append(", bootloaderHex=").append(this.bootloaderHex).append(", bootloaderAddressDict=").append(this.bootloaderAddressDict).append(", trojanLength=").append(this.trojanLength).append(", trojanHex=").append(this.trojanHex).append(", trojanAddressDict=").append(this.trojanAddressDict).append(", name=").append(this.name).append(", createdAt=").append(this.createdAt).append(", updatedAt=").append(this.updatedAt).append(", ucName="), this.ucName, ")");
+        return CursorColumns.appendAndFinish(new StringBuilder("BootloaderHexData(id=").append(this.id).append(", bootloaderSemanticVersion=").append(this.bootloaderSemanticVersion).append(", ucId=").append(this.ucId).append(", bootloaderLength=").append(this.bootloaderLength).append(", bootloaderHex=").append(this.bootloaderHex).append(", bootloaderAddressDict=").append(this.bootloaderAddressDict).append(", trojanLength=").append(this.trojanLength).append(", trojanHex=").append(this.trojanHex).append(", trojanAddressDict=").append(this.trojanAddressDict).append(", name=").append(this.name).append(", createdAt=").append(this.createdAt).append(", updatedAt=").append(this.updatedAt).append(", ucName="), this.ucName, ")");
     }
 }

@@ -1,37 +1,38 @@
 package app.model;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import firmware.FirmwareVersion;
-import firmware.FirmwareVersionSerializer;
+import app.semver.FirmwareVersion;
+import app.semver.VersionSerializer;
 
-import runtime.Checks;
+import app.database.Checks;
 
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import serializers.ConfigSerializer;
-import serializers.IntSerializer;
-import serializers.PluginDescriptor;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Thirteen elements. Their indices must match in addElement, childSerializers, deserialize and
  * serialize.
  */
-public final class BootloaderHexDataSerializer implements ConfigSerializer {
+public final class BootloaderHexDataSerializer implements GeneratedSerializer {
     public static final BootloaderHexDataSerializer INSTANCE;
-    public static final PluginDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         BootloaderHexDataSerializer bootloaderHexDataSerializer = new BootloaderHexDataSerializer();
         INSTANCE = bootloaderHexDataSerializer;
-        PluginDescriptor pluginDescriptor = new PluginDescriptor("de.ka.kamedi.heat_it.core.databaseInterface.constants.BootloaderHexData", bootloaderHexDataSerializer, 13);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("de.ka.kamedi.heat_it.core.databaseInterface.constants.BootloaderHexData", bootloaderHexDataSerializer, 13);
         pluginDescriptor.addElement("id", false);
         pluginDescriptor.addElement("bootloader_semantic_version", false);
         pluginDescriptor.addElement("uc_id", false);
@@ -53,15 +54,15 @@ public final class BootloaderHexDataSerializer implements ConfigSerializer {
         StringSerializer u1 = StringSerializer.INSTANCE;
         // Both address dictionaries, at indices 5 and 8, use the same serializer. Index 1 holds a
         // FirmwareVersion.
-        return new KSerializer[]{u1, FirmwareVersionSerializer.INSTANCE, u1, IntSerializer.INSTANCE, u1, BootloaderAddressDictSerializer.INSTANCE, IntSerializer.INSTANCE, u1, BootloaderAddressDictSerializer.INSTANCE, u1, u1, u1, u1};
+        return new KSerializer[]{u1, VersionSerializer.INSTANCE, u1, IntSerializer.INSTANCE, u1, BootloaderAddressDictSerializer.INSTANCE, IntSerializer.INSTANCE, u1, BootloaderAddressDictSerializer.INSTANCE, u1, u1, u1, u1};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         Checks.checkNotNull("decoder", decoder);
-        PluginDescriptor serialDesc = descriptor;
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeDecoder c = decoder.beginStructure(serialDesc);
-        c.startDecoding();
+        c.decodeSequentially();
         boolean z = true;
         FirmwareVersion firmwareVersion = null;
         BootloaderAddressDict bootloaderAddressDict = null;
@@ -84,7 +85,7 @@ public final class BootloaderHexDataSerializer implements ConfigSerializer {
                     z = false;
                     break;
                 case 0:
-                    str = c.decodeString(serialDesc, 0);
+                    str = c.decodeStringElement(serialDesc, 0);
                     // Bit 1 << index records that the element was read. If all 13 are present, the
                     // mask is 8191.
                     i |= 1;
@@ -92,51 +93,51 @@ public final class BootloaderHexDataSerializer implements ConfigSerializer {
                 case 1:
                     // The previous value is passed in so that a repeated element can be merged
                     // with or replace it.
-                    firmwareVersion = (FirmwareVersion) c.decodeSerializable(serialDesc, 1, FirmwareVersionSerializer.INSTANCE, firmwareVersion);
+                    firmwareVersion = (FirmwareVersion) c.decodeSerializableElement(serialDesc, 1, VersionSerializer.INSTANCE, firmwareVersion);
                     i |= 2;
                     break;
                 case 2:
-                    str2 = c.decodeString(serialDesc, 2);
+                    str2 = c.decodeStringElement(serialDesc, 2);
                     i |= 4;
                     break;
                 case 3:
-                    i2 = c.decodeInt(serialDesc, 3);
+                    i2 = c.decodeIntElement(serialDesc, 3);
                     i |= 8;
                     break;
                 case 4:
-                    str3 = c.decodeString(serialDesc, 4);
+                    str3 = c.decodeStringElement(serialDesc, 4);
                     i |= 16;
                     break;
                 case 5:
-                    bootloaderAddressDict = (BootloaderAddressDict) c.decodeSerializable(serialDesc, 5, BootloaderAddressDictSerializer.INSTANCE, bootloaderAddressDict);
+                    bootloaderAddressDict = (BootloaderAddressDict) c.decodeSerializableElement(serialDesc, 5, BootloaderAddressDictSerializer.INSTANCE, bootloaderAddressDict);
                     i |= 32;
                     break;
                 case 6:
-                    i3 = c.decodeInt(serialDesc, 6);
+                    i3 = c.decodeIntElement(serialDesc, 6);
                     i |= 64;
                     break;
                 case 7:
-                    str4 = c.decodeString(serialDesc, 7);
+                    str4 = c.decodeStringElement(serialDesc, 7);
                     i |= 128;
                     break;
                 case 8:
-                    bootloaderAddressDict2 = (BootloaderAddressDict) c.decodeSerializable(serialDesc, 8, BootloaderAddressDictSerializer.INSTANCE, bootloaderAddressDict2);
+                    bootloaderAddressDict2 = (BootloaderAddressDict) c.decodeSerializableElement(serialDesc, 8, BootloaderAddressDictSerializer.INSTANCE, bootloaderAddressDict2);
                     i |= 256;
                     break;
                 case 9:
-                    str5 = c.decodeString(serialDesc, 9);
+                    str5 = c.decodeStringElement(serialDesc, 9);
                     i |= 512;
                     break;
                 case 10:
-                    str6 = c.decodeString(serialDesc, 10);
+                    str6 = c.decodeStringElement(serialDesc, 10);
                     i |= 1024;
                     break;
                 case 11:
-                    str7 = c.decodeString(serialDesc, 11);
+                    str7 = c.decodeStringElement(serialDesc, 11);
                     i |= 2048;
                     break;
                 case 12:
-                    str8 = c.decodeString(serialDesc, 12);
+                    str8 = c.decodeStringElement(serialDesc, 12);
                     i |= 4096;
                     break;
                 default:
@@ -159,26 +160,27 @@ public final class BootloaderHexDataSerializer implements ConfigSerializer {
         BootloaderHexData bootloaderHexData = (BootloaderHexData) obj;
         Checks.checkNotNull("encoder", encoder);
         Checks.checkNotNull("value", bootloaderHexData);
-        PluginDescriptor serialDesc = descriptor;
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder c = encoder.beginStructure(serialDesc);
         // Encoding follows descriptor order 0 to 12, and none of these values may be null.
-        c.encodeString(0, bootloaderHexData.id, serialDesc);
-        c.encodeSerializable(serialDesc, 1, FirmwareVersionSerializer.INSTANCE, bootloaderHexData.bootloaderSemanticVersion);
-        c.encodeString(2, bootloaderHexData.ucId, serialDesc);
-        c.encodeInt(3, bootloaderHexData.bootloaderLength, serialDesc);
-        c.encodeString(4, bootloaderHexData.bootloaderHex, serialDesc);
-        c.encodeSerializable(serialDesc, 5, BootloaderAddressDictSerializer.INSTANCE, bootloaderHexData.bootloaderAddressDict);
-        c.encodeInt(6, bootloaderHexData.trojanLength, serialDesc);
-        c.encodeString(7, bootloaderHexData.trojanHex, serialDesc);
-        c.encodeSerializable(serialDesc, 8, BootloaderAddressDictSerializer.INSTANCE, bootloaderHexData.trojanAddressDict);
-        c.encodeString(9, bootloaderHexData.name, serialDesc);
-        c.encodeString(10, bootloaderHexData.createdAt, serialDesc);
-        c.encodeString(11, bootloaderHexData.updatedAt, serialDesc);
-        c.encodeString(12, bootloaderHexData.ucName, serialDesc);
+        c.encodeStringElement(serialDesc, 0, bootloaderHexData.id);
+        c.encodeSerializableElement(serialDesc, 1, VersionSerializer.INSTANCE, bootloaderHexData.bootloaderSemanticVersion);
+        c.encodeStringElement(serialDesc, 2, bootloaderHexData.ucId);
+        c.encodeIntElement(serialDesc, 3, bootloaderHexData.bootloaderLength);
+        c.encodeStringElement(serialDesc, 4, bootloaderHexData.bootloaderHex);
+        c.encodeSerializableElement(serialDesc, 5, BootloaderAddressDictSerializer.INSTANCE, bootloaderHexData.bootloaderAddressDict);
+        c.encodeIntElement(serialDesc, 6, bootloaderHexData.trojanLength);
+        c.encodeStringElement(serialDesc, 7, bootloaderHexData.trojanHex);
+        c.encodeSerializableElement(serialDesc, 8, BootloaderAddressDictSerializer.INSTANCE, bootloaderHexData.trojanAddressDict);
+        c.encodeStringElement(serialDesc, 9, bootloaderHexData.name);
+        c.encodeStringElement(serialDesc, 10, bootloaderHexData.createdAt);
+        c.encodeStringElement(serialDesc, 11, bootloaderHexData.updatedAt);
+        c.encodeStringElement(serialDesc, 12, bootloaderHexData.ucName);
         c.endStructure(serialDesc);
     }
 
     @Override
-    public final void typeParameters() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

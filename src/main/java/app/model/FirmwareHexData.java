@@ -1,13 +1,20 @@
 package app.model;
 
+import app.semver.FirmwareVersion;
+import helpers.Callbacks;
+import format.CursorColumns;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Every one of the eleven fields is required when deserialized; the object holds no defaults.
  */
-@me.j_2
+@Serializable
 public final class FirmwareHexData extends HexParser {
     public static final CrashReportDataAccessor Companion = new CrashReportDataAccessor();
     public final String id;
-    public final firmware.FirmwareVersion firmwareSemanticVersion;
+    public final FirmwareVersion firmwareSemanticVersion;
     public final String ucId;
     public final int length;
     public final String hexData;
@@ -19,12 +26,12 @@ public final class FirmwareHexData extends HexParser {
     public final String ucName;
 
     // Deserialization constructor: seen has one bit per field that was present in the input.
-    public FirmwareHexData(int seen, String id, firmware.FirmwareVersion firmwareSemanticVersion, String ucId, int length, String hexData, FirmwareAddressDict firmwareAddressDict, boolean resetParameters, String name, String createdAt, String updatedAt, String ucName) {
+    public FirmwareHexData(int seen, String id, FirmwareVersion firmwareSemanticVersion, String ucId, int length, String hexData, FirmwareAddressDict firmwareAddressDict, boolean resetParameters, String name, String createdAt, String updatedAt, String ucName) {
         super();
         // 2047 is the low eleven bits, one per field, so the check passes only when all of them
         // were seen. Example: a payload missing ucId clears bit 2 and fails.
         if (2047 != (seen & 2047)) {
-            rd.c_2.g0(seen, 2047, FirmwareHexDataSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 2047, FirmwareHexDataSerializer.descriptor);
             // Reached only if the preceding call returns, so construction never completes with a
             // field absent.
             throw null;
@@ -59,37 +66,37 @@ public final class FirmwareHexData extends HexParser {
             return false;
         }
         FirmwareHexData firmwareHexData = (FirmwareHexData) obj;
-        if (!jb.b_2.i(this.id, firmwareHexData.id)) {
+        if (!Intrinsics.areEqual(this.id, firmwareHexData.id)) {
             return false;
         }
-        if (!jb.b_2.i(this.firmwareSemanticVersion, firmwareHexData.firmwareSemanticVersion)) {
+        if (!Intrinsics.areEqual(this.firmwareSemanticVersion, firmwareHexData.firmwareSemanticVersion)) {
             return false;
         }
-        if (!jb.b_2.i(this.ucId, firmwareHexData.ucId)) {
+        if (!Intrinsics.areEqual(this.ucId, firmwareHexData.ucId)) {
             return false;
         }
         if (this.length != firmwareHexData.length) {
             return false;
         }
-        if (!jb.b_2.i(this.hexData, firmwareHexData.hexData)) {
+        if (!Intrinsics.areEqual(this.hexData, firmwareHexData.hexData)) {
             return false;
         }
-        if (!jb.b_2.i(this.firmwareAddressDict, firmwareHexData.firmwareAddressDict)) {
+        if (!Intrinsics.areEqual(this.firmwareAddressDict, firmwareHexData.firmwareAddressDict)) {
             return false;
         }
         if (this.resetParameters != firmwareHexData.resetParameters) {
             return false;
         }
-        if (!jb.b_2.i(this.name, firmwareHexData.name)) {
+        if (!Intrinsics.areEqual(this.name, firmwareHexData.name)) {
             return false;
         }
-        if (!jb.b_2.i(this.createdAt, firmwareHexData.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, firmwareHexData.createdAt)) {
             return false;
         }
-        if (!jb.b_2.i(this.updatedAt, firmwareHexData.updatedAt)) {
+        if (!Intrinsics.areEqual(this.updatedAt, firmwareHexData.updatedAt)) {
             return false;
         }
-        return jb.b_2.i(this.ucName, firmwareHexData.ucName);
+        return Intrinsics.areEqual(this.ucName, firmwareHexData.ucName);
     }
 
     /**
@@ -100,14 +107,14 @@ public final class FirmwareHexData extends HexParser {
     public final int hashCode() {
         int result = this.id.hashCode() * 31;
         result = (this.firmwareSemanticVersion.hashCode() + result) * 31;
-        result = (support.Callbacks.hashCombine(this.ucId, result, 31) + this.length) * 31;
-        result = support.Callbacks.hashCombine(this.hexData, result, 31);
+        result = (Callbacks.hashCombine(this.ucId, result, 31) + this.length) * 31;
+        result = Callbacks.hashCombine(this.hexData, result, 31);
         // Booleans contribute 1231 for true and 1237 for false, the same constants
         // Boolean.hashCode uses.
         result = ((this.firmwareAddressDict.hashCode() + result) * 31 + (this.resetParameters ? 1231 : 1237)) * 31;
-        result = support.Callbacks.hashCombine(this.name, result, 31);
-        result = support.Callbacks.hashCombine(this.createdAt, result, 31);
-        result = support.Callbacks.hashCombine(this.updatedAt, result, 31);
+        result = Callbacks.hashCombine(this.name, result, 31);
+        result = Callbacks.hashCombine(this.createdAt, result, 31);
+        result = Callbacks.hashCombine(this.updatedAt, result, 31);
         // The last field is added without a trailing multiply, and id and ucName must be non-null
         // here or this throws.
         return this.ucName.hashCode() + result;
@@ -136,6 +143,6 @@ public final class FirmwareHexData extends HexParser {
         sb.append(", updatedAt=");
         sb.append(this.updatedAt);
         sb.append(", ucName=");
-        return storage.CursorColumns.appendAndBuild(sb, this.ucName, ")");
+        return CursorColumns.appendAndFinish(sb, this.ucName, ")");
     }
 }

@@ -12,8 +12,9 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import version.FirmwareVersion;
-import version.FirmwareVersionSerializer;
+import app.semver.FirmwareVersion;
+import app.semver.VersionSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Maps FirmwareHexData to and from its snake_case serial form. The element index is the same in
@@ -61,7 +62,7 @@ public final class FirmwareHexDataSerializer implements GeneratedSerializer {
 		// 3 is an int and 6 is a boolean.
 		return new KSerializer[]{
 			stringSerializer,
-			FirmwareVersionSerializer.INSTANCE,
+			VersionSerializer.INSTANCE,
 			stringSerializer,
 			IntSerializer.INSTANCE,
 			stringSerializer,
@@ -81,29 +82,30 @@ public final class FirmwareHexDataSerializer implements GeneratedSerializer {
 		CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
 		// Writes the elements in index order. Reordering these lines without changing the indices
 		// keeps the format the same.
-		composite.k(0, hexData.id, serialDescriptor);
-		composite.y(serialDescriptor, 1, FirmwareVersionSerializer.INSTANCE, hexData.firmwareSemanticVersion);
-		composite.k(2, hexData.ucId, serialDescriptor);
-		composite.g(3, hexData.length, serialDescriptor);
-		composite.k(4, hexData.hexData, serialDescriptor);
-		composite.y(serialDescriptor, 5, FirmwareAddressDictSerializer.INSTANCE, hexData.firmwareAddressDict);
+		composite.encodeStringElement(serialDescriptor, 0, hexData.id);
+		composite.encodeSerializableElement(serialDescriptor, 1, VersionSerializer.INSTANCE, hexData.firmwareSemanticVersion);
+		composite.encodeStringElement(serialDescriptor, 2, hexData.ucId);
+		composite.encodeIntElement(serialDescriptor, 3, hexData.length);
+		composite.encodeStringElement(serialDescriptor, 4, hexData.hexData);
+		composite.encodeSerializableElement(serialDescriptor, 5, FirmwareAddressDictSerializer.INSTANCE, hexData.firmwareAddressDict);
 		composite.encodeBooleanElement(serialDescriptor, 6, hexData.resetParameters);
-		composite.k(7, hexData.name, serialDescriptor);
-		composite.k(8, hexData.createdAt, serialDescriptor);
-		composite.k(9, hexData.updatedAt, serialDescriptor);
-		composite.k(10, hexData.ucName, serialDescriptor);
+		composite.encodeStringElement(serialDescriptor, 7, hexData.name);
+		composite.encodeStringElement(serialDescriptor, 8, hexData.createdAt);
+		composite.encodeStringElement(serialDescriptor, 9, hexData.updatedAt);
+		composite.encodeStringElement(serialDescriptor, 10, hexData.ucName);
 		composite.endStructure(serialDescriptor);
 	}
 
 	@Override
-	public final void d() {
+	public final KSerializer[] typeParametersSerializers() {
+		return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
 
 	@Override
 	public final Object deserialize(Decoder decoder) {
 		PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
 		CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
-		composite.p();
+		composite.decodeSequentially();
 		String id = null;
 		FirmwareVersion firmwareSemanticVersion = null;
 		String ucId = null;
@@ -135,7 +137,7 @@ public final class FirmwareHexDataSerializer implements GeneratedSerializer {
 				case 1:
 					// The previous value is passed in, so a repeated element is decoded against
 					// what was already read.
-					firmwareSemanticVersion = (FirmwareVersion) composite.f(serialDescriptor, 1, FirmwareVersionSerializer.INSTANCE, firmwareSemanticVersion);
+					firmwareSemanticVersion = (FirmwareVersion) composite.decodeSerializableElement(serialDescriptor, 1, VersionSerializer.INSTANCE, firmwareSemanticVersion);
 					seenFlags |= 2;
 					continue;
 				case 2:
@@ -151,7 +153,7 @@ public final class FirmwareHexDataSerializer implements GeneratedSerializer {
 					seenFlags |= 16;
 					continue;
 				case 5:
-					firmwareAddressDict = (FirmwareAddressDict) composite.f(serialDescriptor, 5, FirmwareAddressDictSerializer.INSTANCE, firmwareAddressDict);
+					firmwareAddressDict = (FirmwareAddressDict) composite.decodeSerializableElement(serialDescriptor, 5, FirmwareAddressDictSerializer.INSTANCE, firmwareAddressDict);
 					seenFlags |= 32;
 					continue;
 				case 6:

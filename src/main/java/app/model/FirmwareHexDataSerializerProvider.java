@@ -1,10 +1,10 @@
 package app.model;
 
 /**
- * Returns FirmwareAddressSerializer.INSTANCE as the serializer.
+ * Returns FirmwareAddressDictSerializer.INSTANCE as the serializer.
  */
 public final class FirmwareHexDataSerializerProvider {
-    public final me.c_2 serializer() {
-        return FirmwareAddressSerializer.INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return FirmwareAddressDictSerializer.INSTANCE;
     }
 }

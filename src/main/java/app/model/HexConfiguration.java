@@ -1,12 +1,15 @@
 package app.model;
 
-import firmware.FirmwareVersion;
+import app.semver.FirmwareVersion;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Device configuration decoded from serialized form. The mask check decides which elements are
  * required.
  */
-@me.j_2
+@Serializable
 public final class HexConfiguration {
 
   public static final ValueSerializerCompanion2 Companion = new ValueSerializerCompanion2();
@@ -26,7 +29,7 @@ public final class HexConfiguration {
     // currentConsumptionUsb and udiDi are required. The other elements fall back to null when
     // absent.
     if (279 != (seen1 & 0x117)) {
-      rd.c_2.g0(seen1, 279, HexConfigurationSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen1, 279, HexConfigurationSerializer.descriptor);
       throw null;
     } else {
       this.productName = productName;
@@ -70,15 +73,15 @@ public final class HexConfiguration {
     if (this == o) return true;
     if (!(o instanceof HexConfiguration)) return false;
     HexConfiguration that = (HexConfiguration) o;
-    return jb.b_2.i(productName, that.productName) &&
+    return Intrinsics.areEqual(productName, that.productName) &&
         productId == that.productId &&
-        jb.b_2.i(productVersion, that.productVersion) &&
-        jb.b_2.i(productModel, that.productModel) &&
+        Intrinsics.areEqual(productVersion, that.productVersion) &&
+        Intrinsics.areEqual(productModel, that.productModel) &&
         currentConsumptionUsb == that.currentConsumptionUsb &&
-        jb.b_2.i(appleProductPlan, that.appleProductPlan) &&
-        jb.b_2.i(currentConsumptionIAP, that.currentConsumptionIAP) &&
-        jb.b_2.i(p0SkipSettings, that.p0SkipSettings) &&
-        jb.b_2.i(udiDi, that.udiDi);
+        Intrinsics.areEqual(appleProductPlan, that.appleProductPlan) &&
+        Intrinsics.areEqual(currentConsumptionIAP, that.currentConsumptionIAP) &&
+        Intrinsics.areEqual(p0SkipSettings, that.p0SkipSettings) &&
+        Intrinsics.areEqual(udiDi, that.udiDi);
   }
 
   @Override

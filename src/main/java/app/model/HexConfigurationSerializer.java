@@ -1,100 +1,117 @@
 package app.model;
 
+import app.semver.FirmwareVersion;
+import app.semver.VersionSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for HexConfiguration, with 9 fields. Fields 3, 5, 6 and 7 are optional and nullable.
  */
-public final class HexConfigurationSerializer implements pe.g0_2 {
+public final class HexConfigurationSerializer implements GeneratedSerializer {
     public static final HexConfigurationSerializer INSTANCE = new HexConfigurationSerializer();
-    public static final pe.j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // The serial name and field keys define the stored format and must stay stable.
-        pe.j1_2 pluginDescriptor = new pe.j1_2("de.ka.kamedi.heat_it.core.databaseInterface.constants.HexConfiguration", INSTANCE, 9);
-        pluginDescriptor.k("product_name", false);
-        pluginDescriptor.k("product_id", false);
-        pluginDescriptor.k("product_version", false);
-        pluginDescriptor.k("product_model", true);
-        pluginDescriptor.k("current_consumption_usb", false);
-        pluginDescriptor.k("apple_product_plan", true);
-        pluginDescriptor.k("current_consumption_iap", true);
-        pluginDescriptor.k("p0skip_settings", true);
-        pluginDescriptor.k("udi_di", false);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("de.ka.kamedi.heat_it.core.databaseInterface.constants.HexConfiguration", INSTANCE, 9);
+        pluginDescriptor.addElement("product_name", false);
+        pluginDescriptor.addElement("product_id", false);
+        pluginDescriptor.addElement("product_version", false);
+        pluginDescriptor.addElement("product_model", true);
+        pluginDescriptor.addElement("current_consumption_usb", false);
+        pluginDescriptor.addElement("apple_product_plan", true);
+        pluginDescriptor.addElement("current_consumption_iap", true);
+        pluginDescriptor.addElement("p0skip_settings", true);
+        pluginDescriptor.addElement("udi_di", false);
         descriptor = pluginDescriptor;
     }
 
     @Override
-    public final ne.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final me.c_2[] b() {
-        me.c_2[] serializers = new me.c_2[9];
-        pe.u1_2 stringSerializer = pe.u1_2.a;
+    public final KSerializer[] childSerializers() {
+        KSerializer[] serializers = new KSerializer[9];
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
-        pe.n0_2 intSerializer = pe.n0_2.a;
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
         serializers[1] = intSerializer;
         // product_version uses its own serializer and is not nullable.
-        serializers[2] = FirmwareVersionSerializer.INSTANCE;
-        serializers[3] = gb.b_2.F0(stringSerializer);
+        serializers[2] = VersionSerializer.INSTANCE;
+        serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
         serializers[4] = intSerializer;
-        serializers[5] = gb.b_2.F0(stringSerializer);
-        serializers[6] = gb.b_2.F0(intSerializer);
-        serializers[7] = gb.b_2.F0(intSerializer);
+        serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[6] = BuiltinSerializersKt.getNullable(intSerializer);
+        serializers[7] = BuiltinSerializersKt.getNullable(intSerializer);
         serializers[8] = stringSerializer;
         return serializers;
     }
 
     @Override
-    public final void c(oe.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         HexConfiguration hex = (HexConfiguration) value;
-        jb.b_2.p("encoder", encoder);
-        jb.b_2.p("value", hex);
-        pe.j1_2 serialDescriptor = descriptor;
-        oe.b_2 compositeEncoder = encoder.d(serialDescriptor);
-        compositeEncoder.k(0, hex.productName, serialDescriptor);
-        compositeEncoder.g(1, hex.productId, serialDescriptor);
-        compositeEncoder.y(serialDescriptor, 2, FirmwareVersionSerializer.INSTANCE, hex.productVersion);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(hex, "value");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, hex.productName);
+        compositeEncoder.encodeIntElement(serialDescriptor, 1, hex.productId);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 2, VersionSerializer.INSTANCE, hex.productVersion);
         // optional fields are written only when not null or when defaults must be encoded
-        boolean encodeProductModel = compositeEncoder.E(serialDescriptor);
+        boolean encodeProductModel = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3);
         String productModel = hex.productModel;
         if (encodeProductModel || productModel != null) {
-            compositeEncoder.s(serialDescriptor, 3, pe.u1_2.a, productModel);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, productModel);
         }
 
-        compositeEncoder.g(4, hex.currentConsumptionUsb, serialDescriptor);
-        boolean encodeAppleProductPlan = compositeEncoder.E(serialDescriptor);
+        compositeEncoder.encodeIntElement(serialDescriptor, 4, hex.currentConsumptionUsb);
+        boolean encodeAppleProductPlan = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5);
         String appleProductPlan = hex.appleProductPlan;
         if (encodeAppleProductPlan || appleProductPlan != null) {
-            compositeEncoder.s(serialDescriptor, 5, pe.u1_2.a, appleProductPlan);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, appleProductPlan);
         }
 
-        boolean encodeConsumptionIAP = compositeEncoder.E(serialDescriptor);
+        boolean encodeConsumptionIAP = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6);
         Integer currentConsumptionIAP = hex.currentConsumptionIAP;
         if (encodeConsumptionIAP || currentConsumptionIAP != null) {
-            compositeEncoder.s(serialDescriptor, 6, pe.n0_2.a, currentConsumptionIAP);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, currentConsumptionIAP);
         }
 
-        boolean encodeSkipSettings = compositeEncoder.E(serialDescriptor);
+        boolean encodeSkipSettings = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7);
         Integer p0SkipSettings = hex.p0SkipSettings;
         if (encodeSkipSettings || p0SkipSettings != null) {
-            compositeEncoder.s(serialDescriptor, 7, pe.n0_2.a, p0SkipSettings);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, p0SkipSettings);
         }
 
         // udi_di is required and is always written last, at index 8.
-        compositeEncoder.k(8, hex.udiDi, serialDescriptor);
-        compositeEncoder.a(serialDescriptor);
+        compositeEncoder.encodeStringElement(serialDescriptor, 8, hex.udiDi);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final void d() {}
+    public final KSerializer[] typeParametersSerializers() { return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY; }
 
     @Override
-    public final Object e(oe.c_2 decoder) {
-        jb.b_2.p("decoder", decoder);
-        pe.j1_2 serialDescriptor = descriptor;
-        oe.a compositeDecoder = decoder.d(serialDescriptor);
-        compositeDecoder.p();
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        compositeDecoder.decodeSequentially();
         String productName = null;
         FirmwareVersion productVersion = null;
         String productModel = null;
@@ -107,54 +124,54 @@ public final class HexConfigurationSerializer implements pe.g0_2 {
         int productId = 0;
         int currentConsumptionUsb = 0;
         while (reading) {
-            int index = compositeDecoder.i(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     reading = false;
                     continue;
                 case 0:
-                    productName = compositeDecoder.r(serialDescriptor, 0);
+                    productName = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                     seenMask |= 1;
                     continue;
                 case 1:
-                    productId = compositeDecoder.n(serialDescriptor, 1);
+                    productId = compositeDecoder.decodeIntElement(serialDescriptor, 1);
                     seenMask |= 2;
                     continue;
                 case 2:
                     // product_version is decoded as non-null, unlike the optional fields.
-                    productVersion = (FirmwareVersion) compositeDecoder.f(serialDescriptor, 2, FirmwareVersionSerializer.INSTANCE, productVersion);
+                    productVersion = (FirmwareVersion) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, VersionSerializer.INSTANCE, productVersion);
                     seenMask |= 4;
                     continue;
                 case 3:
-                    productModel = (String) compositeDecoder.u(serialDescriptor, 3, pe.u1_2.a, productModel);
+                    productModel = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, productModel);
                     seenMask |= 8;
                     continue;
                 case 4:
-                    currentConsumptionUsb = compositeDecoder.n(serialDescriptor, 4);
+                    currentConsumptionUsb = compositeDecoder.decodeIntElement(serialDescriptor, 4);
                     seenMask |= 16;
                     continue;
                 case 5:
-                    appleProductPlan = (String) compositeDecoder.u(serialDescriptor, 5, pe.u1_2.a, appleProductPlan);
+                    appleProductPlan = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, appleProductPlan);
                     seenMask |= 32;
                     continue;
                 case 6:
-                    currentConsumptionIAP = (Integer) compositeDecoder.u(serialDescriptor, 6, pe.n0_2.a, currentConsumptionIAP);
+                    currentConsumptionIAP = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, currentConsumptionIAP);
                     seenMask |= 64;
                     continue;
                 case 7:
-                    p0SkipSettings = (Integer) compositeDecoder.u(serialDescriptor, 7, pe.n0_2.a, p0SkipSettings);
+                    p0SkipSettings = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, p0SkipSettings);
                     seenMask |= 128;
                     continue;
                 case 8:
-                    udiDi = compositeDecoder.r(serialDescriptor, 8);
+                    udiDi = compositeDecoder.decodeStringElement(serialDescriptor, 8);
                     seenMask |= 256;
                     continue;
                 default:
                     // An unknown index fails decoding.
-                    throw new me.p_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
-        compositeDecoder.a(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // The HexConfiguration constructor checks seenMask for the required fields.
         return new HexConfiguration(seenMask, productName, productId, productVersion, productModel, currentConsumptionUsb, appleProductPlan, currentConsumptionIAP, p0SkipSettings, udiDi);
     }

@@ -1,24 +1,25 @@
 package app.model;
 
 import b0.HexSplitter;
-import ba.Logger;
-import be.Encodings;
-import be.MatchGroup;
-import be.MatchGroups;
-import be.MatchResultImpl;
+import logging.Logger;
+import kotlin.text.StringsKt;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchGroupCollection;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import l1.SegmentComparator;
-import me.Serializable;
-import v4.Chip2;
-import xa.LazyThreadSafetyMode;
-import xa.Pair;
-import xa.SettingsCallbacks;
-import ya.ByteUtils;
-import ya.CollectionUtils;
+import kotlinx.serialization.Serializable;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Lazy;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Parses and validates hex data
@@ -26,8 +27,8 @@ import ya.CollectionUtils;
 @Serializable
 public abstract class HexParser {
 
-    public static final HexParserCompanion Companion = new HexParserCompanion();
-    public static final SettingsCallbacks cachedSerializer = Chip2.lazy(LazyThreadSafetyMode.PUBLICATION, HexParserSerializerProvider.INSTANCE);
+    public static final LazySerializerCompanion Companion = new LazySerializerCompanion();
+    public static final Lazy lazyValue = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, PolymorphicSerializerFactory.INSTANCE);
 
     public abstract String getHexText();
 
@@ -43,23 +44,23 @@ public abstract class HexParser {
 
         String hex_text = getHexText();
         Matcher hex_address_range_matcher = hex_address_range_regex.matcher(hex_text);
-        MatchResultImpl hex_address_range_match_result = hex_address_range_matcher.matches()
-                ? new MatchResultImpl(hex_address_range_matcher, hex_text)
+        MatchResult hex_address_range_match_result = hex_address_range_matcher.matches()
+                ? new Regex(hex_address_range_regex).matchEntire(hex_text)
                 : null;
         if (hex_address_range_match_result == null) {
             throw new IllegalArgumentException("Could not find Regex!");
         }
 
-        MatchGroups groups = hex_address_range_match_result.groups;
+        MatchGroupCollection groups = hex_address_range_match_result.getGroups();
 
         MatchGroup addr_from = groups.get(1);
         // Parsed as a signed 32-bit int, so more than eight hex digits, or a value above
         // 0x7FFFFFFF, throws NumberFormatException instead of the IllegalArgumentException above.
         // For example, "0x10:0x1F" yields the pair (16, 31).
-        Integer startAddress = Integer.parseInt(addr_from.value, 16);
+        Integer startAddress = Integer.parseInt(addr_from.getValue(), 16);
 
         MatchGroup addr_to = groups.get(2);
-        Integer endAddress = Integer.parseInt(addr_to.value, 16);
+        Integer endAddress = Integer.parseInt(addr_to.getValue(), 16);
 
         return new Pair(startAddress, endAddress);
     }
@@ -76,9 +77,9 @@ public abstract class HexParser {
 
         // Double quotes are stripped only for this count check; the splitter below is handed the
         // original, unstripped string.
-        String replaced_lines = Encodings.replace(hex_string, "\"", "");
+        String replaced_lines = StringsKt.replace(hex_string, "\"", "", false);
 
-        List<String> lines_array = Encodings.split(replaced_lines, new String[]{";"}, 0, 6);
+        List<String> lines_array = StringsKt.split(replaced_lines, new String[]{";"}, false, 0);
 
         // The entry count must equal the expected value exactly. Both too few and too many
         // ";"-separated entries are rejected before any parsing happens.
@@ -99,7 +100,7 @@ public abstract class HexParser {
      */
     public static ArrayList<MemoryBlock> sortSegments(ArrayList<MemoryBlock> hexSegments){
 
-        return new ArrayList<>(CollectionUtils.sortedWith(hexSegments, new SegmentComparator(5)));
+        return new ArrayList<>(CollectionsKt.sortedWith(hexSegments, Comparator.comparingInt((MemoryBlock block) -> block.startAddress)));
     }
 
     /**
@@ -156,27 +157,27 @@ public abstract class HexParser {
                         nextStartAddressEnd != currActiveSegmentEndAddress
                 ){
                     // vorne
-                    var new_segment_front = new MemoryBlock(CollectionUtils.toByteArray(ByteUtils.dropLast(
+                    var new_segment_front = new MemoryBlock(CollectionsKt.toByteArray(ArraysKt.dropLast(
                             currActiveSegmentData,
                             currActiveSegmentEndAddress - nextStartAddressBegin + 1
                     )),currActiveSegmentStartAddress);
                     hexSegments.add(new_segment_front);
 
                     // hinten
-                    remaining_segment = new MemoryBlock(CollectionUtils.toByteArray(ByteUtils.drop(
+                    remaining_segment = new MemoryBlock(CollectionsKt.toByteArray(ArraysKt.drop(
                             currActiveSegmentData,
                             nextStartAddressEnd - currActiveSegmentStartAddress + 1
                     )),endAddress + 1);
 
                 }else if(nextStartAddressBegin != currActiveSegmentStartAddress){
                     // vorne
-                    remaining_segment = new MemoryBlock(CollectionUtils.toByteArray(ByteUtils.dropLast(
+                    remaining_segment = new MemoryBlock(CollectionsKt.toByteArray(ArraysKt.dropLast(
                             currActiveSegmentData,
                             currActiveSegmentEndAddress - nextStartAddressBegin + 1
                     )),currActiveSegmentStartAddress);
                 }else{
                     // hinten
-                    remaining_segment = new MemoryBlock(CollectionUtils.toByteArray(ByteUtils.drop(
+                    remaining_segment = new MemoryBlock(CollectionsKt.toByteArray(ArraysKt.drop(
                             currActiveSegmentData,
                             nextStartAddressEnd - currActiveSegmentStartAddress + 1
                     )),endAddress + 1);
@@ -209,7 +210,7 @@ public abstract class HexParser {
                     }
                     currentBeforeAddress = nextCurrentAddress;
                 }else{
-                        Logger.log(Logger.ERROR,"Found overlap within initial hex!");
+                        Logger.error("Found overlap within initial hex!");
                         throw new IllegalArgumentException("hex_overlap_error");
                     }
                 }
@@ -226,7 +227,7 @@ public abstract class HexParser {
             // rather than from the range of the new block itself.
             if((startAddress >= tba[0] && startAddress <= tba[1])
             || (endAddress >= tba[0] && endAddress <= tba[1])){
-                Logger.log(Logger.ERROR,"Found overlap for startAddress " + startAddress + " and endAddress " + endAddress + "!");
+                Logger.error("Found overlap for startAddress " + startAddress + " and endAddress " + endAddress + "!");
                 throw new IllegalArgumentException("hex_overlap_error");
             }
         }

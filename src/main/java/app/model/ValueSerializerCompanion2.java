@@ -4,7 +4,7 @@ public final class ValueSerializerCompanion2 {
     /**
      * Returns the shared HexConfigurationSerializer singleton.
      */
-    public final me.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return HexConfigurationSerializer.INSTANCE;
     }
 }
