@@ -4,7 +4,7 @@ import app.event.StartCrmPressed
 import app.event.StartFirmwareUpdate
 import de.ka.kamedi.heat_it.android.MainActivity
 import kotlin.jvm.internal.Lambda
-import payload.Payload
+import bootloader.protocol.Payload
 
 /**
  * 处理 [MainActivity] 的回调事件
@@ -20,12 +20,12 @@ class MainActivityEventHandler(
     override fun invoke(arg: Any?): Any = when (id) {
         0 -> {
             arg as Boolean
-            activity.stateMachine().onEvent(StartFirmwareUpdate)
+            activity.stateMachine.onEvent(StartFirmwareUpdate.INSTANCE)
             Unit
         }
         else -> {
             arg as Payload
-            activity.stateMachine().onEvent(StartCrmPressed)
+            activity.stateMachine.onEvent(StartCrmPressed.INSTANCE)
             false
         }
     }

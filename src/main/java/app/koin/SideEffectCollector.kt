@@ -34,6 +34,7 @@ import app.event.SurveyMissedRating
 import app.event.SurveyRequestDelayedTreatment
 import app.event.SurveySameSiteAgain
 import app.event.SurveySkipped
+import app.event.SurveyTooYoungPopupEvent
 import app.ui.SurveyStingAlreadyRegisteredAction
 import app.event.SurveyUnderagePopupEvent
 import app.event.ToastMessage
@@ -46,7 +47,7 @@ import app.ui.BiteAwayDetectedAction
 import app.ui.Component
 import app.ui.DeviceBlacklistedPopup
 import app.ui.DeviceErrorPopup
-import app.ui.FirmwareUpdateInProgress
+import app.ui.FirmwareUpdateFailedPopup
 import app.ui.PopupResultAction
 import app.ui.PrivacyPolicyPopup
 import app.ui.SoftErrorPopupAction
@@ -137,7 +138,7 @@ class SideEffectCollector(
 
             is SurveyInfoEvent -> {
                 if (dialogState.value == null) {
-                    dialogState.value = SurveyInfoPopupAction(Selector(dialogState, 5))
+                    dialogState.value = SurveyInfoPopupAction(Selector(dialogState as MutableState<Any?>, 5))
                 }
             }
 
@@ -168,10 +169,10 @@ class SideEffectCollector(
                 // The current dialog is cleared first and then replaced, so this popup always wins
                 // over any open one.
                 dialogState.value = null
-                dialogState.value = TooEarlyTreatmentPopupAction(Selector(dialogState, 6))
+                dialogState.value = FirmwareUpdateFailedPopup(Selector(dialogState as MutableState<Any?>, 6))
             }
             is SurveyMissedRating -> {
-                dialogState.value = BiteAwayDetectedAction(ActivityStateCallback(activity, dialogState, 9))
+                dialogState.value = SurveyTooLateForEvaluationAction(Selector(dialogState as MutableState<Any?>, 3))
             }
             is SurveyCompleted -> {
                 dialogState.value = SurveyGeneralCancelAction(ActivityStateCallback(activity, dialogState, 0))
@@ -188,7 +189,7 @@ class SideEffectCollector(
                 dialogDismissed.value = null
                 dialogState.value = SurveyStingAlreadyRegisteredAction(
                     Selector(
-                        dialogDismissed, 2
+                        dialogDismissed as MutableState<Any?>, 2
                     ), SurveyStateAction(
                         dialogDismissed,
                         activity, it, dialogState, 5
@@ -199,11 +200,11 @@ class SideEffectCollector(
             is SurveyRequestDelayedTreatment -> {
                 dialogState.value = SurveyDelayTreatmentAction(it.delayInMinutes, it.extraPoints, ActivityStateCallback(activity, dialogState, 3))
             }
-            is SurveyStingAlreadyRegisteredAction -> {
-                dialogState.value = SurveyTooLateForEvaluationAction(ActivityStateCallback(activity, dialogState, 4))
+            is SurveyTooYoungPopupEvent -> {
+                dialogState.value = SurveyTooYoungPopupAction(ActivityStateCallback(activity, dialogState, 4))
             }
             is SurveyIgnoredPlaceholder -> {
-                dialogState.value = SurveyTooYoungPopupAction(Selector(dialogState, 3))
+                dialogState.value = SurveyTooLateForEvaluationAction(Selector(dialogState as MutableState<Any?>, 3))
             }
 
             is ShowNotification -> {
@@ -254,7 +255,7 @@ class SideEffectCollector(
                 }
             }
             is PressedOnSkinWhilePreHeatingPopup -> {
-                dialogState.value = AttachedWhileHeatingPopupAction(Selector(dialogState, 4))
+                dialogState.value = AttachedWhileHeatingPopupAction(Selector(dialogState as MutableState<Any?>, 4))
             }
             is DefaultOutcome -> {
                 // Like the other guarded popups, this is skipped while any dialog is open.
@@ -269,7 +270,7 @@ class SideEffectCollector(
                     WorkManager.getInstance(activity.application)
                         .cancelAllWorkByTag(notificationIds.surveyName)
                     val notificationListener =
-                        activity.notificationServices
+                        activity.notificationService
                     // If notificationManager is null, the posted notification is left and only the
                     // work is cancelled.
                     notificationListener

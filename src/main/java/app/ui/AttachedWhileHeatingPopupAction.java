@@ -5,7 +5,7 @@ import runtime.Checks;
 import kotlin.jvm.functions.Function1;
 import r5.RepeatSpec;
 import survey.event.AppResources;
-import z.Selector;
+import app.state.Selector;
 
 /**
  * Popup shown when the device is attached while heating. The body runs a repeating animation.

@@ -1,7 +1,7 @@
 package app.ui;
 
 import survey.event.AppResources;
-import z.Selector;
+import app.state.Selector;
 
 public final class FirmwareUpdateFailedPopup extends PopupResultAction {
 

@@ -3,7 +3,7 @@ package app.ui;
 import runtime.Checks;
 import kotlin.jvm.functions.Function1;
 import survey.event.AppResources;
-import z.Selector;
+import app.state.Selector;
 
 /**
  * Information popup about survey mode. It has only an acknowledge button.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import runtime.Checks;
 import kotlin.jvm.functions.Function1;
 import survey.event.AppResources;
-import z.Selector;
+import app.state.Selector;
 
 /**
  * Popup shown when a sting is already registered. The body lets the user change the time delta.

@@ -3,7 +3,7 @@ package app.ui;
 import runtime.Checks;
 import kotlin.jvm.functions.Function1;
 import survey.event.AppResources;
-import z.Selector;
+import app.state.Selector;
 
 /**
  * Popup telling the user that the rating window has passed. It has a single OK button.

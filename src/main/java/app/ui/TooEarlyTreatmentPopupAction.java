@@ -2,12 +2,11 @@ package app.ui;
 
 import androidx.compose.foundation.layout.ContentLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import c.ResultHandler;
+import app.common.ActivityDialogCallback;
 import runtime.Checks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import survey.event.AppResources;
-import z.PollCallback;
 
 /**
  * Warning popup about treatment duration. The body holds a radio button driven by pollCallback.
@@ -17,7 +16,7 @@ public final class TooEarlyTreatmentPopupAction extends PopupResultAction {
     public final Function1 localResultAction;
     public final Function0 onRadioButtonPressed;
 
-    public TooEarlyTreatmentPopupAction(PollCallback pollCallback, ResultHandler resultHandler) {
+    public TooEarlyTreatmentPopupAction(app.state.Checks pollCallback, ActivityDialogCallback resultHandler) {
         // The content lambda wraps pollCallback. Mask 16 keeps the cancel button and
         // resultHandler.
         super(AppResources.stringPopupDurationWarningTitle, new ComposableLambdaImpl(736372691, true, new ContentLambda(15, pollCallback)), AppResources.stringGeneralContinue, AppResources.stringGeneralCancel, resultHandler, 16);
