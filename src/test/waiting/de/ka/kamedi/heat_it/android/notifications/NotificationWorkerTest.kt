@@ -1,9 +1,8 @@
 package de.ka.kamedi.heat_it.android.notifications
 
-// WAITS for the state machine (environment.config.timeUntilNextSurvey / maxDelayMillis, Long ms) and
-// MainActivity in the build (see the notify report). Ran green (2 tests) against throwaway stand-ins:
-// a Config with timeUntilNextSurvey = 3600000 and an empty MainActivity. To move it to src/test/java:
-// include NotificationWorker, and read the expected timeout from the config the state machine reads.
+// WAITS for MainActivity in the build (its ScreenContent -> RootContent does not build yet; see the notify report).
+// Ran green (2 tests) against the real state machine config and a throwaway ComponentActivity MainActivity.
+// To move it to src/test/java: include NotificationWorker once MainActivity builds.
 
 import android.app.Application
 import android.app.NotificationManager
@@ -13,6 +12,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.event.TreatmentStateMachine
 import app.notify.ChannelRegistry
 import de.ka.kamedi.heat_it.R
 import de.ka.kamedi.heat_it.android.MainActivity
@@ -22,6 +22,7 @@ import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -56,7 +57,7 @@ class NotificationWorkerTest {
         assertEquals("survey_general", notification.channelId)
         assertEquals(app.getString(R.string.survey_sting_rating_notification_title), notification.extras.getCharSequence("android.title").toString())
         // Expires after the state machine's timeUntilNextSurvey.
-        assertEquals(3600000L, notification.timeoutAfter)  // the throwaway config's value
+        assertEquals(GlobalContext.get().get<TreatmentStateMachine>().environment.config.timeUntilNextSurvey, notification.timeoutAfter)
         // Posted under the survey name and the survey's id, so a repeat replaces it.
         assertSame(notification, shadowOf(manager).getNotification("survey_sting_rating", 1))
 
