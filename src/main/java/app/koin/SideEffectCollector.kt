@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.UriHandler
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import app.common.ActivityDialogCallback
-import app.event.AlternateOutcome
+import app.event.RegionNotice as AlternateOutcome
 import app.event.CancelNotification
 import app.event.DefaultOutcome
 import app.event.ErrorIdOccurred

@@ -11,7 +11,7 @@ import androidx.compose.material.ScaffoldState
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AndroidUriHandler
-import app.event.AlternateOutcome
+import app.event.RegionNotice
 import app.event.ErrorIdOccurred
 import app.event.SideEffect
 import app.ui.Component
@@ -58,7 +58,7 @@ class SideEffectCollectorTest {
 
     @Test
     fun privacyPolicyAnsweredIsRememberedAndTheDialogCloses() {
-        collect(AlternateOutcome.INSTANCE)
+        collect(RegionNotice)
         val popup = dialogState.value as PrivacyPolicyPopup
         popup.resultAction.invoke(true)
         assertNull(dialogState.value)
