@@ -20,11 +20,10 @@ class StatementBinder(
     private val caseId: Int,
     private val argA: Any?,
     private val argB: Any?,
-) : (Any?) -> Any? {
+) : (SqlPreparedStatement) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any? {
-        val statement = p1 as SqlPreparedStatement
+    override fun invoke(statement: SqlPreparedStatement) {
         when (caseId) {
             23 -> statement.bindLong(0, ((argA as GeoLocationDao).callbacks.first as ColumnAdapter<Int, Long>).encode((argB as GetByIdQuery).index))
             10, 11 -> (argA as ElementsQuery).elements.forEachIndexed { index, id ->
@@ -37,6 +36,5 @@ class StatementBinder(
                 statement.bindLong(index, ((argB as GeoLocationDao).callbacks.first as ColumnAdapter<Int, Long>).encode((id as Number).toInt()))
             }
         }
-        return Unit
     }
 }

@@ -14,14 +14,12 @@ class StatementBinder(
     private val caseId: Int,
     private val argA: Any?,
     private val argB: Any?,
-) : (Any?) -> Any? {
+) : (SqlPreparedStatement) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any? {
-        val statement = p1 as SqlPreparedStatement
+    override fun invoke(statement: SqlPreparedStatement) {
         (argA as ElementsQuery).elements.forEachIndexed { index, id ->
             statement.bindLong(index, (argB as TreatmentCurveDao).curveMapper.idAdapter.encode((id as Number).toShort()))
         }
-        return Unit
     }
 }

@@ -6,7 +6,7 @@ import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.Query;
 import app.settings.ModeSelector;
 import app.database.CursorStrings;
-import update.UpdateStatementBinder;
+import address.db.StatementBinder;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -41,7 +41,7 @@ public final class SurveyCancelDao extends AfterTreatmentQueries {
     public final void updateSendStatus(short sendStatus, Collection ids) {
 	// One placeholder per id; send_status takes the first parameter.
 	String sendState = CursorStrings.appendPlaceholders(ids, "UPDATE SurveyCancel SET send_status = ? WHERE id IN ");
-	UpdateStatementBinder statementBinder = new UpdateStatementBinder(this, sendStatus, ids, 15);
+	StatementBinder statementBinder = new StatementBinder(this, sendStatus, ids, 15);
 	((SqlDatabase) driver).rawUpdate(null, sendState, statementBinder);
 	// Notifies listeners after the update so queries on this table can rerun.
 	this.emit(920234088, SurveyCancelEmitter.CANCEL_EMITTER);

@@ -1,5 +1,8 @@
 package app.device2
 
+import app.database.bindLong
+import app.database.bindDouble
+import app.database.bindString
 import app.cash.sqldelight.db.SqlPreparedStatement as SqlStatement
 
 // Binds the values of a new serial number row to the insert statement.

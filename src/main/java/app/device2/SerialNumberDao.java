@@ -3,7 +3,7 @@ package app.device2;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import address.db.BindingLambda;
+import address.db.StatementBinder;
 import address.db.EntityByIdQuery;
 import db.query.SendStatusSelector;
 
@@ -39,7 +39,7 @@ public final class SerialNumberDao extends app.db.mapping2.AfterTreatmentQueries
         String basicQuery = "UPDATE SerialNumber SET send_status = ? WHERE id IN ";
         // One placeholder is generated per id; the status is bound first, ahead of the ids.
         final String fullQuery = CursorStrings.withInList(ids, basicQuery);
-        final BindingLambda binder = new BindingLambda(this, status, ids, 13);
+        final StatementBinder binder = new StatementBinder(this, status, ids, 13);
         ((app.database.SqlDatabase) a).f(null, fullQuery, binder);
         // Listeners on the SerialNumber table are told after the update so their queries reload.
         b(-2034107640, QueryTables.SERIAL_NUMBER);

@@ -1,5 +1,8 @@
 package app.device2
 
+import app.database.bindLong
+import app.database.bindDouble
+import app.database.bindString
 import app.cash.sqldelight.db.SqlPreparedStatement as SqlStatement
 
 // Binds each id of the collection, encoded, to the statement parameter at its position.

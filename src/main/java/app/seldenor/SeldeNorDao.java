@@ -1,6 +1,6 @@
 package app.seldenor;
 
-import address.db.StatusBinder;
+import address.db.StatementBinder;
 import app.database.SqlDatabase;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.Query;
@@ -38,10 +38,10 @@ public final class SeldeNorDao extends AfterTreatmentQueries {
     }
 
     public final void updateSendStatus(short sendStatus, Collection ids) {
-        // One IN placeholder per id. The new status and the ids are bound by StatusBinder in that
+        // One IN placeholder per id. The new status and the ids are bound by StatementBinder in that
         // order of parameters.
         String sql = CursorStrings.appendArguments(ids, "UPDATE SeldeNor SET send_status = ? WHERE id IN ");
-        StatusBinder binder = new StatusBinder(this, sendStatus, ids, 25);
+        StatementBinder binder = new StatementBinder(this, sendStatus, ids, 25);
         ((SqlDatabase) this.driver).executeStatement(null, sql, binder);
         // Notifies listeners of the queries reading the updated rows.
         super.notifyQueries(-833945560, AffectedTables.SEND_STATUS);

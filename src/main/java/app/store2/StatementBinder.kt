@@ -1,5 +1,8 @@
 package app.store2
 
+import app.database.bindLong
+import app.database.bindDouble
+import app.database.bindString
 import address.db.EntityByIdQuery
 import app.database.SqlCursor
 import app.cash.sqldelight.db.SqlPreparedStatement

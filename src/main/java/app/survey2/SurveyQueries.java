@@ -11,7 +11,7 @@ import app.db.mapping2.Query;
 import app.query2.StatementBinder;
 import app.database.CursorStrings;
 import app.database.SqlDatabase;
-import app.statements.CollectionBinder;
+import address.db.StatementBinder;
 import address.db.EntityByIdQuery;
 
 public final class SurveyQueries extends AfterTreatmentQueries {
@@ -51,7 +51,7 @@ public final class SurveyQueries extends AfterTreatmentQueries {
     public void updateSendStatus(short send_status, Collection ids) {
         // The IN clause is built from the ids, while send_status stays a bound parameter.
         String _utilString = CursorStrings.inClause(ids, "UPDATE SurveyQ0 SET send_status = ? WHERE id IN ");
-        ((SqlDatabase) this.handle).execute(null, _utilString, new CollectionBinder(this, send_status, ids, 17));
+        ((SqlDatabase) this.handle).execute(null, _utilString, new StatementBinder(this, send_status, ids, 17));
         // Listeners are notified only after the update has executed, so they re-query the new
         // statuses.
         notifyQueries(-731919864, SurveyEmitter.SURVEY_Q4);

@@ -3,7 +3,7 @@ package app.survey4;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import binding.ArgumentBinder;
+import address.db.StatementBinder;
 import app.database.SqlDatabase;
 import app.database.DatabaseHandle;
 import app.db.mapping2.AfterTreatmentQueries;
@@ -43,7 +43,7 @@ public final class SurveyQnQueries extends AfterTreatmentQueries {
      * Sets send_status on every listed row, one placeholder per id.
      */
     public final void updateSendStatus(final short sendStatus, final Collection ids) {
-        ((SqlDatabase) this.driver).execute(null, CursorStrings.withPlaceholders(ids, "UPDATE SurveyQn SET send_status = ? WHERE id IN "), new ArgumentBinder(this, sendStatus, ids, 20));
+        ((SqlDatabase) this.driver).execute(null, CursorStrings.withPlaceholders(ids, "UPDATE SurveyQn SET send_status = ? WHERE id IN "), new StatementBinder(this, sendStatus, ids, 20));
         // Listeners are notified only after the update has run, so re-run queries see the new
         // send_status.
         this.notifyQueries(188534728, SurveyQnEmitter.FOURTH);

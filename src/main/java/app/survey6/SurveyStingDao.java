@@ -6,7 +6,7 @@ import java.util.Collection;
 import recorder.DbMethodRecorder;
 
 import address.db.EntityByIdQuery;
-import queries.StatementBinder;
+import address.db.StatementBinder;
 
 public final class SurveyStingDao extends app.db.mapping2.AfterTreatmentQueries {
 

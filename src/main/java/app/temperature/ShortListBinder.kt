@@ -1,5 +1,8 @@
 package app.temperature
 
+import app.database.bindLong
+import app.database.bindDouble
+import app.database.bindString
 import app.temperature.TemperatureSwitchTestDao as Context2
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda

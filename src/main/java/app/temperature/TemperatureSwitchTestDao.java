@@ -8,7 +8,7 @@ import app.db.mapping2.Query;
 import app.cash.sqldelight.db.SqlDriver;
 import app.database.CursorStrings;
 import app.database.DatabaseHandle;
-import statements.ArgumentBinder;
+import address.db.StatementBinder;
 
 public final class TemperatureSwitchTestDao extends AfterTreatmentQueries {
   public final TemperatureSwitchTestAdapters adapters;
@@ -42,7 +42,7 @@ public final class TemperatureSwitchTestDao extends AfterTreatmentQueries {
    */
   public final void updateSendStatus(short sendStatus, Collection ids) {
     java.lang.String holderAndFormat = CursorStrings.withArguments(ids, "UPDATE TemperatureSwitchTest SET send_status = ? WHERE id IN ");
-    ArgumentBinder binder = new ArgumentBinder(this, sendStatus, ids, 22);
+    StatementBinder binder = new StatementBinder(this, sendStatus, ids, 22);
     ((DatabaseHandle) driver).execute(null, holderAndFormat, binder);
     notifyQueries(-672735672, TableEmitters.switchTestTable);
   }

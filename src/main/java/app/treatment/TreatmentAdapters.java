@@ -74,11 +74,11 @@ public final class TreatmentAdapters {
     }
 
     @SuppressWarnings("unchecked")
-    public final app.cash.sqldelight.ColumnAdapter<Short, Long> valueAdapter() {
-        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) idAdapter;
+    public final app.cash.sqldelight.ColumnAdapter<Integer, Long> valueAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Integer, Long>) idAdapter;
     }
 
-    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getValueAdapter() {
+    public final app.cash.sqldelight.ColumnAdapter<Integer, Long> getValueAdapter() {
         return valueAdapter();
     }
 }

@@ -9,7 +9,7 @@ import java.util.Collection;
 import queries.SelectByStatusQuery;
 import rows.RowsKt;
 import app.database.SqlDatabase;
-import statements.ArgumentBinder;
+import address.db.StatementBinder;
 import app.database.CursorStrings;
 
 /**
@@ -49,7 +49,7 @@ public final class TreatmentDatabase extends AfterTreatmentQueries {
         // The IN list gets one placeholder per element of collection; s is bound first, then the
         // ids.
         String i = CursorStrings.withArguments(collection, "UPDATE Treatment SET send_status = ? WHERE id IN ");
-        ((SqlDatabase) this.driver).execute(null, i, new ArgumentBinder(this, s, collection, 23));
+        ((SqlDatabase) this.driver).execute(null, i, new StatementBinder(this, s, collection, 23));
         // Tell the listeners of the Treatment table that its rows changed.
         notifyQueries(-134570492, TreatmentCallbacks.NOTIFY_TREATMENT);
     }

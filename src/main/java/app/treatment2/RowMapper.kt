@@ -14,7 +14,7 @@ class RowMapper(
   override fun invoke(cursor: app.database.SqlCursor): app.treatment2.TreatmentCurve = factory(
       app.database.CursorColumns.getAdapted(cursor = cursor, index = 0,
         adapter = binders.adapters.id), cursor.getString(1)!!,
-      app.database.CursorColumns.getAdaptedNullable(cursor = cursor, index = 2,
+      app.database.CursorColumns.decodeString(cursor = cursor, index = 2,
         adapter = binders.adapters.pwm), cursor.getLong(3)?.let { long ->
           binders.adapters.power.decode(long)
         }, binders.adapters.statusExternal.decode(cursor.getString(4)!!),

@@ -1,6 +1,6 @@
 package app.treatment2;
 
-import address.StatementBinder;
+import address.db.StatementBinder;
 
 import app.database.DatabaseHandle;
 

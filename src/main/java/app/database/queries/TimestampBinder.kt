@@ -1,5 +1,8 @@
 package app.database.queries
 
+import app.database.bindLong
+import app.database.bindDouble
+import app.database.bindString
 import app.cash.sqldelight.db.SqlPreparedStatement
 
 /**

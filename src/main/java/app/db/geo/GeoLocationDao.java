@@ -6,7 +6,7 @@ import java.util.Collection;
 import app.database.SqlDatabase;
 import app.database.CursorStrings;
 
-import binders.StatusUpdateBinder;
+import address.db.StatementBinder;
 
 import app.treatment3.TooltipPopup;
 
@@ -46,7 +46,7 @@ public final class GeoLocationDao extends AfterTreatmentQueries {
         // The id list is written into the SQL text, and the binder supplies the status and the
         // ids.
         final String sql = CursorStrings.appendIdList(ids, "UPDATE GeoLocation SET send_status = ? WHERE id IN ");
-        final StatusUpdateBinder binder = new StatusUpdateBinder(this, status, ids, 9);
+        final StatementBinder binder = new StatementBinder(this, status, ids, 9);
         ((SqlDatabase) this.driver).execute(null, sql, binder);
         // Notifies listeners only after the update has executed, so refreshed queries see the new
         // status.

@@ -1,6 +1,6 @@
 package app.db.mapping;
 
-import address.db.SendStatusBinder;
+import address.db.StatementBinder;
 import app.database.CursorStrings;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class TelroFenErrorDao extends app.db.mapping2.AfterTreatmentQuerie
      */
     public final void updateSendStatus(short sendStatus, Collection id) {
         String sql = CursorStrings.inClause(id, "UPDATE TelroFenError SET send_status = ? WHERE id IN ");
-        SendStatusBinder binder = new SendStatusBinder(this, sendStatus, id, 10);
+        StatementBinder binder = new StatementBinder(this, sendStatus, id, 10);
         ((app.database.SqlDatabase) this.driver).f(null, sql, binder);
         // Notice fires after the update call, so listeners only hear once the statement has been
         // issued.

@@ -1,6 +1,6 @@
 package app.device.memory;
 
-import address.db.ParameterBinder;
+import address.db.StatementBinder;
 import app.database.CursorStrings;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class InternalMemoryDao extends app.db.mapping2.AfterTreatmentQueri
         // collection.
         String sql = CursorStrings.withPlaceholders(ids, "UPDATE InternalMemory SET send_status = ? WHERE id IN ");
         // Tag 12 picks how the status and the ids are bound into those placeholders.
-        ParameterBinder binder = new ParameterBinder(this, status, ids, 12);
+        StatementBinder binder = new StatementBinder(this, status, ids, 12);
         ((app.database.SqlDatabase) a).f(null, sql, binder);
 
         // Listeners on InternalMemory are notified only after the update statement has run, so any

@@ -24,7 +24,7 @@ import flash.Flash
 import app.ui.KeyboardVisibilityListener
 import kotlin.jvm.functions.FunctionN
 import kotlin.jvm.internal.Lambda
-import queries.AppDatabaseImpl
+import app.database.queries.AppDatabase as AppDatabaseImpl
 import app.database.queries.CheckIfCommandAlreadyFinishedQuery
 import app.database.queries.CheckUserInfoQuery
 import app.database.queries.GeoLocationIdQuery

@@ -1,5 +1,8 @@
 package app.survey.queue
 
+import app.database.bindLong
+import app.database.bindDouble
+import app.database.bindString
 import app.cash.sqldelight.db.SqlPreparedStatement as SqlStatement
 import kotlin.jvm.internal.Lambda
 

@@ -3,7 +3,7 @@ package app.survey.queue;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import address.db.UpdateBinder;
+import address.db.StatementBinder;
 import app.database.SqlDatabase;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.Query;
@@ -44,7 +44,7 @@ public final class SurveyQfActiveDao extends AfterTreatmentQueries {
     public final void updateSendStatus(short status, Collection ids) {
         String sql = CursorStrings.withPlaceholders(ids, "UPDATE SurveyQfActive SET send_status = ? WHERE id IN ");
 
-        ((SqlDatabase) database).update(null, sql, new UpdateBinder(this, status, ids, 18));
+        ((SqlDatabase) database).update(null, sql, new StatementBinder(this, status, ids, 18));
         // Notifies listeners of the send-status tables once the update has run, so their queries
         // re-read.
         emitEvent(1421381224, SurveyEmitter.sendStatusTables);
