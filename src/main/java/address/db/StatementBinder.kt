@@ -1,5 +1,6 @@
 package address.db
 
+import app.database.bindLong
 import address.db.AddressDao as Context2
 import app.survey7.ScreenQueryHolder
 import app.treatment3.AfterTreatmentScreenShownDao

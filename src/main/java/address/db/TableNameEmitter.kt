@@ -1,5 +1,7 @@
 package address.db
 
+import address.db.LastInsertRowId as Dimens
+
 class TableNameEmitter(val kind: Int) : Function1<Any?,Any?> {
     override operator fun invoke(entries: Any?): Any? {
         // Kind 2 wraps a nullable Short in Dimens instead of emitting. The other kinds throw

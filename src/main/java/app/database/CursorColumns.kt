@@ -58,4 +58,8 @@ object CursorColumns {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic @JvmName("decodeStringUntyped") fun <T> decodeString(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<*, *>): T =
         (adapter as ColumnAdapter<Any, String>).decode(cursor.getString(index)!!) as T
+
+    /** The same for an adapter kept in an untyped (Object) holder field. */
+    @JvmStatic @JvmName("decodeLongField") fun <T> decodeLong(cursor: SqlCursor, index: Int, adapter: Any?): T = decode(cursor, index, adapter as ColumnAdapter<*, *>)
+    @JvmStatic @JvmName("decodeStringField") fun <T> decodeString(cursor: SqlCursor, index: Int, adapter: Any?): T = decodeString(cursor, index, adapter as ColumnAdapter<*, *>)
 }

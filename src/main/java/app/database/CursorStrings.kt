@@ -11,6 +11,15 @@ object CursorStrings {
     @JvmStatic fun inClause(ids: Collection<*>, sql: String): String = withPlaceholders(ids, sql)
     @JvmStatic fun withArguments(ids: Collection<*>, sql: String): String = withPlaceholders(ids, sql)
     @JvmStatic fun withInList(ids: Collection<*>, sql: String): String = withPlaceholders(ids, sql)
+
+    /**
+     * The row mappers' outlined pair of reads: the previous (NOT NULL) column's value [previous] is
+     * asserted non-null, then the text column [index] is read.
+     */
+    @JvmStatic fun readString(previous: String?, cursor: SqlCursor, index: Int): String? {
+        previous!!
+        return cursor.getString(index)
+    }
 }
 
 /**

@@ -1,5 +1,6 @@
 package app.temperature
 
+import app.temperature.LastInsertRowId as FlashState
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 

@@ -25,7 +25,7 @@ class CursorRowMapper(factory: RowFactory, val schema: TreatmentDatabase, val ki
 
     fun mapRow(cursor: a): Any? {
         val adapters = schema.adapters
-        val id = CursorColumns.decodeColumn(cursor, 0, adapters.idAdapter)
+        val id = CursorColumns.decodeColumn<Int>(cursor, 0, adapters.idAdapter)
         // A null created-at column fails here with a NullPointerException rather than reaching the
         // factory.
         val createdAt = cursor.getString(1)!!
@@ -36,7 +36,7 @@ class CursorRowMapper(factory: RowFactory, val schema: TreatmentDatabase, val ki
         val heatingSlope = cursor.getLong(4)?.let { (adapters.statusAdapter.decode(it) as Number).toShort() }
         val idleVoltage = cursor.getLong(5)?.let { (adapters.statusCopyAdapter.decode(it) as Number).toShort() }
         val maxloadVoltage = cursor.getLong(6)?.let { (adapters.intAdapter.decode(it) as Number).toShort() }
-        val meanPwmTreat = CursorColumns.decodeColumn(cursor, 7, adapters.intAdapterTwo)
+        val meanPwmTreat = CursorColumns.decodeColumn<Short>(cursor, 7, adapters.intAdapterTwo)
         // Columns 8 through 21 are treated as non-null. A SQL NULL in any of them throws before
         // the row is built.
         val preheatingTime = adapters.intAdapterThree.decode(cursor.getLong(8)!!)

@@ -1,5 +1,7 @@
 package app.treatment
 
+import app.treatment.LastInsertRowId as TreatmentNumber
+
 class TreatmentEmitter(
     @JvmField val variant: Int
 ) : kotlin.jvm.internal.Lambda<Any>(1),

@@ -43,7 +43,7 @@ class StatementBinder(
             else -> {
                 val dao = argB as TelroFenErrorDao
                 (argA as TelroFenErrorQuery).elements.forEachIndexed { index, id ->
-                    statement.bindLong(index, dao.styles.getDayStyle().encode(id))
+                    statement.bindLong(index, dao.styles.getDayStyle().encode((id as Number).toShort()))
                 }
             }
         }

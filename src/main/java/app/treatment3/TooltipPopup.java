@@ -109,7 +109,7 @@ public final class TooltipPopup {
     this.screenLocation = defaultAdapter;
   }
 
-    /** The send_status adapter and the id adapter, as the send-status update binds them. */
+    /** The send_status adapter and the id adapter (Int or Short ids by table), as the send-status update binds them. */
     @SuppressWarnings("unchecked")
     public final app.cash.sqldelight.ColumnAdapter<Short, Long> keyAdapter() {
         return (app.cash.sqldelight.ColumnAdapter<Short, Long>) getThird();
@@ -120,11 +120,11 @@ public final class TooltipPopup {
     }
 
     @SuppressWarnings("unchecked")
-    public final app.cash.sqldelight.ColumnAdapter<Short, Long> valueAdapter() {
-        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) getFirst();
+    public final app.cash.sqldelight.ColumnAdapter valueAdapter() {
+        return getFirst();
     }
 
-    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getValueAdapter() {
+    public final app.cash.sqldelight.ColumnAdapter getValueAdapter() {
         return valueAdapter();
     }
 }

@@ -1,5 +1,6 @@
 package survey.minisurvey
 
+import app.database.bindLong
 import app.cash.sqldelight.db.SqlPreparedStatement
 
 /**

@@ -17,7 +17,7 @@ class CursorRowMapper(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(cursor: SqlCursor): Any {
         val adapter = schema.callbacks
-        val id = CursorColumns.decodeColumn(
+        val id = CursorColumns.decodeColumn<Int>(
             cursor,
             0,
             adapter.getFirst()
@@ -46,18 +46,18 @@ class CursorRowMapper(
             adapter.layoutParams as ColumnAdapter<Int, Long>
         )
         val code = cursor.getString(8)
-        val rank = CursorColumns.decodeColumn(
+        val rank = CursorColumns.decodeColumn<Short>(
             cursor,
             9,
             adapter.getFourth()
         )
         val note = cursor.getString(10)
-        val sendStatus = CursorColumns.decodeColumn(
+        val sendStatus = CursorColumns.decodeColumn<Short>(
             cursor,
             11,
             adapter.getSecond()
         )
-        val tryToSendCount = CursorColumns.decodeColumn(
+        val tryToSendCount = CursorColumns.decodeColumn<Short>(
             cursor,
             12,
             adapter.getThird()

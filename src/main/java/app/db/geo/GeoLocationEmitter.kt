@@ -1,5 +1,7 @@
 package app.db.geo
 
+import app.db.geo.LastInsertRowId as IntValueHolder
+
 class GeoLocationEmitter(private val variant: Int) : (Any?) -> Any? {
 
     companion object {

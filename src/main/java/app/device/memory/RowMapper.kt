@@ -1,5 +1,6 @@
 package app.device.memory
 
+import app.device.memory.MapperFactory as RowFactory
 import app.database.SqlCursor
 import app.database.CursorColumns
 import kotlin.jvm.functions.FunctionN

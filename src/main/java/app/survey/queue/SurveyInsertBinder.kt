@@ -3,6 +3,7 @@ package app.survey.queue
 import app.database.bindLong
 import app.database.bindDouble
 import app.database.bindString
+import app.cash.sqldelight.ColumnAdapter
 import app.cash.sqldelight.db.SqlPreparedStatement as SqlStatement
 import kotlin.jvm.internal.Lambda
 
@@ -37,16 +38,16 @@ public class SurveyInsertBinder(
         stmt.bindString(0, createdAt)
         // Lists and shorts pass through the same adapters the mapper decodes with, so stored
         // values round-trip.
-        stmt.bindString(1, columns.dispatcher.contentView.encode(durationDisplayed))
+        stmt.bindString(1, (columns.dispatcher.contentView as ColumnAdapter<Any, Any>).encode(durationDisplayed))
         stmt.bindString(2, gamificationConceptButtons)
         stmt.bindString(3, gamificationConceptFreetext)
         stmt.bindString(4, overallFreetext)
-        stmt.bindLong(5, columns.dispatcher.messageView.encode(extraShort))
+        stmt.bindLong(5, (columns.dispatcher.messageView as ColumnAdapter<Any, Any>).encode(extraShort))
         stmt.bindString(6, statisticsConceptButtons)
         stmt.bindString(7, statisticsConceptFreetext)
         stmt.bindString(8, surveyName)
         stmt.bindLong(9, columns.dispatcher.fourth.encode(userInfoId))
-        stmt.bindString(10, columns.dispatcher.tmpRect.encode(whyNoSurveyButtons))
+        stmt.bindString(10, (columns.dispatcher.tmpRect as ColumnAdapter<Any, Any>).encode(whyNoSurveyButtons))
         stmt.bindString(11, whyNoSurveyFreetext)
         stmt.bindString(12, afterTreatmentScreenNoEventId)
         stmt.bindLong(13, columns.dispatcher.second.encode(sendStatus))

@@ -1,5 +1,7 @@
 package app.userinfo.db
 
+import app.userinfo.db.LastInsertRowId as Flash
+
 /**
  * Maps a kind to an action: kind 3 wraps its argument in Flash, and every other kind treats its
  * argument as a listener and passes it the table name.
