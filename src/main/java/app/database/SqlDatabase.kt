@@ -54,6 +54,11 @@ class SqlDatabase private constructor(
         return cursor.use { mapper(SqlCursor(it)) }
     }
 
+    /** The same for a binder held untyped (a merged lambda class taking Any?). */
+    @Suppress("UNCHECKED_CAST")
+    fun <R> executeQuery(identifier: Int?, sql: String, mapper: (app.cash.sqldelight.db.SqlCursor) -> QueryResult<R>, parameters: Int, binders: Any?): QueryResult<R> =
+        executeQuery(identifier, sql, mapper, parameters, binders as (SqlPreparedStatement.() -> Unit)?)
+
     override fun execute(
         identifier: Int?,
         sql: String,

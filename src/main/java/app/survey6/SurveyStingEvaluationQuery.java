@@ -3,7 +3,7 @@ package app.survey6;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import bindings.QueryArgumentBinder;
+import app.store2.StatementBinder;
 
 /**
  * Fetches up to five SurveyStingEvaluation rows with a given send_status and skips every id held
@@ -55,7 +55,7 @@ public final class SurveyStingEvaluationQuery extends app.db.mapping2.Query {
                 String sql = "SELECT SurveyStingEvaluation.id, SurveyStingEvaluation.created_at, SurveyStingEvaluation.duration_displayed, SurveyStingEvaluation.duration_itch, SurveyStingEvaluation.duration_pain, SurveyStingEvaluation.evaluation_type, SurveyStingEvaluation.number_preserved_bite_info, SurveyStingEvaluation.other_methods, SurveyStingEvaluation.side_effects___buttons, SurveyStingEvaluation.side_effects___freetext, SurveyStingEvaluation.value_itch, SurveyStingEvaluation.value_pain, SurveyStingEvaluation.send_status, SurveyStingEvaluation.try_to_send_count, SurveyStingEvaluation.user_info__id, SurveyStingEvaluation.survey_name FROM SurveyStingEvaluation WHERE send_status = 1 AND id NOT IN " + app.db.mapping2.AfterTreatmentQueries.createArguments(size) + " ORDER BY id LIMIT 5";
                 int count = this.ids.size();
 
-                QueryArgumentBinder binder = new QueryArgumentBinder(6, this, db);
+                StatementBinder binder = new StatementBinder(6, this, db);
                 // The argument count passed here is ids.size(), the same number used to build the
                 // NOT IN list. The two must agree.
                 executeQuery = ((app.database.SqlDatabase) db.driver).h(null, sql, cursorMapper, count, binder);
@@ -70,7 +70,7 @@ public final class SurveyStingEvaluationQuery extends app.db.mapping2.Query {
                 // exclusions.
                 String sql = "SELECT SurveyStingEvaluation.id, SurveyStingEvaluation.created_at, SurveyStingEvaluation.duration_displayed, SurveyStingEvaluation.duration_itch, SurveyStingEvaluation.duration_pain, SurveyStingEvaluation.evaluation_type, SurveyStingEvaluation.number_preserved_bite_info, SurveyStingEvaluation.other_methods, SurveyStingEvaluation.side_effects___buttons, SurveyStingEvaluation.side_effects___freetext, SurveyStingEvaluation.value_itch, SurveyStingEvaluation.value_pain, SurveyStingEvaluation.send_status, SurveyStingEvaluation.try_to_send_count, SurveyStingEvaluation.user_info__id, SurveyStingEvaluation.survey_name FROM SurveyStingEvaluation WHERE send_status = 4 AND id NOT IN " + app.db.mapping2.AfterTreatmentQueries.createArguments(count) + " ORDER BY id LIMIT 5";
                 int size = this.ids.size();
-                QueryArgumentBinder binder = new QueryArgumentBinder(7, this, db);
+                StatementBinder binder = new StatementBinder(7, this, db);
                 executeQuery = ((app.database.SqlDatabase) db.driver).h(null, sql, cursorMapper, size, binder);
                 return executeQuery;
             }

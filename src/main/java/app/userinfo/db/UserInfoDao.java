@@ -7,7 +7,6 @@ import address.db.StatementBinder;
 import app.database.SqlDatabase;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.Query;
-import app.store2.MapperLambda;
 import db.query.SendStatusSelector;
 import app.database.DatabaseHandle;
 import app.db.mapping2.Chip2;
@@ -37,7 +36,7 @@ public final class UserInfoDao extends AfterTreatmentQueries {
     public Query getLastInsertRowId() {
         // The query is registered on the UserInfo table. max(id) yields NULL when the table is
         // empty, which gives a null maxId.
-        return Chip2.createQuery(-1097513599, new String[] {"UserInfo"}, this.driver, "UserInfo.sq", "lastInsertRowId", "SELECT max(id) FROM UserInfo", new MapperLambda(25, UserInfoEmitter.KIND_THREE, this));
+        return Chip2.createQuery(-1097513599, new String[] {"UserInfo"}, this.driver, "UserInfo.sq", "lastInsertRowId", "SELECT max(id) FROM UserInfo", new app.store2.StatementBinder(25, UserInfoEmitter.KIND_THREE, this));
     }
 
     public void updateSendStatus(short sendStatus, Collection ids) {

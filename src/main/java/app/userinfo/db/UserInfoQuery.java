@@ -8,7 +8,7 @@ import app.database.SqlDatabase;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.CursorMapper;
 import app.db.mapping2.Query;
-import app.store2.MapperLambda;
+import app.store2.StatementBinder;
 import app.cash.sqldelight.db.QueryResult;
 
 /**
@@ -46,7 +46,7 @@ public final class UserInfoQuery extends Query {
                 // Rows come back in id order, at most 5 at a time.
                 String sql = Callbacks.concat("SELECT UserInfo.id, UserInfo.app_version, UserInfo.created_at, UserInfo.device_brand_name, UserInfo.device_model_name, UserInfo.installation_status, UserInfo.most_recent, UserInfo.operating_system___country, UserInfo.operating_system___language, UserInfo.operating_system___type, UserInfo.operating_system___version, UserInfo.random_number, UserInfo.timezone_offset, UserInfo.send_status, UserInfo.timestamp, UserInfo.try_to_send_count, UserInfo.old_user_uuid, UserInfo.operating_system___build_version FROM UserInfo WHERE send_status = 1 AND id NOT IN ", AfterTreatmentQueries.createArguments(count), " ORDER BY id LIMIT 5");
                 count = this.items.size();
-                return ((SqlDatabase) dao.driver).executeQuery(null, sql, mapper, count, new MapperLambda(23, this, dao));
+                return ((SqlDatabase) dao.driver).executeQuery(null, sql, mapper, count, new StatementBinder(23, this, dao));
                 default:
                     dao = (UserInfoDao)this.dao;
                     ids = this.items;
@@ -55,7 +55,7 @@ public final class UserInfoQuery extends Query {
                     // Same as kind 0, but it selects rows with send_status 4 instead of 1.
                     sql = Callbacks.concat("SELECT UserInfo.id, UserInfo.app_version, UserInfo.created_at, UserInfo.device_brand_name, UserInfo.device_model_name, UserInfo.installation_status, UserInfo.most_recent, UserInfo.operating_system___country, UserInfo.operating_system___language, UserInfo.operating_system___type, UserInfo.operating_system___version, UserInfo.random_number, UserInfo.timezone_offset, UserInfo.send_status, UserInfo.timestamp, UserInfo.try_to_send_count, UserInfo.old_user_uuid, UserInfo.operating_system___build_version FROM UserInfo WHERE send_status = 4 AND id NOT IN ", AfterTreatmentQueries.createArguments(count), " ORDER BY id LIMIT 5");
                     count = this.items.size();
-                    return ((SqlDatabase) dao.driver).executeQuery(null, sql, mapper, count, new MapperLambda(24, this, dao));
+                    return ((SqlDatabase) dao.driver).executeQuery(null, sql, mapper, count, new StatementBinder(24, this, dao));
         }
     }
 
