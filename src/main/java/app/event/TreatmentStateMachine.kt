@@ -2,6 +2,11 @@ package app.event
 
 import android.app.Application
 import android.content.Context
+import android.content.IntentFilter
+import android.hardware.usb.UsbManager
+import androidx.core.content.ContextCompat
+import app.telrofen.TelroFenController
+import app.telrofen.TelroFenDevice
 import android.app.NotificationManager
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
@@ -37,6 +42,10 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
     /** The settings the settings screen shows and saves; theme and volume keys live in the store. */
     private var settings = SafeSettings(true, true, true, true, true, true, false, true, false, 3, true)
 
+    /** The USB link to the heat device; it hands what the device reports to [handleDeviceEvent]. */
+    @JvmField
+    val telroFenController = TelroFenController()
+
     /** Set when the background check found the device on the blacklist: treatments are refused. */
     private var deviceBlacklisted = false
 
@@ -56,9 +65,21 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
 
     init {
         state.value = idle()
+        telroFenController.usbManager = application.getSystemService(Context.USB_SERVICE) as UsbManager
+        telroFenController.stateMachine = this
+        val filter = IntentFilter().apply {
+            addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED)
+            addAction(UsbManager.ACTION_USB_DEVICE_DETACHED)
+            addAction("de.ka.kamedi.heat_it.android.USB_PERMISSION")
+        }
+        ContextCompat.registerReceiver(application, telroFenController, filter, ContextCompat.RECEIVER_EXPORTED)
+        // a device plugged in before the app started sends no attach broadcast
+        telroFenController.connectDevice(null)
     }
 
-    private fun idle(): Idle = Idle(environment.sender.lastTreatmentId, false, 0, settings.participateSurvey, false, false)
+    /** Idle as the home screen shows it; [device] is the connected heat device, if any. */
+    private fun idle(device: TelroFenDevice? = telroFenController.telroFenDevice): Idle =
+        Idle(environment.sender.lastTreatmentId, device != null, 0, settings.participateSurvey, device?.isLegacyType == false, false)
 
     private fun settingsPhase(): Settings {
         val store = environment.config.settingsStore
@@ -90,6 +111,14 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
             is ContactPressed -> state.value = Contact.INSTANCE
             is InfoPressed -> state.value = UsageInfo.INSTANCE
             is SafeSettings -> updateSettings(action)
+            is EnableFlashLight -> {
+                telroFenController.setManualColors(action.flashLightEnabled, action.ledScaleRed, action.ledScaleGreen, action.ledScaleBlue)
+                if (action.storeSettings) {
+                    environment.sender.biteLiteRed = action.ledScaleRed
+                    environment.sender.biteLiteGreen = action.ledScaleGreen
+                    environment.sender.biteLiteBlue = action.ledScaleBlue
+                }
+            }
         }
     }
 
@@ -101,6 +130,11 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
 
     private fun startTreatment() {
         if (state.value !is Idle || deviceBlacklisted) return
+        if (telroFenController.telroFenDevice != null) {
+            telroFenController.startTreatment(environment.sender.lastTreatmentId)
+            state.value = ChildModeTreatment(settings.enableKidsMode)
+            return
+        }
         // no device connected: the user is asked to plug one in
         state.value = InsertDevice(null, Build.MANUFACTURER)
     }
@@ -117,7 +151,23 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
     /** An outcome of device work, handed on by the device timers and the controller. */
     fun handleDeviceEvent(event: DeviceEvent?) {
         when (event) {
-            is TelroFenRemoved, is TelroFenRemovedUnexpected -> if (state.value is InsertDevice || state.value is ChildModeTreatment) state.value = idle()
+            is TelroFenInitialized -> if (event.telroFenDevice != null) {
+                telroFenController.telroFenDevice = event.telroFenDevice
+                if (state.value is Idle || state.value is InsertDevice) state.value = idle()
+                effects.tryEmit(TelroFenPaired(!event.telroFenDevice.isLegacyType))
+            }
+            // the controller lets go of the device after reporting its removal
+            is TelroFenRemoved, is TelroFenRemovedUnexpected ->
+                if (state.value is Idle || state.value is InsertDevice || state.value is ChildModeTreatment) state.value = idle(null)
+            is BiteAwayAttached -> effects.tryEmit(DefaultOutcome.INSTANCE)
+            is PollStatusResult -> if (state.value is ChildModeTreatment) {
+                // telroFen 8: the treatment finished, 9: it was aborted
+                val phase = telroFenController.lastShortStatus?.telroFen?.toInt()
+                if (phase == 8 || phase == 9) {
+                    telroFenController.fastPolling = false
+                    state.value = idle()
+                }
+            }
         }
     }
 

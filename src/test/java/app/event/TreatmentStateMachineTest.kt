@@ -1,8 +1,11 @@
 package app.event
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.telrofen.storage.SettingsStore
 import de.ka.kamedi.heat_it.android.App
+import heatdevice.HeatDeviceStandIn
+import heatdevice.ShadowHeatDeviceConnection
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -13,6 +16,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class TreatmentStateMachineTest {
@@ -44,5 +50,35 @@ class TreatmentStateMachineTest {
         assertEquals(1.toShort(), store.themeMode)
         assertTrue(store.volumeKeysEnabled)
         assertEquals(1.toShort(), (machine.state.value as Settings).darkModeSetting)
+    }
+
+    @Test
+    @Config(shadows = [ShadowHeatDeviceConnection::class])
+    fun treatmentWithTheDeviceIsPolledUntilItEnds() {
+        val standIn = HeatDeviceStandIn.heatIt()
+        val controller = machine.telroFenController
+        try {
+            standIn.attach(ApplicationProvider.getApplicationContext(), true)
+            awaitState { (it as? Idle)?.telroFenAvailable == true }
+            machine handleAction StartTreatment.instance
+            assertTrue(machine.state.value is ChildModeTreatment)
+            awaitState { it is Idle }
+            assertEquals(1, standIn.treatmentsFinished)
+            assertTrue(!controller.fastPolling)
+        } finally {
+            controller.fastPolling = false
+            controller.telroFenDevice?.telroFenTimer?.timer?.cancel()
+            HeatDeviceStandIn.attached = null
+        }
+    }
+
+    /** Lets the device timer thread work (main looper advanced in steps) until the phase matches. */
+    private fun awaitState(condition: (TreatmentPhaseEvent) -> Boolean) {
+        repeat(500) {
+            if (condition(machine.state.value)) return
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertTrue("phase reached: ${machine.state.value}", condition(machine.state.value))
     }
 }

@@ -25,9 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-// WAITS (move to src/test/java once in): the models' device events, MemoryBlock and hex classes in the build,
-// and a TreatmentStateMachine that creates and registers its TelroFenController (@JvmField telroFenController)
-// and sets controller.telroFenDevice when handleDeviceEvent gets TelroFenInitialized(device).
 /** The device side through the TelroFenController the state machine creates, with the stand-in device plugged in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHeatDeviceConnection::class])
@@ -47,7 +44,7 @@ class TelroFenControllerTest {
 
     /** Waits (timer thread at work, main looper advanced in steps) until the condition holds. */
     private fun await(stepMillis: Long = 50, condition: () -> Boolean) {
-        repeat(200) {
+        repeat(500) {
             if (condition()) return
             Thread.sleep(20)
             idle(stepMillis)
@@ -150,6 +147,8 @@ class TelroFenControllerTest {
         assertFalse(controller.connectDevice(context))
         // no link is opened to it
         assertNull(controller.telroFenDevice)
+        // the state machine shows its popup for it
+        assertTrue(controller.stateMachine.effects.replayCache.last() is app.event.DefaultOutcome)
         assertTrue(biteAway.received.isEmpty())
     }
 }
