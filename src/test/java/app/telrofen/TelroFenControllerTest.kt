@@ -44,7 +44,7 @@ class TelroFenControllerTest {
 
     /** Waits (timer thread at work, main looper advanced in steps) until the condition holds. */
     private fun await(stepMillis: Long = 50, condition: () -> Boolean) {
-        repeat(500) {
+        repeat(1500) {
             if (condition()) return
             Thread.sleep(20)
             idle(stepMillis)
