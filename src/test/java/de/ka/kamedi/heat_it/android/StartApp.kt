@@ -2,6 +2,8 @@ package de.ka.kamedi.heat_it.android
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.event.Idle
+import app.event.StartTreatment
 import app.event.TreatmentStateMachine
 import stubs.backend.BackendStandIn
 import heatdevice.HeatDeviceStandIn
@@ -40,9 +42,22 @@ class StartApp {
         val koin = GlobalContext.get()
         println("Backend stand-in: ${System.getProperty("heat_it.server_base_url")}")
         println("App started: ${app.javaClass.name}, Koin holds ${koin.instanceRegistry.instances.size} definitions")
+        val machine = koin.get<TreatmentStateMachine>()
+        // the device works on its own timer thread: real time passes while the main looper is advanced
+        fun waitFor(condition: () -> Boolean) {
+            repeat(1500) {
+                if (condition()) return
+                Thread.sleep(20)
+                looper.idleFor(Duration.ofMillis(50))
+            }
+        }
         HeatDeviceStandIn.heatIt().attach(app, true)
-        looper.idleFor(Duration.ofSeconds(3))
-        println("Heat device stand-in attached; state: ${koin.get<TreatmentStateMachine>().state.value}")
-        println("MainActivity is not built yet (it needs its screens): the start stops at the App")
+        waitFor { (machine.state.value as? Idle)?.telroFenAvailable == true }
+        println("Heat device stand-in attached; state: ${machine.state.value}")
+        machine handleAction StartTreatment.instance
+        println("Treatment started; state: ${machine.state.value}")
+        waitFor { machine.state.value is Idle }
+        println("Treatment over (device status ${machine.telroFenController.lastShortStatus?.telroFen}); state: ${machine.state.value}")
+        println("MainActivity is not built yet (its root screen does not compile yet): the start stops at the App")
     }
 }
