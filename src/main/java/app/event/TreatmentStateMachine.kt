@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.IntentFilter
 import android.hardware.usb.UsbManager
 import androidx.core.content.ContextCompat
+import app.notify.ChannelRegistry
 import app.telrofen.TelroFenController
 import app.telrofen.TelroFenDevice
 import android.app.NotificationManager
@@ -65,6 +66,8 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
 
     init {
         state.value = idle()
+        // the survey and advertisement notification channels exist before any notification is posted
+        ChannelRegistry(application).register()
         telroFenController.usbManager = application.getSystemService(Context.USB_SERVICE) as UsbManager
         telroFenController.stateMachine = this
         val filter = IntentFilter().apply {

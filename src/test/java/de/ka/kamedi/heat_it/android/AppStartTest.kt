@@ -1,11 +1,13 @@
 package de.ka.kamedi.heat_it.android
 
+import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.device.notify.NotificationServices
 import app.event.TreatmentStateMachine
 import org.junit.After
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,5 +34,7 @@ class AppStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         assertTrue(app.lazyResolver.isInitialized())
         assertSame(koin.get<TreatmentStateMachine>(), app.lazyResolver.value)
+        // the state machine's start registered the notification channels
+        assertNotNull(app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel("survey_general"))
     }
 }
