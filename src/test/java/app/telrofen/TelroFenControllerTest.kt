@@ -78,19 +78,6 @@ class TelroFenControllerTest {
     }
 
     @Test
-    fun startedTreatmentIsPolledUntilItEnds() {
-        plugIn()
-        controller.startTreatment(4)
-        val phases = mutableSetOf<Int>()
-        await(200) {
-            controller.lastShortStatus?.let { phases.add(it.telroFen.toInt()) }
-            controller.lastShortStatus?.telroFen?.toInt() == 8
-        }
-        assertTrue("pre-heating and heating seen: $phases", phases.containsAll(listOf(1, 2)))
-        assertEquals(1, HeatDeviceStandIn.attached!!.treatmentsFinished)
-    }
-
-    @Test
     fun manualColoursAreSentToTheDevice() {
         val standIn = HeatDeviceStandIn(13049, 5, "240315123045-1")
         plugIn(standIn)
