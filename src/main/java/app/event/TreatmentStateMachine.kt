@@ -174,9 +174,6 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
         }
     }
 
-    fun handleTreatmentEvent(event: DeviceEvent?) = handleDeviceEvent(event)
-    fun emit(event: DeviceEvent?) = handleDeviceEvent(event)
-
     /** What a survey screen or the survey controller reports. */
     fun handleSurveyEvent(event: SurveyAction) {
     }
