@@ -1,19 +1,19 @@
 package app.event;
 
-import util.Checks;
-import v4.Chip2;
+import app.database.Checks;
+import app.model.AfterTreatmentScreenContent;
 
 /**
  * Value event for one after-treatment screen. The flags mark slideshow mode and the first and last
  * screens.
  */
 public final class AfterTreatment extends TreatmentPhaseEvent {
-    public final Chip2 screenContent;
+    public final AfterTreatmentScreenContent screenContent;
     public final boolean inSlideShow;
     public final boolean isFirstScreen;
     public final boolean isLastScreen;
 
-    public AfterTreatment(Chip2 screenContent, boolean inSlideShow, boolean isFirstScreen, boolean isLastScreen) {
+    public AfterTreatment(AfterTreatmentScreenContent screenContent, boolean inSlideShow, boolean isFirstScreen, boolean isLastScreen) {
         this.screenContent = screenContent;
         this.inSlideShow = inSlideShow;
         this.isFirstScreen = isFirstScreen;

@@ -1,16 +1,16 @@
 package app.event;
 
-import app.model.BodySite;
-import util.Checks;
+import app.model.QnWhyRetreatBodySite;
+import app.database.Checks;
 
 /**
  * Value event naming one body site. hashCode requires the site to be non-null, while equals
  * accepts null.
  */
-public final class BodyPartRetreated extends Checks {
-    public final BodySite whyRetreatBodySite;
+public final class BodyPartRetreated extends SurveyAction {
+    public final QnWhyRetreatBodySite whyRetreatBodySite;
 
-    public BodyPartRetreated(BodySite whyRetreatBodySite) {
+    public BodyPartRetreated(QnWhyRetreatBodySite whyRetreatBodySite) {
         this.whyRetreatBodySite = whyRetreatBodySite;
     }
 

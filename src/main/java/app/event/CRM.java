@@ -1,16 +1,16 @@
 package app.event;
 
-import app.model.Screen;
-import util.Checks;
+import app.model.DbEventBase;
+import app.database.Checks;
 
 /**
  * Value event wrapping one screen. Equality follows the screen's equals, and hashing requires a
  * non-null screen.
  */
 public final class CRM extends TreatmentPhaseEvent {
-    public final Screen screen;
+    public final DbEventBase screen;
 
-    public CRM(Screen screen) {
+    public CRM(DbEventBase screen) {
         super();
         this.screen = screen;
     }

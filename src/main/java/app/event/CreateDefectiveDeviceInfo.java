@@ -1,10 +1,9 @@
 package app.event;
 
 import app.model.DefectiveDeviceInfo;
-import lang.Checks;
-import offsets.OffsetUtils;
+import app.database.Checks;
 
-public final class CreateDefectiveDeviceInfo extends OffsetUtils {
+public final class CreateDefectiveDeviceInfo extends SideEffect {
     /**
      * Wraps one DefectiveDeviceInfo. Equality and hash follow it alone.
      */

@@ -1,18 +1,18 @@
 package app.event;
 
-import app.model.PainLevel;
-import util.Checks;
+import app.model.PainEvaluation;
+import app.database.Checks;
 
 /**
  * Value event holding pain levels for both sides plus a survey name. All three fields must be
  * non-null for hashing.
  */
-public final class CreatePainCalibrationEvent extends Checks {
-    public final PainLevel painRight;
-    public final PainLevel painLeft;
+public final class CreatePainCalibrationEvent extends SurveyAction {
+    public final PainEvaluation painRight;
+    public final PainEvaluation painLeft;
     public final String surveyName;
 
-    public CreatePainCalibrationEvent(PainLevel painRight, PainLevel painLeft, String surveyName) {
+    public CreatePainCalibrationEvent(PainEvaluation painRight, PainEvaluation painLeft, String surveyName) {
         this.painRight = painRight;
         this.painLeft = painLeft;
         this.surveyName = surveyName;

@@ -1,16 +1,16 @@
 package app.event;
 
-import app.telrofen.storage.Q0Data;
-import util.Checks;
+import app.telrofen.storage.Q0Results;
+import app.database.Checks;
 
 /**
  * Value event wrapping Q0 data. Equality delegates to the data's equals, and hashCode requires
  * data to be non-null.
  */
-public final class CreateQ0Event extends Checks {
-    public final Q0Data data;
+public final class CreateQ0Event extends SurveyAction {
+    public final Q0Results data;
 
-    public CreateQ0Event(Q0Data data) {
+    public CreateQ0Event(Q0Results data) {
         this.data = data;
     }
 

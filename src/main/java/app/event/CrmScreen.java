@@ -1,10 +1,9 @@
 package app.event;
 
 import app.model.DbEventBase;
-import lang.Checks;
-import screens.Chip2;
+import app.database.Checks;
 
-public final class CrmScreen extends Chip2 {
+public final class CrmScreen extends Action {
     /**
      * Equality and hash depend only on screen.
      */

@@ -3,15 +3,14 @@ package app.event;
 import app.model.BootloaderHexData;
 import app.model.FirmwareHexData;
 import app.model.HexConfiguration;
-import base.Checks;
-import command.ConstraintHelpers;
-import firmware.DeviceVersion;
+import app.database.Checks;
+import device.DeviceVersion;
 
 /**
  * Announces a firmware update; firmware data and configuration are required, while bootloader
  * data, forced serial and forced location are optional.
  */
-public final class FirmwareUpdateAvailable extends ConstraintHelpers {
+public final class FirmwareUpdateAvailable extends TaskResult {
     public final BootloaderHexData bootloaderHexData;
     public final FirmwareHexData firmwareHexData;
     public final HexConfiguration hexConfiguration;

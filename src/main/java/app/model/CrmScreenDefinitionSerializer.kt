@@ -8,6 +8,7 @@ import kotlin.reflect.KClass
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
+import app.model.DbEventBase as CrmScreenDefinition
 
 /**
  * With empty subclass and serializer arrays this serializer knows no subclass, so encoding or

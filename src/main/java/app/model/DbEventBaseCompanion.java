@@ -1,6 +1,6 @@
 package app.model;
 
-import me.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the single DbEventBase serializer. It is created on first use and shared afterwards.

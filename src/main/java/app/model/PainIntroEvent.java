@@ -1,10 +1,9 @@
 package app.model;
 
-import fe.Instant2;
-import jb.Checks;
-import mc.CursorColumns;
+import kotlin.random.RandomKt;
+import kotlinx.datetime.Clock;
 
-public final class PainIntroEvent extends app.model.BaseScreenDefinition {
+public final class PainIntroEvent extends FlagBase {
 
     public final int numberOfTopBarElements;
     public final int numberOfColoredElements;
@@ -17,8 +16,8 @@ public final class PainIntroEvent extends app.model.BaseScreenDefinition {
         // Seeded from the current epoch second, so instances created in the same second get the
         // same value. Because this value takes part in equals and hashCode, two instances with
         // identical arguments can still compare unequal.
-        this.randomBoolean = Checks.random(
-                new Instant2(CursorColumns.currentInstant("instant(...)")).getEpochSeconds()
+        this.randomBoolean = RandomKt.Random(
+                Clock.System.INSTANCE.now().getEpochSeconds()
         ).nextBoolean();
 
         this.numberOfTopBarElements = numberOfTopBarElements;

@@ -1,9 +1,9 @@
 package app.model;
 
-import aa.OtgLink;
-import aa.StringResolver;
+import text.OtgLink;
+import text.StringResolver;
 import java.util.List;
-import jb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen model for the points summary. equals, hashCode and toString cover all ten fields, so two
