@@ -19,6 +19,10 @@ public final class Callbacks {
         return (value.hashCode() + running) * multiplier;
     }
 
+    public static int hashCodeStep(Object value, int running, int multiplier) {
+        return hashCombine(value, running, multiplier);
+    }
+
     public static int combineListHash(java.util.List list, int running, int multiplier) {
         return hashList(list, running, multiplier);
     }

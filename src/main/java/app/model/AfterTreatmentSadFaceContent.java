@@ -1,21 +1,21 @@
 package app.model;
+import format.CursorColumns;
+import kotlin.jvm.internal.Intrinsics;
 
-import f2.Strings;
-import jb.Checks;
-import v4.Chip2;
+import app.database.Checks;
 
 /**
  * Content shown after a treatment: a screen id, a timeout and whether the screen is an
  * advertisement.
  */
-public final class AfterTreatmentSadFaceContent extends Chip2 {
+public final class AfterTreatmentSadFaceContent extends AfterTreatmentScreenContent {
     public final boolean isAdvertisement;
     public final String screenId;
     public final int timeoutDuration;
 
     public AfterTreatmentSadFaceContent(String screenId, int timeoutDuration, boolean isAdvertisement) {
         super();
-        Checks.checkNotNullParameter("screenId", screenId);
+        Intrinsics.checkNotNullParameter(screenId, "screenId");
         this.screenId = screenId;
         this.timeoutDuration = timeoutDuration;
         this.isAdvertisement = isAdvertisement;
@@ -50,6 +50,6 @@ public final class AfterTreatmentSadFaceContent extends Chip2 {
         sb.append(", timeoutDuration=");
         sb.append(this.timeoutDuration);
         sb.append(", isAdvertisement=");
-        return Strings.appendLastBoolean(sb, this.isAdvertisement, ")");
+        return CursorColumns.appendAndFinish(sb, this.isAdvertisement, ")");
     }
 }

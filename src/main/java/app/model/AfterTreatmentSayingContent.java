@@ -1,14 +1,13 @@
 package app.model;
+import format.CursorColumns;
 
-import app.screens.Chip2;
-import app.strings.StringBuilderHelpers;
-import app.util.Callbacks;
+import app.database.Callbacks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a saying screen; equality and hash cover all four fields.
  */
-public final class AfterTreatmentSayingContent extends Chip2 {
+public final class AfterTreatmentSayingContent extends AfterTreatmentScreenContent {
     public final boolean isAdvertisement;
     public final String saying;
     public final String screenId;
@@ -19,8 +18,8 @@ public final class AfterTreatmentSayingContent extends Chip2 {
      * and toString.
      */
     public AfterTreatmentSayingContent(int i, String str, String str2, boolean z) {
-        Intrinsics.p("screenId", str);
-        Intrinsics.p("saying", str2);
+        Intrinsics.checkNotNullParameter(str, "screenId");
+        Intrinsics.checkNotNullParameter(str2, "saying");
         this.screenId = str;
         this.saying = str2;
         this.timeoutDuration = i;
@@ -48,6 +47,6 @@ public final class AfterTreatmentSayingContent extends Chip2 {
 
     @Override
     public final String toString() {
-        return StringBuilderHelpers.appendBooleanAndClose(new StringBuilder("AfterTreatmentSayingContent(screenId=").append(this.screenId).append(", saying=").append(this.saying).append(", timeoutDuration=").append(this.timeoutDuration).append(", isAdvertisement="), this.isAdvertisement, ")");
+        return CursorColumns.appendAndFinish(new StringBuilder("AfterTreatmentSayingContent(screenId=").append(this.screenId).append(", saying=").append(this.saying).append(", timeoutDuration=").append(this.timeoutDuration).append(", isAdvertisement="), this.isAdvertisement, ")");
     }
 }

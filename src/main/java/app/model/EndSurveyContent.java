@@ -1,13 +1,12 @@
 package app.model;
+import format.CursorColumns;
 
-import f2.ToStringUtils;
-import jb.Intrinsics;
-import v4.Chip2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of the closing survey screen. Equality and hashing cover all five fields.
  */
-public final class EndSurveyContent extends Chip2 {
+public final class EndSurveyContent extends AfterTreatmentScreenContent {
     public final boolean isActiveUser;
     public final boolean isAdvertisement;
     public final boolean requestFeedback;
@@ -16,7 +15,7 @@ public final class EndSurveyContent extends Chip2 {
 
     public EndSurveyContent(String screenId, int timeoutDuration, boolean isAdvertisement, boolean isActiveUser, boolean requestFeedback) {
         super();
-        Intrinsics.checkNotNullParameter("screenId", screenId);
+        Intrinsics.checkNotNullParameter(screenId, "screenId");
         this.screenId = screenId;
         this.timeoutDuration = timeoutDuration;
         this.isAdvertisement = isAdvertisement;
@@ -59,6 +58,6 @@ public final class EndSurveyContent extends Chip2 {
     public final String toString() {
         // Builds "EndSurveyContent(...)" with all fields; the last boolean and the closing bracket
         // are added by the helper.
-        return ToStringUtils.finish(new StringBuilder("EndSurveyContent(screenId=").append(this.screenId).append(", timeoutDuration=").append(this.timeoutDuration).append(", isAdvertisement=").append(this.isAdvertisement).append(", isActiveUser=").append(this.isActiveUser).append(", requestFeedback="), this.requestFeedback, ")");
+        return CursorColumns.appendAndFinish(new StringBuilder("EndSurveyContent(screenId=").append(this.screenId).append(", timeoutDuration=").append(this.timeoutDuration).append(", isAdvertisement=").append(this.isAdvertisement).append(", isActiveUser=").append(this.isActiveUser).append(", requestFeedback="), this.requestFeedback, ")");
     }
 }

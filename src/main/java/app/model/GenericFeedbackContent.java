@@ -1,11 +1,10 @@
 package app.model;
 
-import app.links.OtgLink;
-import app.links.SimpleOtgLink;
-import app.screens.Chip2;
+import text.OtgLink;
+import text.TextWrapper;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GenericFeedbackContent extends Chip2 {
+public final class GenericFeedbackContent extends AfterTreatmentScreenContent {
     public final OtgLink bottomText;
     public final OtgLink headlineDescriptionText;
     public final String headlinePicture;
@@ -21,10 +20,10 @@ public final class GenericFeedbackContent extends Chip2 {
      * Only screenId, ratingString and ratingLink are checked for null here; other links and the
      * picture are not checked.
      */
-    public GenericFeedbackContent(String str, OtgLink otgLink, OtgLink otgLink2, OtgLink otgLink3, OtgLink otgLink4, int i, SimpleOtgLink otgLink5, boolean z, String str2, boolean z2) {
-        Intrinsics.p("screenId", str);
-        Intrinsics.p("ratingString", otgLink3);
-        Intrinsics.p("ratingLink", otgLink4);
+    public GenericFeedbackContent(String str, OtgLink otgLink, OtgLink otgLink2, OtgLink otgLink3, OtgLink otgLink4, int i, TextWrapper otgLink5, boolean z, String str2, boolean z2) {
+        Intrinsics.checkNotNullParameter(str, "screenId");
+        Intrinsics.checkNotNullParameter(otgLink3, "ratingString");
+        Intrinsics.checkNotNullParameter(otgLink4, "ratingLink");
         this.screenId = str;
         this.headlineDescriptionText = otgLink;
         this.headlineText = otgLink2;

@@ -1,4 +1,5 @@
 package app.model;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.OtgLink;
 import text.TextWrapper;
@@ -7,7 +8,7 @@ import text.TextWrapper;
  * All ten fields take part in equals and hashCode. The three text parameters are typed TextWrapper
  * but are stored in OtgLink fields.
  */
-public final class GenericMiniSurveyNumberRatingContent extends v4.Chip2 {
+public final class GenericMiniSurveyNumberRatingContent extends AfterTreatmentScreenContent {
     public final String screenId;
     public final String topImageName;
     public final OtgLink headlineDescriptionText;
@@ -22,7 +23,7 @@ public final class GenericMiniSurveyNumberRatingContent extends v4.Chip2 {
     public GenericMiniSurveyNumberRatingContent(String screenId, String topImageName, OtgLink headlineDescriptionText, TextWrapper headlineText, TextWrapper sendString, int timeoutDuration, boolean isAdvertisement, int maximumRating, int numberCountInRatingBar, TextWrapper bottomText) {
         super();
         // screenId is the only argument rejected by name check; the others are stored as given.
-        jb.b_2.p("screenId", screenId);
+        Intrinsics.checkNotNullParameter(screenId, "screenId");
         this.screenId = screenId;
         this.topImageName = topImageName;
         this.headlineDescriptionText = headlineDescriptionText;
@@ -44,19 +45,19 @@ public final class GenericMiniSurveyNumberRatingContent extends v4.Chip2 {
             return false;
         }
         GenericMiniSurveyNumberRatingContent other = (GenericMiniSurveyNumberRatingContent) obj;
-        if (!jb.b_2.i(this.screenId, other.screenId)) {
+        if (!Intrinsics.areEqual(this.screenId, other.screenId)) {
             return false;
         }
-        if (!jb.b_2.i(this.topImageName, other.topImageName)) {
+        if (!Intrinsics.areEqual(this.topImageName, other.topImageName)) {
             return false;
         }
-        if (!jb.b_2.i(this.headlineDescriptionText, other.headlineDescriptionText)) {
+        if (!Intrinsics.areEqual(this.headlineDescriptionText, other.headlineDescriptionText)) {
             return false;
         }
-        if (!jb.b_2.i(this.headlineText, other.headlineText)) {
+        if (!Intrinsics.areEqual(this.headlineText, other.headlineText)) {
             return false;
         }
-        if (!jb.b_2.i(this.sendString, other.sendString)) {
+        if (!Intrinsics.areEqual(this.sendString, other.sendString)) {
             return false;
         }
         if (this.timeoutDuration != other.timeoutDuration) {
@@ -71,7 +72,7 @@ public final class GenericMiniSurveyNumberRatingContent extends v4.Chip2 {
         if (this.numberCountInRatingBar != other.numberCountInRatingBar) {
             return false;
         }
-        return jb.b_2.i(this.bottomText, other.bottomText);
+        return Intrinsics.areEqual(this.bottomText, other.bottomText);
     }
 
     /**
@@ -84,7 +85,7 @@ public final class GenericMiniSurveyNumberRatingContent extends v4.Chip2 {
         // The 31-multiplier chain follows field order; it must stay aligned with the fields equals
         // compares.
         int result = this.screenId.hashCode() * 31;
-        result = support.Callbacks.hashCombine(this.topImageName, result, 31);
+        result = helpers.Callbacks.hashCombine(this.topImageName, result, 31);
         result = (this.headlineDescriptionText.hashCode() + result) * 31;
         OtgLink headlineText = this.headlineText;
         result = (result + (headlineText == null ? 0 : headlineText.hashCode())) * 31;

@@ -1,14 +1,14 @@
 package app.model;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
-import v4.Chip2;
 
 /**
  * Display content for a mini-survey screen with selectable answers and an optional free-text
  * field.
  */
-public final class GenericMiniSurveySelectionContent extends Chip2 {
+public final class GenericMiniSurveySelectionContent extends AfterTreatmentScreenContent {
   public final String screenId;
   public final String headlineDescriptionText;
   public final String headlineText;
@@ -22,8 +22,8 @@ public final class GenericMiniSurveySelectionContent extends Chip2 {
   public GenericMiniSurveySelectionContent(String screenId, String headlineDescriptionText, String headlineText, String headlinePicture, ArrayList textAnswerMapping, int timeoutDuration, boolean isAdvertisement, boolean isMultipleChoice, int elementsPerRow, boolean withFreeText) {
     // Only screenId and headlineDescriptionText are checked for null; headlineText and
     // headlinePicture may be null.
-    jb.b_2.p("screenId", screenId);
-    jb.b_2.p("headlineDescriptionText", headlineDescriptionText);
+    Intrinsics.checkNotNullParameter(screenId, "screenId");
+    Intrinsics.checkNotNullParameter(headlineDescriptionText, "headlineDescriptionText");
     this.screenId = screenId;
     this.headlineDescriptionText = headlineDescriptionText;
     this.headlineText = headlineText;
@@ -45,15 +45,15 @@ public final class GenericMiniSurveySelectionContent extends Chip2 {
       return false;
     } else {
       GenericMiniSurveySelectionContent that = (GenericMiniSurveySelectionContent)other;
-      if (jb.b_2.i(this.screenId, that.screenId) ^ true) {
+      if (Intrinsics.areEqual(this.screenId, that.screenId) ^ true) {
          return false;
-      } else if (jb.b_2.i(this.headlineDescriptionText, that.headlineDescriptionText) ^ true) {
+      } else if (Intrinsics.areEqual(this.headlineDescriptionText, that.headlineDescriptionText) ^ true) {
          return false;
-      } else if (jb.b_2.i(this.headlineText, that.headlineText) ^ true) {
+      } else if (Intrinsics.areEqual(this.headlineText, that.headlineText) ^ true) {
          return false;
-      } else if (jb.b_2.i(this.headlinePicture, that.headlinePicture) ^ true) {
+      } else if (Intrinsics.areEqual(this.headlinePicture, that.headlinePicture) ^ true) {
          return false;
-      } else if (jb.b_2.i(this.textAnswerMapping, that.textAnswerMapping) ^ true) {
+      } else if (Intrinsics.areEqual(this.textAnswerMapping, that.textAnswerMapping) ^ true) {
          return false;
       } else if (this.timeoutDuration != that.timeoutDuration) {
          return false;

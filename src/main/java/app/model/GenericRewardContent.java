@@ -1,15 +1,15 @@
 package app.model;
+import kotlin.jvm.internal.Intrinsics;
 
-import a0.Callbacks;
-import aa.OtgLink;
-import aa.TextWrapper;
-import jb.Checks;
-import v4.Chip2;
+import helpers.Callbacks;
+import text.OtgLink;
+import text.TextWrapper;
+import app.database.Checks;
 
 /**
  * The content shown on a generic reward screen.
  */
-public final class GenericRewardContent extends Chip2 {
+public final class GenericRewardContent extends AfterTreatmentScreenContent {
     public final String screenId;
     public final OtgLink headlineDescriptionText;
     public final OtgLink headlineText;
@@ -23,8 +23,8 @@ public final class GenericRewardContent extends Chip2 {
             int timeoutDuration, TextWrapper bottomText, String giftCode, boolean isAdvertisement, OtgLink giftName) {
         // screenId and giftCode are required; every other reference field may be passed as null
         // without a check here.
-        Checks.checkNotNullParameter("screenId", screenId);
-        Checks.checkNotNullParameter("giftCode", giftCode);
+        Intrinsics.checkNotNullParameter(screenId, "screenId");
+        Intrinsics.checkNotNullParameter(giftCode, "giftCode");
         this.screenId = screenId;
         this.headlineDescriptionText = headlineDescriptionText;
         this.headlineText = headlineText;

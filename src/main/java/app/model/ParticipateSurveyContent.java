@@ -1,13 +1,12 @@
 package app.model;
+import format.CursorColumns;
 
-import app.text.ToStringHelpers;
 import kotlin.jvm.internal.Intrinsics;
-import v4.Chip2;
 
 /**
  * Screen content for a survey prompt; every field takes part in equals and hashCode.
  */
-public final class ParticipateSurveyContent extends Chip2 {
+public final class ParticipateSurveyContent extends AfterTreatmentScreenContent {
     public final boolean isAdvertisement;
     public final String screenId;
     public final int timeoutDuration;
@@ -35,7 +34,7 @@ public final class ParticipateSurveyContent extends Chip2 {
         sb.append(", timeoutDuration=");
         sb.append(this.timeoutDuration);
         sb.append(", isAdvertisement=");
-        return ToStringHelpers.finishToString(sb, this.isAdvertisement, ")");
+        return CursorColumns.appendAndFinish(sb, this.isAdvertisement, ")");
     }
 
     /**
@@ -43,7 +42,7 @@ public final class ParticipateSurveyContent extends Chip2 {
      */
     public ParticipateSurveyContent(String screenId, int timeoutDuration, boolean isAdvertisement) {
         super();
-        Intrinsics.checkNotNullParameter("screenId", screenId);
+        Intrinsics.checkNotNullParameter(screenId, "screenId");
         this.screenId = screenId;
         this.timeoutDuration = timeoutDuration;
         this.isAdvertisement = isAdvertisement;

@@ -1,6 +1,7 @@
 package app.model;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import me.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Two flags, both required, with serial bits 1 and 2.
@@ -14,7 +15,7 @@ public final class QfDefinition {
    public QfDefinition(int seen1, boolean isActiveUser, boolean requestFeedback) {
       // A seen1 of 3 (binary 11) is needed, since both fields must appear.
       if (3 != (seen1 & 3)) {
-         rd.c_2.g0(seen1, 3, QfDefinitionSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seen1, 3, QfDefinitionSerializer.descriptor);
          throw null;
       }
       this.isActiveUser = isActiveUser;

@@ -1,24 +1,25 @@
 package app.model;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import me.KSerializer;
-import me.UnknownFieldException;
-import ne.SerialDescriptor;
-import oe.CompositeDecoder;
-import oe.CompositeEncoder;
-import oe.Decoder;
-import oe.Encoder;
-import pe.BooleanSerializer;
-import pe.ConfigSerializer;
-import pe.PluginDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Parses and serializes a QFDefinition object.
  */
-public final class QfDefinitionSerializer implements ConfigSerializer {
+public final class QfDefinitionSerializer implements GeneratedSerializer {
 
     public static final QfDefinitionSerializer INSTANCE;
 
-    public static final PluginDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
     public KSerializer[] childSerializers() {
@@ -29,7 +30,8 @@ public final class QfDefinitionSerializer implements ConfigSerializer {
     }
 
     @Override
-    public void typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**
@@ -132,14 +134,14 @@ public final class QfDefinitionSerializer implements ConfigSerializer {
     static {
         QfDefinitionSerializer qfDefinitionSerializer = new QfDefinitionSerializer();
         INSTANCE = qfDefinitionSerializer;
-        PluginDescriptor serialDescriptor = new PluginDescriptor(
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
                 "de.ka.kamedi.heat_it.core.databaseInterface.constants.QFDefinitionJson",
                 qfDefinitionSerializer,
                 2
         );
 
         // Element order here defines the indices 0 and 1 that the decoder and encoder use. Passing
-        // false marks the element as not optional, as far as PluginDescriptor's shown arguments
+        // false marks the element as not optional, as far as PluginGeneratedSerialDescriptor's shown arguments
         // indicate.
         serialDescriptor.addElement("is_active_user", false);
         serialDescriptor.addElement("request_feedback", false);
