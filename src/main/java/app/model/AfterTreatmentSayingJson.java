@@ -1,4 +1,6 @@
 package app.model;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
@@ -6,14 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
-import rd.DigitUtils;
-import tb.ComposeHelpers;
 
 /**
  * A serializable pair of lists: localized sayings and the available language keys.
  */
 @Serializable
-public final class AfterTreatmentSayingJson extends ComposeHelpers
+public final class AfterTreatmentSayingJson
 {
     public static final QnStingEvaluationSerializerProvider Companion;
     public static final KSerializer[] childSerializers;
@@ -24,7 +24,7 @@ public final class AfterTreatmentSayingJson extends ComposeHelpers
         Companion = new QnStingEvaluationSerializerProvider();
         // Index 0 uses a list of LocalizedStringSerializer elements and index 1 a list of strings,
         // matching the element order.
-        childSerializers = new KSerializer[] {new pe.d_2(LocalizedStringSerializer.INSTANCE, 0), new pe.d_2(StringSerializer.INSTANCE, 0)};
+        childSerializers = new KSerializer[] {new ArrayListSerializer(LocalizedStringSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE)};
     }
     public AfterTreatmentSayingJson(int seen, List saying, List availableLanguageKeys)
     {
@@ -33,7 +33,7 @@ public final class AfterTreatmentSayingJson extends ComposeHelpers
         // exception is thrown.
         if (3 != (seen & 3))
         {
-            DigitUtils.throwMissingFieldException(seen, 3, AfterTreatmentSayingJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, AfterTreatmentSayingJsonSerializer.descriptor);
             // Unreachable after the throwing helper, but it satisfies Java's definite-assignment
             // rules for the final fields.
             throw null;

@@ -1,4 +1,5 @@
 package app.model;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,8 +44,8 @@ public final class AfterTreatmentSayingJsonSerializer implements GeneratedSerial
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         AfterTreatmentSayingJson afterTreatmentSayingJson = (AfterTreatmentSayingJson) obj;
-        Intrinsics.p("encoder", encoder);
-        Intrinsics.p("value", afterTreatmentSayingJson);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(afterTreatmentSayingJson, "value");
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginDescriptor);
         KSerializer[] kSerializerArr = AfterTreatmentSayingJson.childSerializers;
@@ -54,7 +55,8 @@ public final class AfterTreatmentSayingJsonSerializer implements GeneratedSerial
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -62,7 +64,7 @@ public final class AfterTreatmentSayingJsonSerializer implements GeneratedSerial
         // Holds element 1; element 0 goes into list2, and the constructor takes list2 first to
         // keep element order.
         List list = null;
-        Intrinsics.p("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginDescriptor);
         KSerializer[] kSerializerArr = AfterTreatmentSayingJson.childSerializers;

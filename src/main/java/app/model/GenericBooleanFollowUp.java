@@ -1,8 +1,8 @@
 package app.model;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import jb.Checks;
-import me.Serializable;
-import rd.DigitUtils;
+import app.database.Checks;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class GenericBooleanFollowUp {
@@ -16,7 +16,7 @@ public final class GenericBooleanFollowUp {
     public GenericBooleanFollowUp(int seen, boolean result, String screenId) {
         // both fields are required
         if (3 != (seen & 3)) {
-            DigitUtils.throwMissingFields(seen, 3, GenericBooleanFollowUpSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, GenericBooleanFollowUpSerializer.descriptor);
             throw null;
         }
         this.result = result;

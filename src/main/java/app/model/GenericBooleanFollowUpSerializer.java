@@ -1,4 +1,5 @@
 package app.model;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -46,14 +47,15 @@ public final class GenericBooleanFollowUpSerializer implements GeneratedSerializ
     }
     
     @Override
-    public final void d()
+    public final KSerializer[] typeParametersSerializers()
     {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     
     @Override
     public final Object deserialize(Decoder decoder)
     {
-        Intrinsics.p("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
         composite.decodeSequentially();
@@ -95,14 +97,14 @@ public final class GenericBooleanFollowUpSerializer implements GeneratedSerializ
     public final void serialize(Encoder encoder, Object obj)
     {
         GenericBooleanFollowUp genericBooleanFollowUp = (GenericBooleanFollowUp) obj;
-        Intrinsics.p("encoder", encoder);
-        Intrinsics.p("value", genericBooleanFollowUp);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(genericBooleanFollowUp, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         composite.encodeBooleanElement(desc, 0, genericBooleanFollowUp.result);
         // Writes screen_id at element index 1; the order must match the descriptor's addElement
         // calls.
-        composite.k(1, genericBooleanFollowUp.screenId, desc);
+        composite.encodeStringElement(desc, 1, genericBooleanFollowUp.screenId);
         composite.endStructure(desc);
     }
 }

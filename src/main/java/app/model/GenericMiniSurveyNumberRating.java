@@ -1,12 +1,12 @@
 package app.model;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import a0.Callbacks;
-import jb.Intrinsics;
-import me.KSerializer;
-import me.Serializable;
-import pe.StringSerializer;
-import rd.DigitUtils;
-import tb.ComposeHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import helpers.Callbacks;
 
 import java.util.List;
 
@@ -15,8 +15,8 @@ import java.util.List;
  * the input.
  */
 @Serializable
-public final class GenericMiniSurveyNumberRating extends ComposeHelpers {
-    public static final GenericMiniSurveyNumberRatingCompanion Companion = new GenericMiniSurveyNumberRatingCompanion();
+public final class GenericMiniSurveyNumberRating implements NumberRatingJson {
+    public static final GenericMiniSurveyNumberRatingJsonCompanion Companion = new GenericMiniSurveyNumberRatingJsonCompanion();
     public static final KSerializer[] childSerializers;
     public final List availableLanguageKeys;
     public final List bottomText;
@@ -33,7 +33,7 @@ public final class GenericMiniSurveyNumberRating extends ComposeHelpers {
         // Indices follow the constructor order: list serializers for the localized and string
         // lists, and null for headlinePicture (2), maxRating (4) and numberCountInRatingBar (5),
         // which need no custom child serializer.
-        childSerializers = new KSerializer[]{new pe.d_2(localizedStringSerializer, 0), new pe.d_2(localizedStringSerializer, 0), null, new pe.d_2(localizedStringSerializer, 0), null, null, new pe.d_2(GenericNumberRatingFollowUpSerializer.INSTANCE, 0), new pe.d_2(StringSerializer.INSTANCE, 0), new pe.d_2(localizedStringSerializer, 0)};
+        childSerializers = new KSerializer[]{new ArrayListSerializer(localizedStringSerializer), new ArrayListSerializer(localizedStringSerializer), null, new ArrayListSerializer(localizedStringSerializer), null, null, new ArrayListSerializer(GenericNumberRatingFollowUpSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(localizedStringSerializer)};
     }
 
     /**
@@ -43,7 +43,7 @@ public final class GenericMiniSurveyNumberRating extends ComposeHelpers {
      */
     public /* synthetic */ GenericMiniSurveyNumberRating(int i, List list, List list2, String str, List list3, int i2, int i3, List list4, List list5, List list6) {
         if (255 != (i & 255)) {
-            DigitUtils.throwMissingFields(i, 255, GenericMiniSurveyNumberRatingJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 255, GenericMiniSurveyNumberRatingJsonSerializer.descriptor);
             throw null;
         }
         this.headlineDescriptionText = list;

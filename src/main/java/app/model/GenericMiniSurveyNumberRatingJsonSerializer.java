@@ -1,4 +1,5 @@
 package app.model;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,8 +62,8 @@ public final class GenericMiniSurveyNumberRatingJsonSerializer implements Genera
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         final PluginGeneratedSerialDescriptor desc = descriptor;
         final CompositeEncoder composite = encoder.beginStructure(desc);
@@ -74,25 +75,26 @@ public final class GenericMiniSurveyNumberRatingJsonSerializer implements Genera
         // GenericMiniSurveyNumberRating.childSerializers.
         composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, crazyInstance.headlinePicture);
         composite.encodeNullableSerializableElement(desc, 3, GenericMiniSurveyNumberRating.childSerializers[3], crazyInstance.sendString);
-        composite.encodeIntElement(4, crazyInstance.maxRating, desc);
-        composite.encodeIntElement(5, crazyInstance.numberCountInRatingBar, desc);
+        composite.encodeIntElement(desc, 4, crazyInstance.maxRating);
+        composite.encodeIntElement(desc, 5, crazyInstance.numberCountInRatingBar);
         composite.encodeSerializableElement(desc, 6, GenericMiniSurveyNumberRating.childSerializers[6], crazyInstance.followUpScreens);
         composite.encodeSerializableElement(desc, 7, GenericMiniSurveyNumberRating.childSerializers[7], crazyInstance.availableLanguageKeys);
 
         // bottomText is optional: only written when defaults are encoded or it is set
-        if (composite.shouldEncodeElementDefault(desc) || crazyInstance.bottomText != null) {
+        if (composite.shouldEncodeElementDefault(desc, 8) || crazyInstance.bottomText != null) {
             composite.encodeNullableSerializableElement(desc, 8, GenericMiniSurveyNumberRating.childSerializers[8], crazyInstance.bottomText);
         }
         composite.endStructure(desc);
     }
 
     @Override
-    public void typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         final PluginGeneratedSerialDescriptor desc = descriptor;
         final CompositeDecoder composite = decoder.beginStructure(desc);
 

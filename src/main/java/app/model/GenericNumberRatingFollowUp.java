@@ -1,4 +1,6 @@
 package app.model;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,14 +14,14 @@ import kotlinx.serialization.internal.FloatSerializer;
 @Serializable
 public final class GenericNumberRatingFollowUp {
     public static final GenericNumberRatingFollowUpCompanion Companion = new GenericNumberRatingFollowUpCompanion();
-    public static final KSerializer[] childSerializers;
+    public static final KSerializer[] serializers;
 
     public final List range;
     public final String screenId;
 
     static {
         // Element 0, range, is a list of floats; screenId uses the default string serializer.
-        childSerializers = new KSerializer[]{new pe.d_2(FloatSerializer.INSTANCE, 0), null};
+        serializers = new KSerializer[]{new ArrayListSerializer(FloatSerializer.INSTANCE), null};
     }
 
     /**
@@ -27,7 +29,7 @@ public final class GenericNumberRatingFollowUp {
      */
     public GenericNumberRatingFollowUp(int seen, String screenId, List range) {
         if (3 != (seen & 3)) {
-            app.errors.DigitUtils.throwMissingFields(seen, 3, GenericNumberRatingFollowUpSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, GenericNumberRatingFollowUpSerializer.descriptor);
             throw null;
         }
         this.range = range;

@@ -1,16 +1,17 @@
 package app.model;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.List;
-import me.KSerializer;
-import me.UnknownFieldException;
-import ne.SerialDescriptor;
-import oe.CompositeDecoder;
-import oe.CompositeEncoder;
-import oe.Decoder;
-import oe.Encoder;
-import pe.GeneratedSerializer;
-import pe.PluginGeneratedSerialDescriptor;
-import pe.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * The range list is encoded with the serializer held by the model class, so both directions use
@@ -31,7 +32,7 @@ public final class GenericNumberRatingFollowUpSerializer implements GeneratedSer
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         composite.encodeSerializableElement(desc, 0, GenericNumberRatingFollowUp.serializers[0], followUp.range);
-        composite.k(1, followUp.screenId, desc);
+        composite.encodeStringElement(desc, 1, followUp.screenId);
         composite.endStructure(desc);
     }
 
@@ -73,7 +74,8 @@ public final class GenericNumberRatingFollowUpSerializer implements GeneratedSer
     }
 
     @Override
-    public void d() {
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.model;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import util.DigitUtils;
 
 @Serializable
 public final class LocalizedString {
-    public static final LocalizedStringCompanion Companion = new LocalizedStringCompanion();
+    public static final GenericSelectionFollowUpCompanion Companion = new GenericSelectionFollowUpCompanion();
     public final String languageKey;
     public final String string;
 
@@ -16,7 +16,7 @@ public final class LocalizedString {
      */
     public LocalizedString(int i, String language_key, String string) {
         if (3 != (i & 3)) {
-            DigitUtils.throwMissingFieldException(i, 3, LocalizedStringSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, LocalizedStringSerializer.descriptor);
             // Unreachable because the helper always throws; it only satisfies the compiler's
             // definite-assignment check.
             throw null;

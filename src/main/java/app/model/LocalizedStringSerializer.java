@@ -1,32 +1,33 @@
 package app.model;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import runtime.Checks;
+import app.database.Checks;
 
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import serializers.ConfigSerializer;
-import serializers.PluginDescriptor;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * LocalizedString has two required string elements: language_key at index 0 and string at index 1.
  */
-public final class LocalizedStringSerializer implements ConfigSerializer {
+public final class LocalizedStringSerializer implements GeneratedSerializer {
     public static final LocalizedStringSerializer INSTANCE;
-    public static final PluginDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         LocalizedStringSerializer localizedStringSerializer = new LocalizedStringSerializer();
         INSTANCE = localizedStringSerializer;
-        PluginDescriptor pluginDescriptor = new PluginDescriptor("de.ka.kamedi.heat_it.core.databaseInterface.constants.LocalizedString", localizedStringSerializer, 2);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("de.ka.kamedi.heat_it.core.databaseInterface.constants.LocalizedString", localizedStringSerializer, 2);
         pluginDescriptor.addElement("language_key", false);
         pluginDescriptor.addElement("string", false);
         descriptor = pluginDescriptor;
@@ -41,9 +42,9 @@ public final class LocalizedStringSerializer implements ConfigSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         Checks.checkNotNull("decoder", decoder);
-        PluginDescriptor serialDesc = descriptor;
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeDecoder c = decoder.beginStructure(serialDesc);
-        c.startDecoding();
+        c.decodeSequentially();
         boolean z = true;
         String str = null;
         String str2 = null;
@@ -55,10 +56,10 @@ public final class LocalizedStringSerializer implements ConfigSerializer {
             if (i2 == -1) {
                 z = false;
             } else if (i2 == 0) {
-                str = c.decodeString(serialDesc, 0);
+                str = c.decodeStringElement(serialDesc, 0);
                 i |= 1;
             } else if (i2 == 1) {
-                str2 = c.decodeString(serialDesc, 1);
+                str2 = c.decodeStringElement(serialDesc, 1);
                 i |= 2;
             } else {
                 // Any index other than 0, 1 or -1 aborts decoding.
@@ -80,15 +81,16 @@ public final class LocalizedStringSerializer implements ConfigSerializer {
         LocalizedString localizedString = (LocalizedString) obj;
         Checks.checkNotNull("encoder", encoder);
         Checks.checkNotNull("value", localizedString);
-        PluginDescriptor serialDesc = descriptor;
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder c = encoder.beginStructure(serialDesc);
         // Both strings are always written, key first.
-        c.encodeString(0, localizedString.languageKey, serialDesc);
-        c.encodeString(1, localizedString.string, serialDesc);
+        c.encodeStringElement(serialDesc, 0, localizedString.languageKey);
+        c.encodeStringElement(serialDesc, 1, localizedString.string);
         c.endStructure(serialDesc);
     }
 
     @Override
-    public final void typeParameters() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

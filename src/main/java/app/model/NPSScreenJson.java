@@ -1,20 +1,25 @@
 package app.model;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
-@me.j_2
+@Serializable
 public final class NPSScreenJson {
     public static final NPSScreenJsonCompanion Companion = new NPSScreenJsonCompanion();
     /**
      * A single list serializer for follow_up_screens, the only element.
      */
-    public static final me.c_2[] childSerializers = {new pe.d_2(GenericNumberRatingFollowUpSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(GenericNumberRatingFollowUpSerializer.INSTANCE)};
     public final List followUpScreens;
 
     public NPSScreenJson(int i, List list) {
         // Bit 0 marks follow_up_screens; a missing list fails deserialization.
         if (1 != (i & 1)) {
-            rd.c_2.g0(i, 1, NPSScreenJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, NPSScreenJsonSerializer.descriptor);
             throw null;
         }
         this.followUpScreens = list;
@@ -32,7 +37,7 @@ public final class NPSScreenJson {
         if (!(obj instanceof NPSScreenJson)) {
             return false;
         }
-        return jb.b_2.i(this.followUpScreens, ((NPSScreenJson) obj).followUpScreens);
+        return Intrinsics.areEqual(this.followUpScreens, ((NPSScreenJson) obj).followUpScreens);
     }
 
     @Override

@@ -1,15 +1,20 @@
 package app.model;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
-@me.j_2
+@Serializable
 public final class NpsFeedbackJson {
     public static final SerializerHolder4 Companion = new SerializerHolder4();
     /**
      * The first slot is null because the boolean needs no child serializer; the second wraps
      * FollowUpScreenSerializer for the list.
      */
-    public static final me.c_2[] childSerializers = {null, new pe.d_2(FollowUpScreenSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, new ArrayListSerializer(GenericSelectionFollowUpSerializer.INSTANCE)};
     public final boolean isPositive;
     public final List followUpScreens;
 
@@ -17,7 +22,7 @@ public final class NpsFeedbackJson {
     public NpsFeedbackJson(int seen, boolean isPositive, List followUpScreens) {
         // 3 covers bit 0 for isPositive and bit 1 for followUpScreens; both are required.
         if (3 != (seen & 3)) {
-            rd.c_2.g0(seen, 3, NpsFeedbackJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, NpsFeedbackJsonSerializer.descriptor);
             throw null;
         }
         this.isPositive = isPositive;
@@ -44,7 +49,7 @@ public final class NpsFeedbackJson {
         if (this.isPositive != npsFeedbackJson.isPositive) {
             return false;
         }
-        return jb.b_2.i(this.followUpScreens, npsFeedbackJson.followUpScreens);
+        return Intrinsics.areEqual(this.followUpScreens, npsFeedbackJson.followUpScreens);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package app.model;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.List;
 
@@ -52,12 +53,14 @@ public final class NpsFeedbackJsonSerializer implements GeneratedSerializer
     }
 
     @Override
-    public void typeParametersSerializers() {}
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
 
     @Override
     public Object deserialize(Decoder decoder)
     {
-        Intrinsics.p("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor_1 = descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor_1);
         KSerializer[] childSerializers = NpsFeedbackJson.childSerializers;
@@ -97,7 +100,7 @@ public final class NpsFeedbackJsonSerializer implements GeneratedSerializer
     @Override
     public void serialize(Encoder encoder, Object obj)
     {
-        Intrinsics.p("encoder", encoder);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         NpsFeedbackJson value = (NpsFeedbackJson) obj;
         PluginGeneratedSerialDescriptor descriptor_1 = descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor_1);
