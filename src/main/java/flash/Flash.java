@@ -22,10 +22,10 @@ public final class Flash {
     public final String hexConfiguration;
 
     public Flash(short id, String updateBootloaderHexId, final String updateFirmwareHexId, final String createdAt, final String result, final short serialNumberId, final short userInfoId, final String bootloaderHexJson, final String firmwareHexJson, final short sendStatus, final short tryToSendCount, final String hexConfiguration) {
-        jb.b_2.p("_update_firmware_hex__id", updateFirmwareHexId);
-        jb.b_2.p("created_at", createdAt);
-        jb.b_2.p("result", result);
-        jb.b_2.p("firmware_hex_json", firmwareHexJson);
+        app.database.Checks.checkParameterNotNull("_update_firmware_hex__id", updateFirmwareHexId);
+        app.database.Checks.checkParameterNotNull("created_at", createdAt);
+        app.database.Checks.checkParameterNotNull("result", result);
+        app.database.Checks.checkParameterNotNull("firmware_hex_json", firmwareHexJson);
         this.id = id;
         this.updateBootloaderHexId = updateBootloaderHexId;
         this.updateFirmwareHexId = updateFirmwareHexId;
@@ -125,10 +125,10 @@ public final class Flash {
             hexConfiguration = null;
         }
         flash.getClass();
-        jb.b_2.p("_update_firmware_hex__id", updateFirmwareHexId);
-        jb.b_2.p("created_at", createdAt);
-        jb.b_2.p("result", result2);
-        jb.b_2.p("firmware_hex_json", firmwareHexJson2);
+        app.database.Checks.checkParameterNotNull("_update_firmware_hex__id", updateFirmwareHexId);
+        app.database.Checks.checkParameterNotNull("created_at", createdAt);
+        app.database.Checks.checkParameterNotNull("result", result2);
+        app.database.Checks.checkParameterNotNull("firmware_hex_json", firmwareHexJson2);
         return new Flash(id, updateBootloaderHexId, updateFirmwareHexId, createdAt, result2, serialNumberId, userInfoId, bootloaderHexJson2, firmwareHexJson2, sendStatus2, tryToSendCount, hexConfiguration);
     }
 
@@ -141,7 +141,7 @@ public final class Flash {
             return false;
         }
         final Flash other = (Flash) o;
-        return this.id == other.id && jb.b_2.i(this.updateBootloaderHexId, other.updateBootloaderHexId) && jb.b_2.i(this.updateFirmwareHexId, other.updateFirmwareHexId) && jb.b_2.i(this.createdAt, other.createdAt) && jb.b_2.i(this.result, other.result) && this.serialNumberId == other.serialNumberId && this.userInfoId == other.userInfoId && jb.b_2.i(this.bootloaderHexJson, other.bootloaderHexJson) && jb.b_2.i(this.firmwareHexJson, other.firmwareHexJson) && this.sendStatus == other.sendStatus && this.tryToSendCount == other.tryToSendCount && jb.b_2.i(this.hexConfiguration, other.hexConfiguration);
+        return this.id == other.id && java.util.Objects.equals(this.updateBootloaderHexId, other.updateBootloaderHexId) && java.util.Objects.equals(this.updateFirmwareHexId, other.updateFirmwareHexId) && java.util.Objects.equals(this.createdAt, other.createdAt) && java.util.Objects.equals(this.result, other.result) && this.serialNumberId == other.serialNumberId && this.userInfoId == other.userInfoId && java.util.Objects.equals(this.bootloaderHexJson, other.bootloaderHexJson) && java.util.Objects.equals(this.firmwareHexJson, other.firmwareHexJson) && this.sendStatus == other.sendStatus && this.tryToSendCount == other.tryToSendCount && java.util.Objects.equals(this.hexConfiguration, other.hexConfiguration);
     }
 
     @Override

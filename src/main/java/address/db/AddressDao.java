@@ -43,4 +43,9 @@ public final class AddressDao extends AfterTreatmentQueries {
     public final ColumnSet getAdapters() {
         return adapter;
     }
+
+    /** The column adapters, under the name the statement lambdas read them by. */
+    public final ColumnSet getAddressAdapter() {
+        return adapter;
+    }
 }

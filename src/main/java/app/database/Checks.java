@@ -41,4 +41,8 @@ public final class Checks {
     public static void requireNotNull(String name, Object value) {
         checkNotNull(name, value);
     }
+
+    public static void checkNotNullParameter(String name, Object value) {
+        checkParameterNotNull(name, value);
+    }
 }

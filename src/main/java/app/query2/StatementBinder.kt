@@ -33,6 +33,12 @@ class StatementBinder(
             return (argA as (Short?) -> Any?)((p1 as SqlCursor).getLong(0)?.let { queries.database.idAdapter.decode(it) })
         }
         val statement = p1 as SqlPreparedStatement
+        if (caseId in intArrayOf(0, 4, 8, 11, 14, 17, 21, 25, 28)) {
+            // getById of the table owning [argA]: the id of the query [argB] (Short ids, which every
+            // id adapter of these tables stores as its Long value)
+            statement.bindLong(0, (argB as address.db.EntityByIdQuery).typeCode.toLong())
+            return Unit
+        }
         val (ids, adapter) = when (caseId) {
             5, 6 -> (argA as ElementsQuery).ids to (argB as InternalMemoryDao).queries.idAdapter
             9, 10 -> (argA as SerialNumberQuery).ids to (argB as SerialNumberDao).serialStore.serialAdapter

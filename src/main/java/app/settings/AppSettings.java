@@ -118,7 +118,7 @@ public final class AppSettings {
         if (this.allowSurveyParticipation != other.allowSurveyParticipation) return false;
         // createdAt and userInfoId may be null, so they are compared through Checks.areEqual
         // rather than with ==.
-        if (!app.checks.Checks.areEqual(this.createdAt, other.createdAt)) return false;
+        if (!java.util.Objects.equals(this.createdAt, other.createdAt)) return false;
         if (this.mostRecent != other.mostRecent) return false;
         if (this.specialOffersAfterTreatmentScreenInteracted != other.specialOffersAfterTreatmentScreenInteracted) return false;
         if (this.switchCoarseLocation != other.switchCoarseLocation) return false;
@@ -129,7 +129,7 @@ public final class AppSettings {
         if (this.switchSpecialOffers != other.switchSpecialOffers) return false;
         if (this.switchSurvey != other.switchSurvey) return false;
         if (this.switchVibration != other.switchVibration) return false;
-        if (!app.checks.Checks.areEqual(this.userInfoId, other.userInfoId)) return false;
+        if (!java.util.Objects.equals(this.userInfoId, other.userInfoId)) return false;
         if (this.sendStatus != other.sendStatus) return false;
         if (this.tryToSendCount != other.tryToSendCount) return false;
         if (this.dropdownDarkMode != other.dropdownDarkMode) return false;
@@ -213,6 +213,6 @@ public final class AppSettings {
         sb.append(this.switchInterestedInGeneralInformation);
         sb.append(", switch___interested_in_special_offers=");
         // Appends the last value together with the closing parenthesis.
-        return app.format.StringBuilders.appendAndBuild(sb, this.switchInterestedInSpecialOffers, ")");
+        return sb.append(this.switchInterestedInSpecialOffers).append(")").toString();
     }
 }

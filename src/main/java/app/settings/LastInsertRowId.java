@@ -20,7 +20,7 @@ public final class LastInsertRowId {
         }
         LastInsertRowId lastInsertRowId = (LastInsertRowId) obj;
         // Compares through Checks.areEqual so a null max is handled on either side.
-        if (!app.checks.Checks.areEqual(this.max, lastInsertRowId.max)) {
+        if (!java.util.Objects.equals(this.max, lastInsertRowId.max)) {
             return false;
         }
         return true;

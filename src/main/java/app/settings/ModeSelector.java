@@ -245,4 +245,40 @@ public final class ModeSelector {
     public final ColumnAdapter<Short, Long> getNotifyAdapter() {
         return (ColumnAdapter<Short, Long>) pickF();
     }
+
+    /* Typed adapters under the column names the statement lambdas read them by. */
+    public final ColumnAdapter<Short, Long> getSendStatusAdapter() {
+        return sendStatusAdapter();
+    }
+
+    public final ColumnAdapter<Short, Long> getTryToSendCountAdapter() {
+        return tryToSendCountAdapter();
+    }
+
+    public final ColumnAdapter<Short, Long> getUserInfoIdAdapter() {
+        return getUser_Info_idAdapter();
+    }
+
+    public final ColumnAdapter<Short, Long> getSerialNumberIdAdapter() {
+        return getIdAdapter();
+    }
+
+
+    /* Flash's serial_number__id, user_info__id, send_status and try_to_send_count adapters by column position. */
+    public final ColumnAdapter<Short, Long> getColumn5Adapter() {
+        return getIdAdapter();
+    }
+
+    public final ColumnAdapter<Short, Long> getColumn6Adapter() {
+        return getUser_Info_idAdapter();
+    }
+
+    public final ColumnAdapter<Short, Long> getColumn9Adapter() {
+        return sendStatusAdapter();
+    }
+
+    public final ColumnAdapter<Short, Long> getColumn10Adapter() {
+        return tryToSendCountAdapter();
+    }
+
 }

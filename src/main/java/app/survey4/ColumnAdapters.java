@@ -12,7 +12,7 @@ import app.db.adapters.ListColumnAdapter;
 public final class ColumnAdapters {
     public final Adapter<Short, Long> cursorAdapter = ShortColumnAdapter.INSTANCE;
 
-    public final Adapter<java.util.List<String>, String> lifecycleAdapter = ListColumnAdapter.STRINGS;
+    public final Adapter<java.util.List<Short>, String> lifecycleAdapter = ListColumnAdapter.SHORTS;
 
     /**
      * Every field chained from cursorAdapter resolves to ShortColumnAdapter.INSTANCE; field
@@ -49,11 +49,11 @@ public final class ColumnAdapters {
     /**
      * Resolves to ListColumnAdapter.STRINGS through lifecycleAdapter, and finalAdapter below does too.
      */
-    public final Adapter<java.util.List<String>, String> idListAdapter = lifecycleAdapter;
+    public final Adapter<java.util.List<Short>, String> idListAdapter = lifecycleAdapter;
 
-    public final Adapter<java.util.List<Float>, String> liveAdapter = ListColumnAdapter.FLOATS;
+    public final Adapter<java.util.List<String>, String> liveAdapter = ListColumnAdapter.STRINGS;
 
-    public final Adapter<java.util.List<String>, String> finalAdapter = idListAdapter;
+    public final Adapter<java.util.List<Short>, String> finalAdapter = idListAdapter;
 
     /** The send_status adapter and the id adapter, as the send-status update binds them. */
     @SuppressWarnings("unchecked")
@@ -78,4 +78,78 @@ public final class ColumnAdapters {
     public final Adapter<Integer, Long> getStateAdapter() {
         return displayAdapter;
     }
+
+    /* Typed adapters under the column names the SurveyQn statement lambdas read them by. */
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getGeneralSerialNumberIdAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) cursorAdapter;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getPointsAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) cursorAdapter;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getPost0SurveyStingEvaluationIdAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) cursorAdapter;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getPost1SurveyStingEvaluationIdAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) cursorAdapter;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getPost2SurveyStingEvaluationIdAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) cursorAdapter;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getPreSurveyStingEvaluationIdAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) cursorAdapter;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getTreatmentRepeatedCountDueToUserErrorAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) cursorAdapter;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getTreatmentRequestedTemperatureAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) cursorAdapter;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getTreatmentRequestedTimeAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) cursorAdapter;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getTryToSendCountAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) cursorAdapter;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getUserInfoIdAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) cursorAdapter;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getRowIdAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) cursorAdapter;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Integer, Long> getTreatmentTreatmentIdAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Integer, Long>) enumAdapter;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List, String> getGeneralExtraTreatmentIdsAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter) lifecycleAdapter;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List, String> getGeneralExtraQnIdsAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter) idListAdapter;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List, String> getPostXCompletenessInfoAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter) liveAdapter;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List, String> getPostXSurveyStingEvaluationIdsAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter) finalAdapter;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List, String> getTagAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter) liveAdapter;
+    }
+
 }

@@ -23,7 +23,7 @@ public final class LastInsertRowId {
             return false;
         }
 
-        if (!jb.b_2.i(this.max, ((LastInsertRowId) other).max)) {
+        if (!java.util.Objects.equals(this.max, ((LastInsertRowId) other).max)) {
             return false;
         }
 

@@ -79,7 +79,7 @@ public final class SurveyStingEvaluation {
         if (this.rowId != ((SurveyStingEvaluation) other).rowId) {
             return false;
         }
-        if (!jb.b_2.i(this.createdAt, ((SurveyStingEvaluation) other).createdAt)) {
+        if (!java.util.Objects.equals(this.createdAt, ((SurveyStingEvaluation) other).createdAt)) {
             return false;
         }
         if (this.durationDisplayed != ((SurveyStingEvaluation) other).durationDisplayed) {
@@ -91,19 +91,19 @@ public final class SurveyStingEvaluation {
         if (this.durationPain != ((SurveyStingEvaluation) other).durationPain) {
             return false;
         }
-        if (!jb.b_2.i(this.evaluationType, ((SurveyStingEvaluation) other).evaluationType)) {
+        if (!java.util.Objects.equals(this.evaluationType, ((SurveyStingEvaluation) other).evaluationType)) {
             return false;
         }
         if (this.numberPreservedBiteInfo != ((SurveyStingEvaluation) other).numberPreservedBiteInfo) {
             return false;
         }
-        if (!jb.b_2.i(this.otherMethods, ((SurveyStingEvaluation) other).otherMethods)) {
+        if (!java.util.Objects.equals(this.otherMethods, ((SurveyStingEvaluation) other).otherMethods)) {
             return false;
         }
-        if (!jb.b_2.i(this.sideEffectsButtons, ((SurveyStingEvaluation) other).sideEffectsButtons)) {
+        if (!java.util.Objects.equals(this.sideEffectsButtons, ((SurveyStingEvaluation) other).sideEffectsButtons)) {
             return false;
         }
-        if (!jb.b_2.i(this.sideEffectsFreetext, ((SurveyStingEvaluation) other).sideEffectsFreetext)) {
+        if (!java.util.Objects.equals(this.sideEffectsFreetext, ((SurveyStingEvaluation) other).sideEffectsFreetext)) {
             return false;
         }
         if (this.valueItch != ((SurveyStingEvaluation) other).valueItch) {
@@ -121,7 +121,7 @@ public final class SurveyStingEvaluation {
         if (this.userInfoId != ((SurveyStingEvaluation) other).userInfoId) {
             return false;
         }
-        if (!jb.b_2.i(this.surveyName, ((SurveyStingEvaluation) other).surveyName)) {
+        if (!java.util.Objects.equals(this.surveyName, ((SurveyStingEvaluation) other).surveyName)) {
             return false;
         }
         return true;

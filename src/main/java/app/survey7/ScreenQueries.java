@@ -3,7 +3,7 @@ package app.survey7;
 import app.db.adapters.IntAdapter;
 import app.db.adapters.ShortAdapter;
 
-import app.model.BaseEvent;
+import app.db.adapters.ListColumnAdapter;
 
 import app.db.mapping2.Adapter;
 
@@ -35,13 +35,13 @@ public final class ScreenQueries {
      */
     public ScreenQueries() {
         defaultEvent = ShortAdapter.INSTANCE;
-        screenLoader = BaseEvent.rank2;
+        screenLoader = ListColumnAdapter.SHORTS;
         loader = screenLoader;
         eventLoader = defaultEvent;
         eventQuery = eventLoader;
 
-        screenListQuery = BaseEvent.rank0;
-        listQuery = BaseEvent.rank3;
+        screenListQuery = ListColumnAdapter.FLOATS;
+        listQuery = ListColumnAdapter.STRINGS;
         listLoader = loader;
         itemLoader = listLoader;
         itemQuery = itemLoader;
@@ -76,4 +76,96 @@ public final class ScreenQueries {
     public final app.cash.sqldelight.ColumnAdapter<Short, Long> getValueAdapter() {
         return valueAdapter();
     }
+
+    /** The holder itself, as the row mapper reads it (queries.adapter). */
+    public final ScreenQueries getAdapter() {
+        return this;
+    }
+
+    /* Typed adapters under the AfterTreatmentScreenNoEvent column names. */
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getImportanceFactorAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) defaultEvent;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List, String> getInstallationTimeInDaysRangeAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter) screenLoader;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List, String> getNpsValueRangeAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter) screenLoader;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List, String> getSurveyModeRangeSurveyTreatmentsAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter) screenLoader;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List, String> getSurveyModeSurveyTreatmentsRangeToLastEventAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter) screenLoader;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List, String> getTimeDistanceToLastScreenRangeAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter) screenLoader;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List, String> getTreatmentCounterDelayToLastAfterTreatmentScreenRangeAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter) screenLoader;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List, String> getTreatmentCounterRangeAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter) screenLoader;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List, String> getTreatmentCounterTreatmentsInLastNDaysRangeAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter) screenLoader;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List, String> getInteractionRateRangeAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter) screenListQuery;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<java.util.List, String> getSalesChannelAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter) listQuery;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getMaximumReplayCountAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) eventQuery;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getMaximumReplayTimeInHoursAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) eventQuery;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getTreatmentCounterNDaysAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) eventQuery;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getSendStatusAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) eventQuery;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getTryToSendCountAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) eventQuery;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Integer, Long> getTimeoutDurationAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Integer, Long>) stateQuery;
+    }
+
 }

@@ -92,4 +92,51 @@ public final class TemperatureSwitchTestAdapters {
     public final app.cash.sqldelight.ColumnAdapter<Short, Long> getEighthCodeAdapter() {
         return (app.cash.sqldelight.ColumnAdapter<Short, Long>) sendStatusAdapter;
     }
+
+    /* Typed adapters under the column positions the row mapper reads them by. */
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getColumn2Adapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) idAdapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getColumn3Adapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) idAdapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getColumn4Adapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) idAdapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getColumn5Adapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) idAdapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getColumn6Adapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) idAdapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getColumn7Adapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) idAdapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getColumn8Adapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) idAdapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getColumn9Adapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) idAdapter;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getColumn10Adapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) idAdapter;
+    }
+
 }

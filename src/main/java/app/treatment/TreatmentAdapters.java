@@ -81,4 +81,10 @@ public final class TreatmentAdapters {
     public final app.cash.sqldelight.ColumnAdapter<Integer, Long> getValueAdapter() {
         return valueAdapter();
     }
+
+    /** The treatment_category adapter, under the name the count query's binder reads it by. */
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getCategoryAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) statusCopyAdapter;
+    }
 }

@@ -27,6 +27,12 @@ class StatementBinder(
             return (argA as (Short?) -> Any?)((p1 as SqlCursor).getLong(0)?.let { queries.selector.getIdAdapter().decode(it) })
         }
         val statement = p1 as SqlPreparedStatement
+        if (caseId in intArrayOf(0, 3, 7, 10, 14, 17, 20, 27)) {
+            // getById of the table owning [argA]: the id of the query [argB] (Short ids, which every
+            // id adapter of these tables stores as its Long value)
+            statement.bindLong(0, (argB as address.db.EntityByIdQuery).typeCode.toLong())
+            return Unit
+        }
         when (caseId) {
             4, 5 -> {
                 val queries = argB as AppSettingsQueries

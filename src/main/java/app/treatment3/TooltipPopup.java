@@ -127,4 +127,46 @@ public final class TooltipPopup {
     public final app.cash.sqldelight.ColumnAdapter getValueAdapter() {
         return valueAdapter();
     }
+
+    /* Typed adapters under the column names the statement lambdas read them by: the id in the first
+     * slot, send_status in the third, the other Short columns through the default Short adapter and
+     * the Int columns (GeoLocation's latitude and longitude) through the Int adapter. */
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getIdAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) getFirst();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getSendStatusAdapter() {
+        return (app.cash.sqldelight.ColumnAdapter<Short, Long>) getThird();
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getInteractionTypeAdapter() {
+        return DefaultColumnAdapter.instance;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getUserInfoIdAdapter() {
+        return DefaultColumnAdapter.instance;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getTreatmentCountAdapter() {
+        return DefaultColumnAdapter.instance;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getTryToSendCountAdapter() {
+        return DefaultColumnAdapter.instance;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Integer, Long> getLatitudeAdapter() {
+        return app.db.adapters.IntColumnAdapter.INSTANCE;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Integer, Long> getLongitudeAdapter() {
+        return app.db.adapters.IntColumnAdapter.INSTANCE;
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Long, Long> getTimestampAdapter() {
+        return app.db.adapters.LongColumnAdapter.INSTANCE;
+    }
+
 }

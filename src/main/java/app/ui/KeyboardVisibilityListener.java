@@ -3,8 +3,8 @@ package app.ui;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
-import e0.MutableState;
-import jb.Checks;
+import androidx.compose.runtime.MutableState;
+import app.database.Checks;
 
 /**
  * Marks the keyboard state open or closed each time the view tree lays out again.
@@ -30,6 +30,6 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         // the state is set to Opened.
         int height = view.getRootView().getHeight();
         // The keyboard counts as open when it hides more than 15% of the root view.
-        mutableState.setValue(height - rect.bottom > height * 0.15d ? SheetValue.Opened : SheetValue.Closed);
+        mutableState.setValue(height - rect.bottom > height * 0.15d ? KeyboardState.Opened : KeyboardState.Closed);
     }
 }

@@ -150,4 +150,26 @@ public final class SendStatusSelector {
   public final ColumnAdapter<Short, Long> getTryToSendCountAdapter() {
     return (ColumnAdapter<Short, Long>) extra;
   }
+
+    /* Typed adapters under the column names the statement lambdas read them by. */
+  public final ColumnAdapter<Short, Long> getIdAdapter() {
+    return getSerialAdapter();
+  }
+
+  public final ColumnAdapter<Short, Long> getUserInfoIdAdapter() {
+    return getProductionAdapter();
+  }
+
+  public final ColumnAdapter<Short, Long> getProductSubIdAdapter() {
+    return getNiPortAdapter();
+  }
+
+  public final ColumnAdapter<Integer, Long> getProductIdAdapter() {
+    return app.db.adapters.IntColumnAdapter.INSTANCE;
+  }
+
+  public final ColumnAdapter<Integer, Long> getTimezoneOffsetAdapter() {
+    return app.db.adapters.IntColumnAdapter.INSTANCE;
+  }
+
 }

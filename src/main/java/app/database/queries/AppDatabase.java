@@ -190,4 +190,23 @@ public final class AppDatabase extends AfterTreatmentQueries {
    public final CalendarStyles getShortAdapters() {
       return calendarStyles;
    }
+
+   /* The adapter holders under the names the statement lambdas read them by (see the constructor's
+    * table order). */
+   public final CalendarStyles getLookupAdapter() {
+      return calendarStylesTwo;
+   }
+
+   public final TemperatureSwitchTestAdapters getTemperatureCalibrationAdapters() {
+      return temperatureAdapters;
+   }
+
+   public final CalendarStyles getProfileThemeAdapters() {
+      return calendarStyles;
+   }
+
+   public final ModeSelector getFirmwareAdapter() {
+      return modeSelectorTwo;
+   }
+
 }

@@ -33,7 +33,7 @@ private class CursorMapper(
       cursor.getString(12),
       cursor.getString(13),
       cursor.getString(14),
-      cursor.getLong(15)?.let { adapters.streamAdapter.decode(it) },
+      cursor.getLong(15)?.let { adapters.productIdAdapter.decode(it) },
       cursor.getLong(16)?.let { adapters.niPortAdapter.decode(it) },
       cursor.getString(17),
       cursor.getString(18),

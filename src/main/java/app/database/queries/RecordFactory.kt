@@ -1,6 +1,6 @@
 package app.database.queries
 
-import firmware.FirmwareUpdate
+import flash.Flash as FirmwareUpdate
 
 /**
  * Builds a [FirmwareUpdate] from the column values of a firmware update row.

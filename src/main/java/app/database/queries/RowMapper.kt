@@ -68,7 +68,7 @@ public class RowMapper(
     values[25] = cursor.getLong(25)!!.let { schema.columnAdapters.shortAdapter.decode(it) }
     values[26] = cursor.getLong(26)!!.let { schema.columnAdapters.nullableAdapter.decode(it) }
     values[27] = cursor.getLong(27)?.toLong()?.let { schema.columnAdapters.stateAdapter.decode(it).toInt() }
-    values[28] = cursor.getString(28)!!.let { schema.columnAdapters.displayAdapter.decode(it) }
+    values[28] = cursor.getString(28)!!.let { schema.columnAdapters.idListAdapter.decode(it) }
     // This is the only string column in this layout read without !!, so a SQL NULL reaches the
     // sink as null.
     values[29] = cursor.getString(29)
@@ -117,7 +117,7 @@ public class RowMapper(
     values[25] = CursorColumns.readNullable(cursor, 25, schema.columnAdapters.shortAdapter)
     values[26] = CursorColumns.readNullable(cursor, 26, schema.columnAdapters.nullableAdapter)
     values[27] = cursor.getLong(27)?.toLong()?.let { schema.columnAdapters.stateAdapter.decode(it).toInt() }
-    values[28] = CursorColumns.read(cursor, 28, schema.columnAdapters.displayAdapter)
+    values[28] = CursorColumns.read(cursor, 28, schema.columnAdapters.idListAdapter)
     values[29] = cursor.getString(29)
     values[30] = CursorColumns.read(cursor, 30, schema.columnAdapters.liveAdapter)
     values[31] = CursorColumns.read(cursor, 31, schema.columnAdapters.finalAdapter)
@@ -162,7 +162,7 @@ public class RowMapper(
     values[25] = cursor.getLong(25)!!.let { schema.columnAdapters.shortAdapter.decode(it) }
     values[26] = cursor.getLong(26)!!.let { schema.columnAdapters.nullableAdapter.decode(it) }
     values[27] = cursor.getLong(27)?.toLong()?.let { schema.columnAdapters.stateAdapter.decode(it).toInt() }
-    values[28] = cursor.getString(28)!!.let { schema.columnAdapters.displayAdapter.decode(it) }
+    values[28] = cursor.getString(28)!!.let { schema.columnAdapters.idListAdapter.decode(it) }
     values[29] = cursor.getString(29)
     values[30] = cursor.getString(30)!!.let { schema.columnAdapters.liveAdapter.decode(it) }
     values[31] = cursor.getString(31)!!.let { schema.columnAdapters.finalAdapter.decode(it) }
@@ -205,7 +205,7 @@ public class RowMapper(
     values[25] = cursor.getLong(25)!!.let { schema.columnAdapters.shortAdapter.decode(it) }
     values[26] = cursor.getLong(26)!!.let { schema.columnAdapters.nullableAdapter.decode(it) }
     values[27] = cursor.getLong(27)?.toLong()?.let { schema.columnAdapters.stateAdapter.decode(it).toInt() }
-    values[28] = cursor.getString(28)!!.let { schema.columnAdapters.displayAdapter.decode(it) }
+    values[28] = cursor.getString(28)!!.let { schema.columnAdapters.idListAdapter.decode(it) }
     values[29] = cursor.getString(29)
     values[30] = cursor.getString(30)!!.let { schema.columnAdapters.liveAdapter.decode(it) }
     values[31] = cursor.getString(31)!!.let { schema.columnAdapters.finalAdapter.decode(it) }
@@ -248,7 +248,7 @@ public class RowMapper(
     values[25] = cursor.getLong(25)!!.let { schema.columnAdapters.shortAdapter.decode(it) }
     values[26] = cursor.getLong(26)!!.let { schema.columnAdapters.nullableAdapter.decode(it) }
     values[27] = cursor.getLong(27)?.toLong()?.let { schema.columnAdapters.stateAdapter.decode(it).toInt() }
-    values[28] = cursor.getString(28)!!.let { schema.columnAdapters.displayAdapter.decode(it) }
+    values[28] = cursor.getString(28)!!.let { schema.columnAdapters.idListAdapter.decode(it) }
     values[29] = cursor.getString(29)
     values[30] = cursor.getString(30)!!.let { schema.columnAdapters.liveAdapter.decode(it) }
     values[31] = cursor.getString(31)!!.let { schema.columnAdapters.finalAdapter.decode(it) }

@@ -33,14 +33,14 @@ private class SurveyQnUpdater(
         (p1 as SqlPreparedStatement).bindBoolean(0, sent)
         // The list parameters are encoded to strings by adapters, so their order affects the
         // stored value.
-        p1.bindString(1, database.columnAdapters.liveAdapter.encode(ids))
-        p1.bindString(2, database.columnAdapters.finalAdapter.encode(evaluationIds))
+        p1.bindString(1, database.columnAdapters.liveAdapter.encode(ids as List<String>))
+        p1.bindString(2, database.columnAdapters.finalAdapter.encode(evaluationIds as List<Short>))
         p1.bindLong(3, database.columnAdapters.cursorAdapter.encode(id))
       }
       1 -> {
         (p1 as SqlPreparedStatement).bindBoolean(0, sent)
-        p1.bindString(1, database.columnAdapters.liveAdapter.encode(ids))
-        p1.bindString(2, database.columnAdapters.finalAdapter.encode(evaluationIds))
+        p1.bindString(1, database.columnAdapters.liveAdapter.encode(ids as List<String>))
+        p1.bindString(2, database.columnAdapters.finalAdapter.encode(evaluationIds as List<Short>))
         p1.bindLong(3, database.columnAdapters.cursorAdapter.encode(id))
       }
       else -> {

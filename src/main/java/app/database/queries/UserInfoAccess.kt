@@ -16,15 +16,15 @@ class UserInfoAccess(
      * null column throws.
      */
     fun readShort(cursor: SqlCursor): Short = when (mode) {
-        0 -> database.numberAdapter.shortValueAdapter.decode(cursor.getLong(0)!!)
-        else -> database.shortAdapter.valueAdapter.decode(cursor.getLong(0)!!)
+        0 -> app.db.adapters.ShortColumnAdapter.INSTANCE.decode(cursor.getLong(0)!!)
+        else -> app.db.adapters.ShortColumnAdapter.INSTANCE.decode(cursor.getLong(0)!!)
     }
 
     override fun invoke(arg: Any?): Any? = when (mode) {
         0 -> readShort(arg as SqlCursor)
         1 -> readShort(arg as SqlCursor)
         // Mode 2 is the only integer read through the int adapter; a null column throws.
-        2 -> database.intAdapter.valueAdapter.decode((arg as SqlCursor).getLong(0)!!)
+        2 -> app.db.adapters.IntColumnAdapter.INSTANCE.decode((arg as SqlCursor).getLong(0)!!)
         3 -> {
             // Rows with send_status 2 or 4 move to 4 and rows with 0 or 1 move to 1, so each row
             // matches at most one statement and both run in the same transaction.
@@ -42,6 +42,6 @@ class UserInfoAccess(
             // Mode 3 returns Unit rather than a read value.
             Unit
         }
-        else -> database.numberAdapter.floatValueAdapter.decode((arg as SqlCursor).getDouble(0)!!)
+        else -> (arg as SqlCursor).getDouble(0)!!.toFloat()
     }
 }

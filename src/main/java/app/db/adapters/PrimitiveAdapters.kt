@@ -49,3 +49,13 @@ class EmptyAdapter private constructor() : IntColumnAdapter() {
         @JvmField val INSTANCE = EmptyAdapter()
     }
 }
+
+/** Stores a Long (a timestamp) as an INTEGER as it is. */
+class LongColumnAdapter private constructor() : Adapter<Long, Long> {
+    override fun encode(value: Long): Long = value
+    override fun decode(databaseValue: Long): Long = databaseValue
+
+    companion object {
+        @JvmField val INSTANCE = LongColumnAdapter()
+    }
+}

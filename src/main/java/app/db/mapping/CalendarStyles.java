@@ -143,4 +143,43 @@ public final class CalendarStyles {
     public final app.cash.sqldelight.ColumnAdapter<Short, Long> getBeforeTelroFenStatusIdStyle() {
         return this.rangeStyle;
     }
+
+    /* Typed adapters under the column names the statement lambdas read them by (every column of
+     * these tables is a Short one). */
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getIdAdapter() {
+        return getValueAdapter();
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getSerialNumberIdAdapter() {
+        return getValueAdapter();
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getColumn8Adapter() {
+        return getValueAdapter();
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getColumn9Adapter() {
+        return getValueAdapter();
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getColumn10Adapter() {
+        return getValueAdapter();
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getColumn11Adapter() {
+        return getValueAdapter();
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getColumn12Adapter() {
+        return getValueAdapter();
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getColumn13Adapter() {
+        return getValueAdapter();
+    }
+
+    public final app.cash.sqldelight.ColumnAdapter<Short, Long> getColumn14Adapter() {
+        return getValueAdapter();
+    }
+
 }

@@ -23,7 +23,7 @@ public final class TelroFenError {
 
     public TelroFenError(short id, short afterTelroFenStatusId, Short beforeTelroFenStatusId, String createdAt, Short internalMemoryId, short serialNumberId, short userInfoId, short sendStatus, short tryToSendCount) {
         // Only the creation text is checked for null; the boxed fields may be null.
-        jb.b_2.p("created_at", createdAt);
+        app.database.Checks.checkParameterNotNull("created_at", createdAt);
         this.id = id;
         this.afterTelroFenStatusId = afterTelroFenStatusId;
         this.beforeTelroFenStatusId = beforeTelroFenStatusId;
@@ -42,9 +42,9 @@ public final class TelroFenError {
         TelroFenError that = (TelroFenError) other;
         if (this.id != that.id) return false;
         if (this.afterTelroFenStatusId != that.afterTelroFenStatusId) return false;
-        if (!jb.b_2.i(this.beforeTelroFenStatusId, that.beforeTelroFenStatusId)) return false;
-        if (!jb.b_2.i(this.createdAt, that.createdAt)) return false;
-        if (!jb.b_2.i(this.internalMemoryId, that.internalMemoryId)) return false;
+        if (!java.util.Objects.equals(this.beforeTelroFenStatusId, that.beforeTelroFenStatusId)) return false;
+        if (!java.util.Objects.equals(this.createdAt, that.createdAt)) return false;
+        if (!java.util.Objects.equals(this.internalMemoryId, that.internalMemoryId)) return false;
         if (this.serialNumberId != that.serialNumberId) return false;
         if (this.userInfoId != that.userInfoId) return false;
         if (this.sendStatus != that.sendStatus) return false;

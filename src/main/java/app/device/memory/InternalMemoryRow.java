@@ -105,7 +105,7 @@ public final class InternalMemoryRow {
   public InternalMemoryRow(short id, Short blacklisted, int counterBoots, int counterFinishedTreatments, short counterReprog, int counterWatchdog, String createdAt, short errorHeatingElement, short errorOverTemperature, short errorTempSwitch, short errorTemperatureSensor, int flashWriteCounter, short maxTemperature, short serialNumberId, int treatment00Counter, short treatment00MaxT, int treatment01Counter, short treatment01MaxT, int treatment02Counter, short treatment02MaxT, int treatment03Counter, short treatment03MaxT, int treatment04Counter, short treatment04MaxT, int treatment05Counter, short treatment05MaxT, int treatment06Counter, short treatment06MaxT, int treatment07Counter, short treatment07MaxT, int treatment08Counter, short treatment08MaxT, int treatment09Counter, short treatment09MaxT, int treatment10Counter, short treatment10MaxT, int treatment11Counter, short treatment11MaxT, short userInfoId, short sendStatus, short tryToSendCount) {
      super();
      // Runs before any field is set, so a null createdAt throws and no half built row ever exists.
-     jb.b_2.p("created_at", createdAt);
+     app.database.Checks.checkParameterNotNull("created_at", createdAt);
      this.id = id;
      this.blacklisted = blacklisted;
      this.counterBoots = counterBoots;
@@ -159,7 +159,7 @@ public boolean equals(Object o) {
         InternalMemoryRow other = (InternalMemoryRow)o;
         if(this.id != other.id) {
            return false;
-        } else if(!jb.b_2.i(this.blacklisted, other.blacklisted)) {
+        } else if(!java.util.Objects.equals(this.blacklisted, other.blacklisted)) {
            return false;
         } else if(this.counterBoots != other.counterBoots) {
            return false;
@@ -169,7 +169,7 @@ public boolean equals(Object o) {
            return false;
         } else if(this.counterWatchdog != other.counterWatchdog) {
            return false;
-        } else if(!jb.b_2.i(this.createdAt, other.createdAt)) {
+        } else if(!java.util.Objects.equals(this.createdAt, other.createdAt)) {
            return false;
         } else if(this.errorHeatingElement != other.errorHeatingElement) {
            return false;

@@ -19,7 +19,7 @@ public boolean equals(Object o) {
         return false;
      } else {
        LastInsertRowId lastInsertRowId = (LastInsertRowId) o;
-        return jb.b_2.i(this.rowId, lastInsertRowId.rowId);
+        return java.util.Objects.equals(this.rowId, lastInsertRowId.rowId);
      }
   }
 

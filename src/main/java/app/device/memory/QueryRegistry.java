@@ -92,10 +92,10 @@ public final class QueryRegistry {
     public QueryRegistry() {
         // Serves every short column: ids, error flags, maximum temperatures, the reprogram counter
         // and the send state fields.
-        j5.c_2 shortAdapter = j5.c_2.e;
+        app.db.adapters.ShortColumnAdapter shortAdapter = app.db.adapters.ShortColumnAdapter.INSTANCE;
         // Serves every int column: boot, watchdog, finished treatment and flash write counters and
         // each per treatment counter.
-        j5.b_2 intAdapter = j5.b_2.e;
+        app.db.adapters.IntColumnAdapter intAdapter = app.db.adapters.IntColumnAdapter.INSTANCE;
         idAdapter = shortAdapter;
         blacklistedAdapter = shortAdapter;
         counterBootsAdapter = intAdapter;

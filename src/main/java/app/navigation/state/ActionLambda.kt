@@ -1,6 +1,6 @@
 package app.navigation.state
 
-import address.AddressQueries
+import address.db.AddressDao as AddressQueries
 import address.db.AddressQuery
 import address.db.EntityByIdQuery
 import android.content.Context
@@ -14,10 +14,10 @@ import androidx.compose.runtime.State
 import app.database.SqlCursor
 import app.cash.sqldelight.db.SqlPreparedStatement
 import app.database.CursorColumns
-import constraints.Alignment
-import constraints.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as Alignment
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import effect.DisposeHandle
-import events.EventSink
+import app.event.TreatmentStateMachine as EventSink
 import events.IntValueChanged
 import app.event.SurveyBoolean
 import flash.Flash
@@ -104,8 +104,8 @@ class ActionLambda(
             val anchor = captured1 as Alignment
             // Horizontal alignment is fixed at 0.5. The vertical value is read from the state on
             // every invocation, so whichever value it holds when this block runs applies.
-            scope.alignHorizontally(0.5f, anchor)
-            scope.alignVertically((captured2 as State<Float>).value, anchor)
+            scope.centerHorizontallyTo(anchor, 0.5f)
+            scope.centerVerticallyTo(anchor, (captured2 as State<Float>).value)
             Unit
         }
         5 -> {
@@ -159,7 +159,7 @@ class ActionLambda(
             Unit
         }
         11 -> {
-            (p1 as SqlPreparedStatement).bindLong(0, (captured1 as AppDatabaseImpl).temperatureCalibrationAdapters.serialNumberIdAdapter.encode((captured2 as SurveyQnByIndexQuery).serialNumberId))
+            (p1 as SqlPreparedStatement).bindLong(0, (captured1 as AppDatabaseImpl).temperatureCalibrationAdapters.column3Adapter.encode((captured2 as SurveyQnByIndexQuery).serialNumberId))
             Unit
         }
         12 -> {
@@ -178,12 +178,12 @@ class ActionLambda(
             val statement = p1 as SqlPreparedStatement
             val database = captured1 as AppDatabaseImpl
             val query = captured2 as TreatmentCountQuery
-            statement.bindLong(0, database.treatmentAdapter.idAdapter.encode(query.minTreatmentId))
+            statement.bindLong(0, database.treatmentAdapter.valueAdapter().encode(query.minTreatmentId))
             // Index 0 holds minTreatmentId, so categories start at 1. With three categories the
             // bound indices are 0, 1, 2 and 3. An empty list binds only index 0. The statement
             // needs one placeholder per category plus one.
             query.treatmentCategories.forEachIndexed { index, category ->
-                statement.bindLong(index + 1, database.treatmentAdapter.categoryAdapter.encode(category))
+                statement.bindLong(index + 1, database.treatmentAdapter.categoryAdapter.encode(category as Short))
             }
             Unit
         }
@@ -253,7 +253,7 @@ class ActionLambda(
             mapper(
                 id,
                 column1,
-                CursorStrings.requireAndGetString(column1, cursor, 2),
+                CursorStrings.readString(column1, cursor, 2),
                 cursor.getString(3),
                 cursor.getString(4)!!,
                 cursor.getString(5),
@@ -284,7 +284,7 @@ class ActionLambda(
             statement.bindLong(6, adapter.tryToSendCountAdapter.encode(event.tryToSendCount))
             // surveyTreatmentCount binds as a plain Long with no adapter, unlike treatmentCount at
             // index 9.
-            statement.bindLong(7, event.surveyTreatmentCount)
+            statement.bindLong(7, event.surveyTreatmentCount.toLong())
             statement.bindLong(8, adapter.timestampAdapter.encode(event.timestamp))
             statement.bindLong(9, adapter.treatmentCountAdapter.encode(event.treatmentCount))
             Unit
@@ -333,7 +333,7 @@ class ActionLambda(
             statement.bindLong(8, adapter.generalSerialNumberIdAdapter.encode(survey.generalSerialNumberId))
             statement.bindString(9, survey.generalTimeSinceBite)
             statement.bindBoolean(10, survey.generalTreatedMyself)
-            statement.bindLong(11, adapter.pointsAdapter.encode(survey.points))
+            statement.bindLong(11, adapter.pointsAdapter.encode(survey.telroFenPoints))
             statement.bindString(12, survey.post0CompletenessInfo)
             // The three post-survey evaluation ids are optional and bind NULL when absent, while
             // the pre-survey id at index 18 is always encoded.
@@ -347,18 +347,18 @@ class ActionLambda(
             statement.bindLong(20, adapter.treatmentRequestedTemperatureAdapter.encode(survey.treatmentRequestedTemperature))
             statement.bindLong(21, adapter.treatmentRequestedTimeAdapter.encode(survey.treatmentRequestedTime))
             statement.bindLong(22, survey.treatmentTreatmentId?.let { adapter.treatmentTreatmentIdAdapter.encode(it) })
-            statement.bindLong(23, adapter.timestampAdapter.encode(survey.timestamp))
+            statement.bindLong(23, survey.timestamp)
             // sendStatus binds as a plain Long here, while the other inserts in this class encode
             // it through an adapter.
-            statement.bindLong(24, survey.sendStatus)
+            statement.bindLong(24, survey.sendStatus.toLong())
             statement.bindLong(25, adapter.tryToSendCountAdapter.encode(survey.tryToSendCount))
             statement.bindLong(26, adapter.userInfoIdAdapter.encode(survey.userInfoId))
-            statement.bindLong(27, survey.extraCount?.let { adapter.extraCountAdapter.encode(it) })
-            statement.bindString(28, adapter.surveyNameAdapter.encode(survey.surveyName))
-            statement.bindString(29, survey.extraInfo)
+            statement.bindLong(27, survey.durationDisplayed?.let { adapter.stateAdapter.encode(it) })
+            statement.bindString(28, adapter.generalExtraQnIdsAdapter.encode(survey.generalExtraQnIds))
+            statement.bindString(29, survey.generalWhyRetreated)
             statement.bindString(30, adapter.postXCompletenessInfoAdapter.encode(survey.postXCompletenessInfo))
             statement.bindString(31, adapter.postXSurveyStingEvaluationIdsAdapter.encode(survey.postXSurveyStingEvaluationIds))
-            statement.bindString(32, survey.generalWhyRetreated)
+            statement.bindString(32, survey.surveyName)
             statement.bindBoolean(33, survey.validForPostX)
             Unit
         }
