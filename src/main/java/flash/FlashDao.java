@@ -34,7 +34,7 @@ public final class FlashDao extends app.db.mapping2.AfterTreatmentQueries {
         final String withPlaceholders = CursorStrings.withPlaceholders(collection, "UPDATE Flash SET send_status = ? WHERE id IN ");
         final StatementBinder statementBinder = new StatementBinder(this, n, collection, 7);
         final app.database.SqlDatabase sqlDatabase = (app.database.SqlDatabase) this.driver;
-        sqlDatabase.f(null, withPlaceholders, statementBinder);
-        this.b(354068212, FlashTableProviders.flash);
+        sqlDatabase.execute(null, withPlaceholders, statementBinder);
+        this.notifyQueries(354068212, FlashTableProviders.flash);
     }
 }

@@ -36,7 +36,7 @@ public final class FlashSelectQuery extends app.db.mapping2.Query {
      * already in the collection; the placeholder list has one slot per id.
      */
     @Override
-    public final app.cash.sqldelight.db.QueryResult a(final app.db.mapping2.CursorMapper cursorMapper) {
+    public final app.cash.sqldelight.db.QueryResult execute(final app.db.mapping2.CursorMapper cursorMapper) {
         switch (this.mode) {
             default: {
                 final Collection ids = this.ids;
@@ -52,7 +52,7 @@ public final class FlashSelectQuery extends app.db.mapping2.Query {
                 final StatementBinder statementBinder = new StatementBinder(19, this, dao);
                 // The binder fills the id placeholders; its first argument picks which query's
                 // binding to run.
-                return ((app.database.SqlDatabase) dao.driver).h(null, join, cursorMapper, size2, statementBinder);
+                return ((app.database.SqlDatabase) dao.driver).executeQuery(null, join, cursorMapper, size2, statementBinder);
             }
             case 0: {
                 final Collection ids2 = this.ids;
@@ -66,7 +66,7 @@ public final class FlashSelectQuery extends app.db.mapping2.Query {
                 );
                 final int size4 = ids2.size();
                 final StatementBinder statementBinder2 = new StatementBinder(18, this, dao2);
-                return ((app.database.SqlDatabase) dao2.driver).h(null, join2, cursorMapper, size4, statementBinder2);
+                return ((app.database.SqlDatabase) dao2.driver).executeQuery(null, join2, cursorMapper, size4, statementBinder2);
             }
         }
     }

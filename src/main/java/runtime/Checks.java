@@ -37,4 +37,10 @@ public final class Checks {
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    public static void checkParameterNotNull(String name, String value) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
 }

@@ -86,4 +86,9 @@ public final class Callbacks {
     public static String finish(StringBuilder builder, Object value, String end) {
         return appendAndClose(builder, value, end);
     }
+
+    /** One step of a data class's hashCode: (hash + the string's hash) times factor. */
+    public static int hashWith(String value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
 }

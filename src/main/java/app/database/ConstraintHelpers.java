@@ -13,4 +13,9 @@ public final class ConstraintHelpers {
     public static void execSql(SqlDriver driver, Integer identifier, String sql) {
         driver.execute(identifier, sql, 0, null);
     }
+
+    /** Kotlin's trimMargin() with the default "|" margin, as the queries' multi-line SQL uses it. */
+    public static String trimMargin(String text) {
+        return kotlin.text.StringsKt.trimMargin(text, "|");
+    }
 }

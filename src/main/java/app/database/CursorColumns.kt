@@ -62,4 +62,12 @@ object CursorColumns {
     /** The same for an adapter kept in an untyped (Object) holder field. */
     @JvmStatic @JvmName("decodeLongField") fun <T> decodeLong(cursor: SqlCursor, index: Int, adapter: Any?): T = decode(cursor, index, adapter as ColumnAdapter<*, *>)
     @JvmStatic @JvmName("decodeStringField") fun <T> decodeString(cursor: SqlCursor, index: Int, adapter: Any?): T = decodeString(cursor, index, adapter as ColumnAdapter<*, *>)
+
+    /** The end of a data class's toString: the last value, then [end]. */
+    @JvmStatic fun concatToString(builder: StringBuilder, value: Any?, end: String): String = builder.append(value).append(end).toString()
+    @JvmStatic fun finish(builder: StringBuilder, value: Any?, end: String): String = concatToString(builder, value, end)
+    @JvmStatic fun appendAndClose(builder: StringBuilder, value: Any?, end: String): String = concatToString(builder, value, end)
+
+    /** One step of a data class's hashCode over a Float field: hash times factor plus the float's hash. */
+    @JvmStatic fun addFloatHash(value: Float, hash: Int, factor: Int): Int = hash * factor + value.hashCode()
 }

@@ -56,8 +56,8 @@ class SqlDatabase private constructor(
 
     /** The same for a binder held untyped (a merged lambda class taking Any?). */
     @Suppress("UNCHECKED_CAST")
-    fun <R> executeQuery(identifier: Int?, sql: String, mapper: (app.cash.sqldelight.db.SqlCursor) -> QueryResult<R>, parameters: Int, binders: Any?): QueryResult<R> =
-        executeQuery(identifier, sql, mapper, parameters, binders as (SqlPreparedStatement.() -> Unit)?)
+    fun <R> executeQuery(identifier: Any?, sql: String, mapper: (app.cash.sqldelight.db.SqlCursor) -> QueryResult<R>, parameters: Int, binders: Any?): QueryResult<R> =
+        executeQuery(identifier as Int?, sql, mapper, parameters, binders as (SqlPreparedStatement.() -> Unit)?)
 
     override fun execute(
         identifier: Int?,
@@ -80,19 +80,19 @@ class SqlDatabase private constructor(
     fun execute(identifier: Any?, sql: String, binders: Any?): QueryResult<Long> =
         execute(identifier as Int?, sql, 0, binders as ((SqlPreparedStatement) -> Unit)?)
 
-    fun runUpdate(identifier: Int?, sql: String, binders: ((SqlPreparedStatement) -> Unit)?) = execute(identifier, sql, binders)
-    fun executeStatement(identifier: Int?, sql: String, binders: ((SqlPreparedStatement) -> Unit)?) = execute(identifier, sql, binders)
-    fun executeUpdate(identifier: Int?, sql: String, binders: ((SqlPreparedStatement) -> Unit)?) = execute(identifier, sql, binders)
-    fun rawUpdate(identifier: Int?, sql: String, binders: ((SqlPreparedStatement) -> Unit)?) = execute(identifier, sql, binders)
-    fun update(identifier: Int?, sql: String, binders: ((SqlPreparedStatement) -> Unit)?) = execute(identifier, sql, binders)
+    fun runUpdate(identifier: Int?, sql: String, binders: Any?) = execute(identifier, sql, binders)
+    fun executeStatement(identifier: Int?, sql: String, binders: Any?) = execute(identifier, sql, binders)
+    fun executeUpdate(identifier: Int?, sql: String, binders: Any?) = execute(identifier, sql, binders)
+    fun rawUpdate(identifier: Int?, sql: String, binders: Any?) = execute(identifier, sql, binders)
+    fun update(identifier: Int?, sql: String, binders: Any?) = execute(identifier, sql, binders)
 
-    fun <R> query(identifier: Int?, sql: String, mapper: (app.cash.sqldelight.db.SqlCursor) -> QueryResult<R>, parameters: Int, binders: ((SqlPreparedStatement) -> Unit)?) =
+    fun <R> query(identifier: Int?, sql: String, mapper: (app.cash.sqldelight.db.SqlCursor) -> QueryResult<R>, parameters: Int, binders: Any?) =
+        executeQuery(identifier as Any?, sql, mapper, parameters, binders)
+    fun <R> queryCursor(identifier: Int?, sql: String, mapper: (app.cash.sqldelight.db.SqlCursor) -> QueryResult<R>, parameters: Int, binders: Any?) =
         executeQuery(identifier, sql, mapper, parameters, binders)
-    fun <R> queryCursor(identifier: Int?, sql: String, mapper: (app.cash.sqldelight.db.SqlCursor) -> QueryResult<R>, parameters: Int, binders: ((SqlPreparedStatement) -> Unit)?) =
+    fun <R> rawQuery(identifier: Int?, sql: String, mapper: (app.cash.sqldelight.db.SqlCursor) -> QueryResult<R>, parameters: Int, binders: Any?) =
         executeQuery(identifier, sql, mapper, parameters, binders)
-    fun <R> rawQuery(identifier: Int?, sql: String, mapper: (app.cash.sqldelight.db.SqlCursor) -> QueryResult<R>, parameters: Int, binders: ((SqlPreparedStatement) -> Unit)?) =
-        executeQuery(identifier, sql, mapper, parameters, binders)
-    fun <R> runQuery(identifier: Int?, sql: String, mapper: (app.cash.sqldelight.db.SqlCursor) -> QueryResult<R>, parameters: Int, binders: ((SqlPreparedStatement) -> Unit)?) =
+    fun <R> runQuery(identifier: Int?, sql: String, mapper: (app.cash.sqldelight.db.SqlCursor) -> QueryResult<R>, parameters: Int, binders: Any?) =
         executeQuery(identifier, sql, mapper, parameters, binders)
 
     override fun newTransaction(): QueryResult<Transacter.Transaction> {

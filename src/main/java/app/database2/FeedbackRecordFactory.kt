@@ -80,7 +80,9 @@ class FeedbackRecordFactory(val kind: Int) : Lambda<Any?>(17),
 
     companion object {
         val first: app.database2.FeedbackRecordFactory = app.database2.FeedbackRecordFactory(0)
+        @JvmField
         val second: app.database2.FeedbackRecordFactory = app.database2.FeedbackRecordFactory(1)
+        @JvmField
         val third: app.database2.FeedbackRecordFactory = app.database2.FeedbackRecordFactory(2)
         val fourth: app.database2.FeedbackRecordFactory = app.database2.FeedbackRecordFactory(3)
     }

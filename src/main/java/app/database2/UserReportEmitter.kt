@@ -20,6 +20,7 @@ class UserReportEmitter(val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit> 
         val first: app.database2.UserReportEmitter = app.database2.UserReportEmitter(0)
         val second: app.database2.UserReportEmitter = app.database2.UserReportEmitter(1)
         val third: app.database2.UserReportEmitter = app.database2.UserReportEmitter(2)
+        @JvmField
         val fourth: app.database2.UserReportEmitter = app.database2.UserReportEmitter(3)
     }
 }

@@ -21,8 +21,11 @@ class DeviceRecordFactory(val kind: Int) : Function19<Short, String, String?, St
     companion object {
         // Shared instances, one per kind, so callers need not allocate a new factory for each
         // query.
+        @JvmField
         val FACTORY_0 = DeviceRecordFactory(0)
+        @JvmField
         val FACTORY_1 = DeviceRecordFactory(1)
+        @JvmField
         val FACTORY_2 = DeviceRecordFactory(2)
     }
 }

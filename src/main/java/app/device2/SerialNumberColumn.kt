@@ -15,8 +15,11 @@ class SerialNumberColumn(val kind: Int) : ((String) -> Unit) -> Unit {
     override fun invoke(emit: (String) -> Unit) = emitSerialNumber(emit)
     companion object {
         // One shared instance per kind.
+        @JvmField
         val FACTORY_0 = SerialNumberColumn(0)
+        @JvmField
         val FACTORY_1 = SerialNumberColumn(1)
+        @JvmField
         val FACTORY_2 = SerialNumberColumn(2)
     }
 }

@@ -40,8 +40,8 @@ public final class SerialNumberDao extends app.db.mapping2.AfterTreatmentQueries
         // One placeholder is generated per id; the status is bound first, ahead of the ids.
         final String fullQuery = CursorStrings.withInList(ids, basicQuery);
         final StatementBinder binder = new StatementBinder(this, status, ids, 13);
-        ((app.database.SqlDatabase) a).f(null, fullQuery, binder);
+        ((app.database.SqlDatabase) driver).execute(null, fullQuery, binder);
         // Listeners on the SerialNumber table are told after the update so their queries reload.
-        b(-2034107640, QueryTables.SERIAL_NUMBER);
+        notifyQueries(-2034107640, SerialNumberColumn.FACTORY_2);
     }
 }

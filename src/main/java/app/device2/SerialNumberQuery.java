@@ -62,7 +62,7 @@ public final class SerialNumberQuery extends app.db.mapping2.Query {
                 // binder must stay in step.
                 final int size1 = collection.size();
                 final StatementBinder binder = new StatementBinder(9, this, afterTreatmentQueries);
-                return ((app.database.SqlDatabase) afterTreatmentQueries.driver).h(null, unlocked, mapper, size1, binder);
+                return ((app.database.SqlDatabase) afterTreatmentQueries.driver).executeQuery(null, unlocked, mapper, size1, binder);
             }
 
             default: {
@@ -73,7 +73,7 @@ public final class SerialNumberQuery extends app.db.mapping2.Query {
                 final String unlocked = Callbacks.concat(basicQuery2, app.db.mapping2.AfterTreatmentQueries.createArguments(size2), " ORDER BY id LIMIT 5");
                 final int size1 = collection.size();
                 final StatementBinder binder = new StatementBinder(10, this, afterTreatmentQueries);
-                return ((app.database.SqlDatabase) afterTreatmentQueries.driver).h(null, unlocked, mapper, size1, binder);
+                return ((app.database.SqlDatabase) afterTreatmentQueries.driver).executeQuery(null, unlocked, mapper, size1, binder);
             }
         }
     }

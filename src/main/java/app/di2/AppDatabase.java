@@ -20,7 +20,6 @@ import db.query.SendStatusSelector;
 
 import app.database.DatabaseHandle;
 
-import survey.event.QnEventSource;
 
 import flash.FlashDao;
 
@@ -97,7 +96,7 @@ import app.database2.UserReportDao;
  * One DAO per table, all built on the same handle. Use a field's declared type, not its name, to
  * tell which table it serves.
  */
-public final class AppDatabase extends AfterTreatmentQueries implements QnEventSource {
+public final class AppDatabase extends AfterTreatmentQueries {
     public final AddressDao treatmentCurveComponent;
     public final ScreenQueryHolder serialNumberComponent;
     public final AfterTreatmentScreenShownDao userInfoComponent;

@@ -27,6 +27,7 @@ public class SurveyInactiveEmitter(public val caseId: Int) : Function1<Any?, Any
      */
     public val ZERO: SurveyInactiveEmitter = SurveyInactiveEmitter(0)
 
+    @JvmField
     public val ONE: SurveyInactiveEmitter = SurveyInactiveEmitter(1)
 
     public val TWO: SurveyInactiveEmitter = SurveyInactiveEmitter(2)

@@ -47,4 +47,10 @@ class SurveyBuilder : (
             surveyName
         )
     }
+
+    /* The instances under the names the DAO's queries use. */
+    companion object {
+        @JvmField val SECOND = SurveyBuilder()
+        @JvmField val THIRD = SurveyBuilder()
+    }
 }

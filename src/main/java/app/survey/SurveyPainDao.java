@@ -46,6 +46,6 @@ public final class SurveyPainDao extends AfterTreatmentQueries {
         SqlDatabase sqlDatabase = (SqlDatabase) this.driver;
         sqlDatabase.execute(null, appendPlaceholders, statementBinder);
         // Tells listening queries that the table changed, so that their results reload.
-        notifyQueries(311590632, SurveyPainEmitter.UPDATE_SEND_STATUS);
+        notifyQueries(311590632, SurveyPainEmitter.FOUR);
     }
 }

@@ -52,7 +52,7 @@ public final class SurveyPainQuery extends Query {
         }
     }
 
-    public final QueryResult run(CursorMapper cursorMapper) {
+    public final QueryResult execute(CursorMapper cursorMapper) {
         int i = this.kind;
         AfterTreatmentQueries afterTreatmentQueries = this.database;
         Collection collection = this.ids;

@@ -32,4 +32,7 @@ class SurveyRowMapper(private val factory: SurveyBuilder, private val database: 
             cursor.getString(16)!!,
         )
     }
+
+    /** The same, as the DAO's queries build it with their mapper kind. */
+    constructor(factory: SurveyBuilder, database: SurveyPainDao, kind: Int) : this(factory, database)
 }

@@ -7,7 +7,9 @@ internal class SurveyEmitter private constructor(private val kind: Int) : Functi
         val SURVEY_Q0 = SurveyEmitter(0)
         val SURVEY_Q1 = SurveyEmitter(1)
         val SURVEY_Q2 = SurveyEmitter(2)
+        @JvmField
         val SURVEY_Q3 = SurveyEmitter(3)
+        @JvmField
         val SURVEY_Q4 = SurveyEmitter(4)
     }
 

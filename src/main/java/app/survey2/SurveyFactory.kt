@@ -4,8 +4,11 @@ package app.survey2
 internal class SurveyFactory private constructor(private val kind: Int) : Function14<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?> {
 
     companion object {
+        @JvmField
         val FIRST = SurveyFactory(0)
+        @JvmField
         val SECOND = SurveyFactory(1)
+        @JvmField
         val THIRD = SurveyFactory(2)
     }
 

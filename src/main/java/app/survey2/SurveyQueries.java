@@ -8,7 +8,6 @@ import collect.StateCollectLambda;
 import app.database.DatabaseHandle;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.Query;
-import app.query2.StatementBinder;
 import app.database.CursorStrings;
 import app.database.SqlDatabase;
 import address.db.StatementBinder;
@@ -45,7 +44,7 @@ public final class SurveyQueries extends AfterTreatmentQueries {
         // that table.
         return Chip2.createQuery(1797031297, new String[] {
                 "SurveyQ0"
-        }, this.handle, "SurveyQ0.sq", "lastInsertRowId", "SELECT max(id) FROM SurveyQ0", new StatementBinder(24, SurveyEmitter.SURVEY_Q3, this));
+        }, this.handle, "SurveyQ0.sq", "lastInsertRowId", "SELECT max(id) FROM SurveyQ0", new app.query2.StatementBinder(24, SurveyEmitter.SURVEY_Q3, this));
     }
 
     public void updateSendStatus(short send_status, Collection ids) {

@@ -8,7 +8,9 @@ class SurveyQnEmitter private constructor(private val mode: Int): (Any?) -> Any?
     companion object {
         val FIRST = SurveyQnEmitter(0)
         val SECOND = SurveyQnEmitter(1)
+        @JvmField
         val THIRD = SurveyQnEmitter(2)
+        @JvmField
         val FOURTH = SurveyQnEmitter(3)
     }
 

@@ -9,7 +9,6 @@ import app.database.DatabaseHandle;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.Query;
 import app.database.CursorStrings;
-import store.StatementBinder;
 import app.db.mapping2.Chip2;
 import app.database.queries.SurveyRecordFactory;
 
@@ -36,7 +35,7 @@ public final class SurveyQnQueries extends AfterTreatmentQueries {
 
     public final Query lastInsertRowIdQuery() {
         // Returns one row; max(id) is null when SurveyQn is empty.
-        return Chip2.createQuery(-2052601919, new String[]{"SurveyQn"}, this.driver, "SurveyQn.sq", "lastInsertRowId", "SELECT max(id) FROM SurveyQn", new StatementBinder(4, SurveyQnEmitter.THIRD, this));
+        return Chip2.createQuery(-2052601919, new String[]{"SurveyQn"}, this.driver, "SurveyQn.sq", "lastInsertRowId", "SELECT max(id) FROM SurveyQn", new app.store2.StatementBinder(4, SurveyQnEmitter.THIRD, this));
     }
 
     /**

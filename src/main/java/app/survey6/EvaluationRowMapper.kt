@@ -129,6 +129,11 @@ internal class EvaluationRowMapper(
     )
 
     companion object {
+        /* The instances under the names the DAO's queries use. */
+        @JvmField val BY_SEND_STATUS = EvaluationRowMapper(variant = 0)
+        @JvmField val TO_SEND_OUT = EvaluationRowMapper(variant = 1)
+        @JvmField val TO_UPDATE = EvaluationRowMapper(variant = 2)
+
         val mapper0 = EvaluationRowMapper(variant = 0)
         val mapper1 = EvaluationRowMapper(variant = 1)
         val mapper2 = EvaluationRowMapper(variant = 2)

@@ -32,6 +32,7 @@ internal class SurveyEventEmitter(
         val emitter1 = SurveyEventEmitter(variant = 1)
         val emitter2 = SurveyEventEmitter(variant = 2)
         val shortWrapper = SurveyEventEmitter(variant = 3)
+        @JvmField
         val emitter4 = SurveyEventEmitter(variant = 4)
     }
 }

@@ -48,7 +48,7 @@ public final class SurveyStingDao extends app.db.mapping2.AfterTreatmentQueries 
         String sql = "UPDATE SurveyStingEvaluation SET send_status = ? WHERE id IN " + app.db.mapping2.AfterTreatmentQueries.createArguments(collection.size());
 
         StatementBinder binder = new StatementBinder(this, sendStatus, collection, 21);
-        ((app.database.SqlDatabase) this.driver).f(null, sql, binder);
-        b(-901581222, SurveyEventEmitter.emitter4);
+        ((app.database.SqlDatabase) this.driver).execute(null, sql, binder);
+        notifyQueries(-901581222, SurveyEventEmitter.emitter4);
     }
 }

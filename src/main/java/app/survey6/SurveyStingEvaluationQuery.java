@@ -41,7 +41,7 @@ public final class SurveyStingEvaluationQuery extends app.db.mapping2.Query {
     }
 
     @Override
-    public final app.cash.sqldelight.db.QueryResult a(app.db.mapping2.CursorMapper cursorMapper) {
+    public final app.cash.sqldelight.db.QueryResult execute(app.db.mapping2.CursorMapper cursorMapper) {
         app.cash.sqldelight.db.QueryResult executeQuery;
 
         switch (this.kind) {
@@ -58,7 +58,7 @@ public final class SurveyStingEvaluationQuery extends app.db.mapping2.Query {
                 StatementBinder binder = new StatementBinder(6, this, db);
                 // The argument count passed here is ids.size(), the same number used to build the
                 // NOT IN list. The two must agree.
-                executeQuery = ((app.database.SqlDatabase) db.driver).h(null, sql, cursorMapper, count, binder);
+                executeQuery = ((app.database.SqlDatabase) db.driver).executeQuery(null, sql, cursorMapper, count, binder);
                 return executeQuery;
             }
             default: {
@@ -71,7 +71,7 @@ public final class SurveyStingEvaluationQuery extends app.db.mapping2.Query {
                 String sql = "SELECT SurveyStingEvaluation.id, SurveyStingEvaluation.created_at, SurveyStingEvaluation.duration_displayed, SurveyStingEvaluation.duration_itch, SurveyStingEvaluation.duration_pain, SurveyStingEvaluation.evaluation_type, SurveyStingEvaluation.number_preserved_bite_info, SurveyStingEvaluation.other_methods, SurveyStingEvaluation.side_effects___buttons, SurveyStingEvaluation.side_effects___freetext, SurveyStingEvaluation.value_itch, SurveyStingEvaluation.value_pain, SurveyStingEvaluation.send_status, SurveyStingEvaluation.try_to_send_count, SurveyStingEvaluation.user_info__id, SurveyStingEvaluation.survey_name FROM SurveyStingEvaluation WHERE send_status = 4 AND id NOT IN " + app.db.mapping2.AfterTreatmentQueries.createArguments(count) + " ORDER BY id LIMIT 5";
                 int size = this.ids.size();
                 StatementBinder binder = new StatementBinder(7, this, db);
-                executeQuery = ((app.database.SqlDatabase) db.driver).h(null, sql, cursorMapper, size, binder);
+                executeQuery = ((app.database.SqlDatabase) db.driver).executeQuery(null, sql, cursorMapper, size, binder);
                 return executeQuery;
             }
         }

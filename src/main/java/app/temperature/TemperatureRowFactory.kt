@@ -97,8 +97,10 @@ class TemperatureRowFactory(
      */
     val createOne = TemperatureRowFactory(0)
 
+    @JvmField
     val createTwo = TemperatureRowFactory(1)
 
+    @JvmField
     val createThree = TemperatureRowFactory(2)
   }
 }

@@ -34,17 +34,22 @@ class TemperatureSwitchEmitter(
   }
 
   companion object {
+    @JvmField
     val emitOne = TemperatureSwitchEmitter(0)
 
+    @JvmField
     val emitTwo = TemperatureSwitchEmitter(1)
 
+    @JvmField
     val emitThree = TemperatureSwitchEmitter(2)
 
     /**
      * emitFour is the FlashState factory; passing it a callback instead of a Short fails the cast.
      */
+    @JvmField
     val emitFour = TemperatureSwitchEmitter(3)
 
+    @JvmField
     val emitFive = TemperatureSwitchEmitter(4)
   }
 }

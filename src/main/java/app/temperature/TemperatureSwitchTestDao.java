@@ -13,7 +13,7 @@ import address.db.StatementBinder;
 public final class TemperatureSwitchTestDao extends AfterTreatmentQueries {
   public final TemperatureSwitchTestAdapters adapters;
 
-  public TemperatureSwitchTestDao(SqlDriver driver, TemperatureSwitchTestAdapters adapters) {
+  public TemperatureSwitchTestDao(DatabaseHandle driver, TemperatureSwitchTestAdapters adapters) {
     super(driver);
     this.adapters = adapters;
   }
@@ -43,7 +43,7 @@ public final class TemperatureSwitchTestDao extends AfterTreatmentQueries {
   public final void updateSendStatus(short sendStatus, Collection ids) {
     java.lang.String holderAndFormat = CursorStrings.withArguments(ids, "UPDATE TemperatureSwitchTest SET send_status = ? WHERE id IN ");
     StatementBinder binder = new StatementBinder(this, sendStatus, ids, 22);
-    ((DatabaseHandle) driver).execute(null, holderAndFormat, binder);
-    notifyQueries(-672735672, TableEmitters.switchTestTable);
+    ((app.database.SqlDatabase) driver).execute(null, holderAndFormat, binder);
+    notifyQueries(-672735672, TemperatureSwitchEmitter.emitFive);
   }
 }

@@ -6,6 +6,11 @@ class RowFactory(val kind: Int) : w_2<Any?> {
     override val arity: Int get() = 29
 
     companion object {
+        /* The instances under the names the DAO's queries use. */
+        @JvmField val SELECT_BY_STATUS = RowFactory(0)
+        @JvmField val ELEMENTS_TO_SEND_OUT = RowFactory(1)
+        @JvmField val ELEMENTS_TO_UPDATE = RowFactory(2)
+
         @JvmField
         val ROW_FACTORY_A = RowFactory(0)
 

@@ -1,13 +1,12 @@
 package app.treatment;
 
-import binding.StatementBinder;
 import app.database.Checks;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.Query;
 import app.database.DatabaseHandle;
 import java.util.Collection;
-import queries.SelectByStatusQuery;
-import rows.RowsKt;
+import app.db.geo.GetByIdQuery;
+import app.db.mapping2.Chip2;
 import app.database.SqlDatabase;
 import address.db.StatementBinder;
 import app.database.CursorStrings;
@@ -24,7 +23,7 @@ public final class TreatmentDatabase extends AfterTreatmentQueries {
     }
 
     public final Query selectByStatus(int i) {
-        return new SelectByStatusQuery(this, i, new CursorRowMapper(RowFactory.SELECT_BY_STATUS, this, 0));
+        return new GetByIdQuery(this, i, new CursorRowMapper(RowFactory.SELECT_BY_STATUS, this, 0));
     }
 
     public final Query getElementsToSendOut(Collection collection) {
@@ -42,7 +41,7 @@ public final class TreatmentDatabase extends AfterTreatmentQueries {
     public final Query lastInsertRowId() {
         // Returns the highest id, not the id of the last insert; after deleting the newest row, it
         // reports an older id, and it is null on an empty table.
-        return RowsKt.createQuery(-954646011, new String[]{"Treatment"}, this.driver, "Treatment.sq", "lastInsertRowId", "SELECT max(id) FROM Treatment", new StatementBinder(16, TreatmentCallbacks.MAP_LAST_INSERT_ROW_ID, this));
+        return Chip2.createQuery(-954646011, new String[]{"Treatment"}, this.driver, "Treatment.sq", "lastInsertRowId", "SELECT max(id) FROM Treatment", new app.store2.StatementBinder(16, TreatmentEmitter.arity3, this));
     }
 
     public final void updateSendStatus(short s, Collection collection) {
@@ -51,6 +50,6 @@ public final class TreatmentDatabase extends AfterTreatmentQueries {
         String i = CursorStrings.withArguments(collection, "UPDATE Treatment SET send_status = ? WHERE id IN ");
         ((SqlDatabase) this.driver).execute(null, i, new StatementBinder(this, s, collection, 23));
         // Tell the listeners of the Treatment table that its rows changed.
-        notifyQueries(-134570492, TreatmentCallbacks.NOTIFY_TREATMENT);
+        notifyQueries(-134570492, TreatmentEmitter.arity4);
     }
 }

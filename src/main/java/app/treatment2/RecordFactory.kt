@@ -31,6 +31,10 @@ class RecordFactory :
    * The three instances hold no state, so any of them gives identical results.
    */
   companion object {
+        /* The instances under the names the DAO's queries use. */
+        @JvmField val FOR_SEND_OUT = RecordFactory()
+        @JvmField val FOR_UPDATE = RecordFactory()
+
     val KIND_0: RecordFactory = RecordFactory()
 
     val KIND_1: RecordFactory = RecordFactory()

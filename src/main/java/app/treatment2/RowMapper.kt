@@ -6,6 +6,9 @@ class RowMapper(
   val factory: RecordFactory,
   val binders: TelroFenDevice,
 ) : (app.database.SqlCursor) -> TreatmentCurve {
+  /** The same, as the DAO's queries build it with their mapper kind. */
+  constructor(factory: RecordFactory, binders: TelroFenDevice, kind: Int) : this(factory, binders)
+
   /**
    * Columns 0 to 13 must match the query's select order and RecordFactory's parameter order. The
    * !! columns must be non-null, or this throws. Columns 2, 3, 7, 9 and 11 may be null and then

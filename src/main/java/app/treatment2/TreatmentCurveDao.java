@@ -41,7 +41,7 @@ public final class TreatmentCurveDao extends AfterTreatmentQueries {
         driverSqlDriver.execute(null, sql, kotlinDbStatementExecutor);
         // Notification comes after the update, so queries watching TreatmentCurve re-run against
         // the new status.
-        notifyQueries(-848985656, TreatmentCurveEmitter.QUERY_KEYS);
+        notifyQueries(-848985656, TreatmentCurveEmitter.KIND_3);
     }
 
     /** The column adapters, under the name the binders use. */

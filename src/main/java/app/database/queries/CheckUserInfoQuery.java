@@ -4,7 +4,7 @@ import app.navigation.state.ActionLambda;
 import app.database.DatabaseHandle;
 import app.cash.sqldelight.db.QueryResult;
 import app.db.mapping2.Query;
-import runtime.ResultMapper;
+import app.db.mapping2.CursorMapper;
 import app.database.SqlDatabase;
 import app.database.ConstraintHelpers;
 
@@ -36,7 +36,7 @@ public final class CheckUserInfoQuery extends Query {
    }
 
    @Override
-   public final QueryResult execute(ResultMapper mapper) {
+   public final QueryResult execute(CursorMapper mapper) {
       AppDatabase queries = this.database;
       DatabaseHandle handle = queries.handle;
       // The SQL is built at run time because the operator for the build version depends on whether

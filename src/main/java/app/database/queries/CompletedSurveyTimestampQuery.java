@@ -2,9 +2,9 @@ package app.database.queries;
 
 import app.database.DatabaseHandle;
 import app.cash.sqldelight.db.QueryResult;
-import mappers.QueryRowMapper;
+import mapping.ResultMapper;
 import app.db.mapping2.Query;
-import runtime.ResultMapper;
+import app.db.mapping2.CursorMapper;
 import app.database.SqlDatabase;
 
 /**
@@ -24,12 +24,12 @@ public final class CompletedSurveyTimestampQuery extends Query {
    }
 
    @Override
-   public final QueryResult execute(ResultMapper mapper) {
+   public final QueryResult execute(CursorMapper mapper) {
       DatabaseHandle handle = this.database.handle;
       Integer identifier = 860340904;
       // Upper bound is bound first, then lower bound, matching the order of the placeholders; both
       // bounds are exclusive.
-      return ((SqlDatabase)handle).runQuery(identifier, "SELECT timestamp FROM SurveyQn\nWHERE send_status NOT IN (0,4) AND timestamp < ? AND timestamp > ?", mapper, 2, new QueryRowMapper(23, this));
+      return ((SqlDatabase)handle).runQuery(identifier, "SELECT timestamp FROM SurveyQn\nWHERE send_status NOT IN (0,4) AND timestamp < ? AND timestamp > ?", mapper, 2, new ResultMapper(23, this));
    }
 
    @Override

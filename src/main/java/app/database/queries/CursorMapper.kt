@@ -7,7 +7,7 @@ import app.database.CursorColumns
  * Turns one cursor row into an entity via the given factory; kind is stored but not read in this
  * mapping.
  */
-private class CursorMapper(
+internal class CursorMapper(
   private val mapper: EntityFactory,
   private val database: QueryMapping,
   private val kind: Int,

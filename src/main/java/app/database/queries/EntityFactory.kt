@@ -32,4 +32,8 @@ internal class EntityFactory(private val variant: Int) : Function19<Short, Strin
   ) = SerialNumber(serial, created_at, product, revision, production_timestamp, sales, serial_string,
       production, imported, transfer, verification, id, ni, system, device, stream, niPort, logicPort,
       serialNumber)
+
+  companion object {
+    @JvmField val INSTANCE = EntityFactory(0)
+  }
 }

@@ -111,5 +111,15 @@ internal class FieldSelector(
         internal val Count8 = FieldSelector(26)
 
         internal val Count9 = FieldSelector(27)
-    }
+    
+        /* The table-name providers under the names the statements of AppDatabase notify with. */
+        @JvmField val surveyQnStep4 = FieldSelector(4)
+        @JvmField val surveyQnStep5 = FieldSelector(5)
+        @JvmField val surveyQnStep6 = FieldSelector(6)
+        @JvmField val surveyQnStep7 = FieldSelector(7)
+        @JvmField val afterTreatmentNoEventA = FieldSelector(17)
+        @JvmField val afterTreatmentNoEventC = FieldSelector(25)
+        @JvmField val appSettingsA = FieldSelector(19)
+        @JvmField val appSettingsB = FieldSelector(22)
+}
 }

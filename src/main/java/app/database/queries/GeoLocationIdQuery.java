@@ -4,7 +4,7 @@ import app.navigation.state.ActionLambda;
 import app.database.DatabaseHandle;
 import app.cash.sqldelight.db.QueryResult;
 import app.db.mapping2.Query;
-import runtime.ResultMapper;
+import app.db.mapping2.CursorMapper;
 import app.database.SqlDatabase;
 import app.database.ConstraintHelpers;
 
@@ -29,7 +29,7 @@ public final class GeoLocationIdQuery extends Query {
    }
 
    @Override
-   public final QueryResult execute(ResultMapper mapper) {
+   public final QueryResult execute(CursorMapper mapper) {
       AppDatabase queries = this.database;
       DatabaseHandle handle = queries.handle;
       // A null IP address needs "IS" to match a NULL column; with "=" it would never match. The

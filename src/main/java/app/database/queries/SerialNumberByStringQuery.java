@@ -2,9 +2,9 @@ package app.database.queries;
 
 import app.database.DatabaseHandle;
 import app.cash.sqldelight.db.QueryResult;
-import mappers.QueryRowMapper;
+import mapping.ResultMapper;
 import app.db.mapping2.Query;
-import runtime.ResultMapper;
+import app.db.mapping2.CursorMapper;
 import app.database.SqlDatabase;
 
 /**
@@ -28,7 +28,7 @@ public final class SerialNumberByStringQuery extends Query {
    }
 
    @Override
-   public final QueryResult execute(ResultMapper mapper) {
+   public final QueryResult execute(CursorMapper mapper) {
       DatabaseHandle handle = this.database.handle;
       // Each nullable column gets "IS" when its value is null and "=" otherwise, because NULL =
       // NULL is never true in SQL. Because the text varies, no cache identifier is passed.
@@ -63,7 +63,7 @@ public final class SerialNumberByStringQuery extends Query {
       // returned.
       builder.append(" ? LIMIT 1");
       String sql = builder.toString();
-      return ((SqlDatabase)handle).runQuery(null, sql, mapper, 4, new QueryRowMapper(18, this));
+      return ((SqlDatabase)handle).runQuery(null, sql, mapper, 4, new ResultMapper(18, this));
    }
 
    @Override

@@ -3,9 +3,9 @@ package app.database.queries;
 import app.navigation.state.ActionLambda;
 import app.database.DatabaseHandle;
 import app.cash.sqldelight.db.QueryResult;
-import functions.MapperFunction;
+import kotlin.jvm.functions.Function1;
 import app.db.mapping2.Query;
-import runtime.ResultMapper;
+import app.db.mapping2.CursorMapper;
 import app.database.SqlDatabase;
 
 /**
@@ -17,7 +17,7 @@ public final class SurveyQnByIndexQuery extends Query {
    public final AppDatabase database;
    public final short serialNumberId;
 
-   public SurveyQnByIndexQuery(AppDatabase database, short serialNumberId, MapperFunction rowMapper, int index) {
+   public SurveyQnByIndexQuery(AppDatabase database, short serialNumberId, Function1 rowMapper, int index) {
       super(rowMapper);
       this.index = index;
       this.database = database;
@@ -29,7 +29,7 @@ public final class SurveyQnByIndexQuery extends Query {
     * cached apart from the others; each branch binds exactly one parameter.
     */
    @Override
-   public final QueryResult execute(ResultMapper mapper) {
+   public final QueryResult execute(CursorMapper mapper) {
       int index = this.index;
       AppDatabase queries = this.database;
       switch(index) {

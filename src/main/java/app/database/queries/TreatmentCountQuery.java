@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.List;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.Query;
-import runtime.ResultMapper;
+import app.db.mapping2.CursorMapper;
 import app.database.SqlDatabase;
 import app.database.ConstraintHelpers;
 
@@ -26,7 +26,7 @@ public final class TreatmentCountQuery extends Query {
    }
 
    @Override
-   public final QueryResult execute(ResultMapper mapper) {
+   public final QueryResult execute(CursorMapper mapper) {
       int size = this.treatmentCategories.size();
       AppDatabase queries = this.database;
       // The IN list has one placeholder per category, so the SQL changes with the list size and

@@ -12,7 +12,7 @@ import kotlinx.serialization.json.Json
  * 1 Int, 2 Short, any other String. Older rows written in brace form ("{1,2,3}") are read too: the
  * braces become brackets, and text that is still no JSON array is split on commas.
  */
-class ListColumnAdapter<E : Any>(private val kind: Int) : Adapter<List<E>, String> {
+class ListColumnAdapter<E : Any>(private val kind: Int) : Adapter<List<@JvmSuppressWildcards E>, String> {
 
     @Suppress("UNCHECKED_CAST")
     private val serializer: KSerializer<List<E>> = ListSerializer(

@@ -8,6 +8,7 @@ class GeoLocationEmitter(private val variant: Int) : (Any?) -> Any? {
         val VARIANT_ZERO = GeoLocationEmitter(0)
         val VARIANT_ONE = GeoLocationEmitter(1)
         val VARIANT_TWO = GeoLocationEmitter(2)
+        @JvmField
         val VARIANT_THREE = GeoLocationEmitter(3)
     }
 

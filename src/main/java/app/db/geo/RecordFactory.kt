@@ -10,7 +10,9 @@ class RecordFactory(private val variant: Int) :
     companion object {
 
         val VARIANT_ZERO = RecordFactory(0)
+        @JvmField
         val VARIANT_ONE = RecordFactory(1)
+        @JvmField
         val VARIANT_TWO = RecordFactory(2)
     }
 

@@ -11,8 +11,11 @@ internal class ErrorEmitter(private val variant: Int) : ((String) -> Unit) -> Un
     }
 
     companion object {
+        @JvmField
         val VARIANT_0 = ErrorEmitter(0)
+        @JvmField
         val VARIANT_1 = ErrorEmitter(1)
+        @JvmField
         val VARIANT_2 = ErrorEmitter(2)
     }
 }

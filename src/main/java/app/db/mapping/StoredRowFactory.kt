@@ -58,6 +58,10 @@ internal class StoredRowFactory(private val variant: Int) :
         )
 
     internal companion object {
+        /* The instances under the names the DAO's queries use. */
+        @JvmField val TO_SEND_OUT = StoredRowFactory(1)
+        @JvmField val TO_UPDATE = StoredRowFactory(2)
+
         // Shared instances for variants 0 to 2; they behave identically.
         val VARIANT_0 = StoredRowFactory(0)
         val VARIANT_1 = StoredRowFactory(1)

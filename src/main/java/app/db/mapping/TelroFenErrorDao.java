@@ -37,9 +37,9 @@ public final class TelroFenErrorDao extends app.db.mapping2.AfterTreatmentQuerie
     public final void updateSendStatus(short sendStatus, Collection id) {
         String sql = CursorStrings.inClause(id, "UPDATE TelroFenError SET send_status = ? WHERE id IN ");
         StatementBinder binder = new StatementBinder(this, sendStatus, id, 10);
-        ((app.database.SqlDatabase) this.driver).f(null, sql, binder);
+        ((app.database.SqlDatabase) this.driver).execute(null, sql, binder);
         // Notice fires after the update call, so listeners only hear once the statement has been
         // issued.
-        b(-1614498322, ErrorEmitter.HEAT_IT_ERROR_CHANGED);
+        notifyQueries(-1614498322, ErrorEmitter.VARIANT_2);
     }
 }

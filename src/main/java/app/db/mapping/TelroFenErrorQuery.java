@@ -22,7 +22,7 @@ public final class TelroFenErrorQuery extends app.db.mapping2.Query {
     }
 
     @Override
-    public app.cash.sqldelight.db.QueryResult a(app.db.mapping2.CursorMapper cursorMapper) {
+    public app.cash.sqldelight.db.QueryResult execute(app.db.mapping2.CursorMapper cursorMapper) {
         StatementBinder binder;
         int size;
         // Kind 0 selects rows with send status 1 and kind 1 selects rows with send status 4; each
@@ -40,7 +40,7 @@ public final class TelroFenErrorQuery extends app.db.mapping2.Query {
                 binder = new StatementBinder(28, this, dao);
                 // Size is read again just before the call; changing the collection in between
                 // would break the placeholder match.
-                return ((app.database.SqlDatabase) dao.driver).h(null, concat, cursorMapper, size3, binder);
+                return ((app.database.SqlDatabase) dao.driver).executeQuery(null, concat, cursorMapper, size3, binder);
             default:
                 Collection collection2 = this.elements;
                 size = collection2.size();
@@ -49,7 +49,7 @@ public final class TelroFenErrorQuery extends app.db.mapping2.Query {
                 String concat2 = Callbacks.concat("SELECT TelroFenError.id, TelroFenError.after___heat_it_status__id, TelroFenError.before___heat_it_status__id, TelroFenError.created_at, TelroFenError.internal_memory__id, TelroFenError.serial_number__id, TelroFenError.user_info__id, TelroFenError.send_status, TelroFenError.try_to_send_count FROM TelroFenError WHERE send_status = 4 AND id NOT IN ", app.db.mapping2.AfterTreatmentQueries.createArguments(size), " ORDER BY id LIMIT 5");
                 int size2 = collection2.size();
                 binder = new StatementBinder(29, this, dao2);
-                return ((app.database.SqlDatabase) dao2.driver).h(null, concat2, cursorMapper, size2, binder);
+                return ((app.database.SqlDatabase) dao2.driver).executeQuery(null, concat2, cursorMapper, size2, binder);
         }
     }
 

@@ -33,6 +33,15 @@ abstract class AfterTreatmentQueries(@JvmField val handle: DatabaseHandle) : Tra
     fun notifyListeners(identifier: Int, tableProvider: ((String) -> Unit) -> Unit) = notifyQueries(identifier, tableProvider)
     fun emit(identifier: Int, tableProvider: ((String) -> Unit) -> Unit) = notifyQueries(identifier, tableProvider)
 
+    /** The same for a table-name provider held untyped (a merged lambda class taking Any?). */
+    @Suppress("UNCHECKED_CAST")
+    fun notifyQueries(identifier: Int, tableProvider: Any) =
+        notifyQueries(identifier, tableProvider as ((String) -> Unit) -> Unit)
+
+    fun notifyChange(identifier: Int, tableProvider: Any) = notifyQueries(identifier, tableProvider)
+    fun notifyListeners(identifier: Int, tableProvider: Any) = notifyQueries(identifier, tableProvider)
+    fun emit(identifier: Int, tableProvider: Any) = notifyQueries(identifier, tableProvider)
+
     private class Notifier(driver: DatabaseHandle) : TransacterImpl(driver) {
         fun notify(identifier: Int, tableProvider: ((String) -> Unit) -> Unit) = notifyQueries(identifier, tableProvider)
     }

@@ -34,7 +34,7 @@ public final class ElementsQuery extends app.db.mapping2.Query {
     }
 
     @Override
-    public app.cash.sqldelight.db.QueryResult a(app.db.mapping2.CursorMapper binder) {
+    public app.cash.sqldelight.db.QueryResult execute(app.db.mapping2.CursorMapper binder) {
         // Fields are copied to locals so each branch reads one consistent set of values.
         int currentKind = kind;
         InternalMemoryDao owner = dao;
@@ -58,7 +58,7 @@ public final class ElementsQuery extends app.db.mapping2.Query {
                 // used in the other branch.
                 StatementBinder binder1 = new StatementBinder(5, this, owner);
                 // The caller's binder is passed through together with this query's own binder.
-                return ((app.database.SqlDatabase) owner.driver).h(null, sql, binder, size1, binder1);
+                return ((app.database.SqlDatabase) owner.driver).executeQuery(null, sql, binder, size1, binder1);
             }
             // Every kind other than 0 reaches this branch, including the 1 that
             // selectElementsToUpdate passes.
@@ -72,7 +72,7 @@ public final class ElementsQuery extends app.db.mapping2.Query {
                 int size1 = idList.size();
                 // Tag 6 picks the binding for the update query.
                 StatementBinder binder1 = new StatementBinder(6, this, owner);
-                return ((app.database.SqlDatabase) owner.driver).h(null, sql, binder, size1, binder1);
+                return ((app.database.SqlDatabase) owner.driver).executeQuery(null, sql, binder, size1, binder1);
             }
         }
     }

@@ -46,10 +46,10 @@ public final class InternalMemoryDao extends app.db.mapping2.AfterTreatmentQueri
         String sql = CursorStrings.withPlaceholders(ids, "UPDATE InternalMemory SET send_status = ? WHERE id IN ");
         // Tag 12 picks how the status and the ids are bound into those placeholders.
         StatementBinder binder = new StatementBinder(this, status, ids, 12);
-        ((app.database.SqlDatabase) a).f(null, sql, binder);
+        ((app.database.SqlDatabase) driver).execute(null, sql, binder);
 
         // Listeners on InternalMemory are notified only after the update statement has run, so any
         // re-query sees the new status.
-        b(-541905112, TableEmitters.internalMemory);
+        notifyQueries(-541905112, MemoryEmitter.FIFTH);
     }
 }

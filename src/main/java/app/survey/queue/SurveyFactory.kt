@@ -36,6 +36,10 @@ public class SurveyFactory(public val variant: Int) : Lambda<SurveyQfActive>(16)
      * Shared instances, one per query variant; they hold no state, so sharing is harmless.
      */
     public companion object {
+        /* The instances under the names the DAO's queries use. */
+        @JvmField val toSendOut = SurveyFactory(1)
+        @JvmField val toUpdate = SurveyFactory(2)
+
         @JvmField
         public val FIRST: SurveyFactory = SurveyFactory(0)
 

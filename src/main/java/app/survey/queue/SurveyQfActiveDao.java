@@ -47,6 +47,6 @@ public final class SurveyQfActiveDao extends AfterTreatmentQueries {
         ((SqlDatabase) database).update(null, sql, new StatementBinder(this, status, ids, 18));
         // Notifies listeners of the send-status tables once the update has run, so their queries
         // re-read.
-        emitEvent(1421381224, SurveyEmitter.sendStatusTables);
+        notifyQueries(1421381224, SurveyEmitter.FOURTH);
     }
 }

@@ -52,7 +52,9 @@ class UserInfoEmitter(
          */
         val KIND_ONE = UserInfoEmitter(KIND_ZERO.kind + 1)
         val KIND_TWO = UserInfoEmitter(KIND_ONE.kind + 1)
+        @JvmField
         val KIND_THREE = UserInfoEmitter(KIND_TWO.kind + 1)
+        @JvmField
         val KIND_FOUR = UserInfoEmitter(KIND_THREE.kind + 1)
     }
 

@@ -142,7 +142,9 @@ class UserInfoFactory(
      */
     companion object {
         val KIND_ZERO = UserInfoFactory(0)
+        @JvmField
         val KIND_ONE = UserInfoFactory(1)
+        @JvmField
         val KIND_TWO = UserInfoFactory(2)
     }
 }
