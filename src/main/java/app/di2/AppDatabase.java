@@ -173,4 +173,178 @@ public final class AppDatabase extends AfterTreatmentQueries {
         this.clockComponent = new UserInfoDao(databaseHandle, sendStatusSelector4);
         this.loggerComponent = new UserReportDao(databaseHandle, calendarStyles2);
     }
+
+    /** The file the app's database lives in. */
+    public static final String NAME = "app.db";
+
+    /**
+     * The app's database: the file {@link #NAME} of the application's context, its schema created
+     * on first open (app.database.DatabaseSchema through app.database.SqlDatabase), each DAO given
+     * the column adapters of its table.
+     */
+    public static AppDatabase open(android.content.Context context) {
+        return create(new app.database.SqlDatabase(context, NAME));
+    }
+
+    /**
+     * The DAOs over [handle] with every table's adapter holder: Short columns (ids, states, counts)
+     * through the Short adapter, Int columns (durations, Int ids, coordinates) through the Int
+     * adapter, list columns as JSON text, SurveyCancel's percentage as a REAL.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static AppDatabase create(DatabaseHandle handle) {
+        app.db.mapping2.Adapter s = app.db.adapters.ShortColumnAdapter.INSTANCE;
+        app.db.mapping2.Adapter i = app.db.adapters.IntColumnAdapter.INSTANCE;
+        app.db.mapping2.Adapter ints = app.db.adapters.ListColumnAdapter.INTS;
+        app.db.mapping2.Adapter strings = app.db.adapters.ListColumnAdapter.STRINGS;
+        app.db.mapping2.Adapter shorts = app.db.adapters.ListColumnAdapter.SHORTS;
+        return new AppDatabase(handle,
+                new ColumnSet(s, s, s),
+                new ScreenQueries(),
+                new TooltipPopup(s, s, s, s, s, 0),
+                new ModeSelector(s, 0),
+                new ModeSelector(s, 1),
+                new SendStatusSelector(shorts, s, s, s, 0),
+                new ModeSelector(s, 2),
+                new ModeSelector(s, 3),
+                new TooltipPopup(s, s, s, s, s, 3),
+                new TooltipPopup(i, s, i, i, s, 1),
+                new CalendarStyles(0),
+                new TelroFenStatusAdapters(s, s),
+                new QueryRegistry(),
+                new SendStatusSelector(s, s, s, s, 1),
+                new ModeSelector(s, 4),
+                new ModeSelector(app.db.adapters.FloatColumnAdapter.INSTANCE, 5),
+                new Defaults(),
+                new StateCollectLambda(s, strings, ints, s, s, s, s, s, s),
+                new TooltipPopup(s, ints, s, s, strings, 3),
+                new SendStatusSelector(s, s, s, s, 2),
+                new ColumnAdapters(),
+                new DbMethodRecorder(s, i, i, i, s, strings, strings, s, s, s, s, s),
+                new TemperatureSwitchTestAdapters(),
+                new TreatmentAdapters(),
+                new TreatmentDispatchers(),
+                new ModeSelector(s, 6),
+                new SendStatusSelector(s, app.db.adapters.FloatColumnAdapter.INSTANCE, i, s, 3),
+                new CalendarStyles(1));
+    }
+
+    /* Each table's DAO under its table's name (the .sq file it was generated from; Special.sq holds
+     * the hand-written statements that read or write several tables). */
+    public final AddressDao getAddressQueries() {
+        return treatmentCurveComponent;
+    }
+
+    public final ScreenQueryHolder getAfterTreatmentScreenNoEventQueries() {
+        return serialNumberComponent;
+    }
+
+    public final AfterTreatmentScreenShownDao getAfterTreatmentScreenShownQueries() {
+        return userInfoComponent;
+    }
+
+    public final AppSettingsQueries getAppSettingsQueries() {
+        return temperatureComponent;
+    }
+
+    public final StoreQueries getBlacklistingQueries() {
+        return timeComponent;
+    }
+
+    public final DefectiveDeviceDao getDefectiveDeviceReportQueries() {
+        return voltageComponent;
+    }
+
+    public final Queries getFirstTreatmentQueries() {
+        return pwmComponent;
+    }
+
+    public final FlashDao getFlashQueries() {
+        return statusComponent;
+    }
+
+    public final GenericMinisurveyDao getGenericMinisurveyQueries() {
+        return treatmentComponent;
+    }
+
+    public final GeoLocationDao getGeoLocationQueries() {
+        return sendStatusComponent;
+    }
+
+    public final TelroFenErrorDao getTelroFenErrorQueries() {
+        return temperatureSwitchComponent;
+    }
+
+    public final TelroFenStatusDao getTelroFenStatusQueries() {
+        return userInfoQueryComponent;
+    }
+
+    public final InternalMemoryDao getInternalMemoryQueries() {
+        return syncComponent;
+    }
+
+    public final SerialNumberDao getSerialNumberQueries() {
+        return errorComponent;
+    }
+
+    public final app.database.queries.AppDatabase getSpecialQueries() {
+        return uploadComponent;
+    }
+
+    public final ZenbeRoDao getZenbeRoQueries() {
+        return deviceComponent;
+    }
+
+    public final SurveyCancelDao getSurveyCancelQueries() {
+        return patientComponent;
+    }
+
+    public final SurveyPainDao getSurveyPainQueries() {
+        return logComponent;
+    }
+
+    public final SurveyQueries getSurveyQ0Queries() {
+        return settingsComponent;
+    }
+
+    public final SurveyQfActiveDao getSurveyQfActiveQueries() {
+        return cacheComponent;
+    }
+
+    public final SurveyQfInactiveDao getSurveyQfInactiveQueries() {
+        return eventComponent;
+    }
+
+    public final SurveyQnQueries getSurveyQnQueries() {
+        return alarmComponent;
+    }
+
+    public final SurveyStingDao getSurveyStingEvaluationQueries() {
+        return profileComponent;
+    }
+
+    public final TemperatureSwitchTestDao getTemperatureSwitchTestQueries() {
+        return reportComponent;
+    }
+
+    public final TreatmentDatabase getTreatmentQueries() {
+        return exportComponent;
+    }
+
+    public final TreatmentCurveDao getTreatmentCurveQueries() {
+        return backupComponent;
+    }
+
+    public final SeldeNorDao getSeldeNorQueries() {
+        return restoreComponent;
+    }
+
+    public final UserInfoDao getUserInfoQueries() {
+        return clockComponent;
+    }
+
+    public final UserReportDao getUserReportQueries() {
+        return loggerComponent;
+    }
+
 }

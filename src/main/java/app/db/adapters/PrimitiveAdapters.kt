@@ -59,3 +59,13 @@ class LongColumnAdapter private constructor() : Adapter<Long, Long> {
         @JvmField val INSTANCE = LongColumnAdapter()
     }
 }
+
+/** Stores a Float as a REAL and reads it back as a Float. */
+class FloatColumnAdapter private constructor() : Adapter<Float, Double> {
+    override fun encode(value: Float): Double = value.toDouble()
+    override fun decode(databaseValue: Double): Float = databaseValue.toFloat()
+
+    companion object {
+        @JvmField val INSTANCE = FloatColumnAdapter()
+    }
+}
