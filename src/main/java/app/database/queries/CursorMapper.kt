@@ -7,7 +7,7 @@ import app.database.CursorColumns
  * Turns one cursor row into an entity via the given factory; kind is stored but not read in this
  * mapping.
  */
-private class CursorMapper(
+internal class CursorMapper(
   private val mapper: EntityFactory,
   private val database: QueryMapping,
   private val kind: Int,
@@ -33,7 +33,7 @@ private class CursorMapper(
       cursor.getString(12),
       cursor.getString(13),
       cursor.getString(14),
-      cursor.getLong(15)?.let { adapters.streamAdapter.decode(it) },
+      cursor.getLong(15)?.let { adapters.productIdAdapter.decode(it) },
       cursor.getLong(16)?.let { adapters.niPortAdapter.decode(it) },
       cursor.getString(17),
       cursor.getString(18),

@@ -49,3 +49,23 @@ class EmptyAdapter private constructor() : IntColumnAdapter() {
         @JvmField val INSTANCE = EmptyAdapter()
     }
 }
+
+/** Stores a Long (a timestamp) as an INTEGER as it is. */
+class LongColumnAdapter private constructor() : Adapter<Long, Long> {
+    override fun encode(value: Long): Long = value
+    override fun decode(databaseValue: Long): Long = databaseValue
+
+    companion object {
+        @JvmField val INSTANCE = LongColumnAdapter()
+    }
+}
+
+/** Stores a Float as a REAL and reads it back as a Float. */
+class FloatColumnAdapter private constructor() : Adapter<Float, Double> {
+    override fun encode(value: Float): Double = value.toDouble()
+    override fun decode(databaseValue: Double): Float = databaseValue.toFloat()
+
+    companion object {
+        @JvmField val INSTANCE = FloatColumnAdapter()
+    }
+}
