@@ -37,7 +37,14 @@ object CursorColumns {
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic @JvmName("decodeUntyped") fun <T> decode(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<*, *>): T =
-        (adapter as ColumnAdapter<Any, Long>).decode(cursor.getLong(index)!!) as T
+        (adapter as ColumnAdapter<Any, Any>).decode(stored(cursor, index, adapter)!!) as T
+
+    /** The column as the adapter's database type: list columns are TEXT, float columns REAL, the others INTEGER. */
+    private fun stored(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<*, *>): Any? = when (adapter) {
+        is app.db.adapters.ListColumnAdapter<*> -> cursor.getString(index)
+        is app.db.adapters.FloatColumnAdapter -> cursor.getDouble(index)
+        else -> cursor.getLong(index)
+    }
     @JvmStatic @JvmName("decodeColumnUntyped") fun <T> decodeColumn(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<*, *>): T = decode(cursor, index, adapter)
     @JvmStatic @JvmName("decodeLongUntyped") fun <T> decodeLong(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<*, *>): T = decode(cursor, index, adapter)
     @JvmStatic @JvmName("getUntyped") fun <T> get(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<*, *>): T = decode(cursor, index, adapter)
@@ -50,7 +57,7 @@ object CursorColumns {
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic @JvmName("readNullableUntyped") fun <T> readNullable(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<*, *>): T? =
-        cursor.getLong(index)?.let { (adapter as ColumnAdapter<Any, Long>).decode(it) as T }
+        stored(cursor, index, adapter)?.let { (adapter as ColumnAdapter<Any, Any>).decode(it) as T }
     @JvmStatic @JvmName("getNullableValueUntyped") fun <T> getNullableValue(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<*, *>): T? = readNullable(cursor, index, adapter)
     @JvmStatic @JvmName("readNullableColumnUntyped") fun <T> readNullableColumn(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<*, *>): T? = readNullable(cursor, index, adapter)
     @JvmStatic @JvmName("getAdaptedNullableUntyped") fun <T> getAdaptedNullable(cursor: SqlCursor, index: Int, adapter: ColumnAdapter<*, *>): T? = readNullable(cursor, index, adapter)

@@ -17,6 +17,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import prefs.PrefStore
 import survey.event.QnDependencies
+import app.di2.AppDatabase
+import app.model.PainEvaluation
+import app.model.PainIntroEvent
+import app.model.Q0AgeGender
+import app.model.Q0Comorbidity
+import app.model.Q0Consent
+import app.survey3.SurveyController
+import app.survey3.SurveyRepository
 
 /**
  * The app's state machine. [state] is the phase the screens show (Init, Idle, InsertDevice, a
@@ -49,6 +57,16 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
 
     /** Set when the background check found the device on the blacklist: treatments are refused. */
     private var deviceBlacklisted = false
+
+    /** The survey flow; the screens' answers go to it and what it reports comes back through [handleSurveyEvent]. */
+    @JvmField
+    val screenController = SurveyController(this, environment.sender, false)
+
+    /** The program's database and what is built on it. */
+    @JvmField
+    val services = Services(SurveyRepository(AppDatabase.open(application), environment.sender))
+
+    class Services(@JvmField val surveyRepository: SurveyRepository)
 
     /** What the machine reads its settings from: the settings store and the app's preferences. */
     class Environment(@JvmField val config: Config, @JvmField val sender: AppPreferences)
@@ -114,6 +132,30 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
             is ContactPressed -> state.value = Contact.INSTANCE
             is InfoPressed -> state.value = UsageInfo.INSTANCE
             is SafeSettings -> updateSettings(action)
+            is SurveyScreen -> screenController.onFeedback(action.screen)
+            is SurveyBoolean -> screenController.onBooleanAnswer(action.decision)
+            is Q0SurveyAcquisition -> screenController.startSurveyByName(action.surveyName)
+            is QFSurveyAcquisition -> screenController.startFollowUpSurvey(action.isActiveUser, false, action.eventId, action.requestFeedback)
+            is SurveyInfoPressed -> effects.tryEmit(SurveyInfoEvent.INSTANCE)
+            // the cancel popup that fits the survey part shown; its answer comes back as one of the actions below
+            is SurveyRequestCancel -> effects.tryEmit(when (val screen = screenController.screen) {
+                is Q0AgeGender, is Q0Comorbidity, is Q0Consent -> SurveySkipped.INSTANCE
+                is PainIntroEvent -> if (screen.isPartOfQ0) SurveyIgnored.INSTANCE else SurveyCompleted.INSTANCE
+                is PainEvaluation -> if (screen.isPartOfQ0) SurveyIgnored.INSTANCE else SurveyCompleted.INSTANCE
+                else -> SurveyCompleted.INSTANCE
+            })
+            is SurveyConfirmGeneralCancel -> {
+                screenController.confirmCancel()
+                state.value = idle()
+            }
+            is SurveyUnderageAnswer -> if (!action.continueSurvey) {
+                screenController.confirmCancel()
+                state.value = idle()
+            }
+            is SurveyQ0WithoutPain -> screenController.completePainCalibration()
+            is SurveyRequestPainCalibrationTreatment -> handleSurveyEvent(StartTreatment2(null))
+            is SurveyExit -> handleSurveyEvent(ExitSurvey.INSTANCE)
+            is NotificationReceived -> screenController.startSurveyByName(action.action)
             is EnableFlashLight -> {
                 telroFenController.setManualColors(action.flashLightEnabled, action.ledScaleRed, action.ledScaleGreen, action.ledScaleBlue)
                 if (action.storeSettings) {
@@ -176,6 +218,25 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
 
     /** What a survey screen or the survey controller reports. */
     fun handleSurveyEvent(event: SurveyAction) {
+        when (event) {
+            is ShowScreen -> state.value = Survey(event.surveyScreen)
+            is ExitSurvey, is DeclineSurvey -> state.value = idle()
+            // the survey hands over to the treatment, with the treatment id it asks for, if any
+            is StartTreatment2 -> {
+                event.overrideTreatmentId?.let { environment.sender.lastTreatmentId = it }
+                state.value = idle()
+                startTreatment()
+            }
+            is ShowDialogEvent -> effects.tryEmit(event.dialog)
+            is ShowToast -> {
+                effects.tryEmit(ToastMessage(event.stringDesc))
+                state.value = idle()
+            }
+            is RequestDelayedTreatment -> environment.sender.surveyConfig.let {
+                effects.tryEmit(SurveyRequestDelayedTreatment(it.RcUserActDelaySeconds / 60, it.telroFenPointsDefinition.delayAdditional))
+            }
+            else -> services.surveyRepository.store(event)
+        }
     }
 
     /** A background job's result. */

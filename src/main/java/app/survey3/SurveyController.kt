@@ -18,7 +18,7 @@ import app.event.SpecialTreatmentRepeatTreatmentAnswer as RepeatTreatmentAnswerE
 import app.event.RequestDelayedTreatment.INSTANCE as RequestDelayedTreatment
 import app.event.BodyPartRetreated as RetreatBodySiteEvent
 import app.event.ShowDialogEvent
-import app.event.ShowMessageEvent
+import app.event.ShowToast as ShowMessageEvent
 import app.event.ShowScreen as ShowScreenEvent
 import app.event.StartTreatment2 as StartTreatmentEvent
 import app.event.SurveyCancel as SurveyCancelEvent
@@ -434,8 +434,8 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
                 // this screen. Every other age group saves the results and moves on to
                 // comorbidity.
                 when(q0Results.age.selectedAge) {
-                    AgeGroupOptions.under12Option.key -> ShowDialogEvent(SurveyIgnoredPlaceholder.INSTANCE)
-                    AgeGroupOptions.under19Option.key -> ShowDialogEvent(SurveyUnderagePopupEvent.INSTANCE)
+                    AgeGroupOptions.under12Option.first -> ShowDialogEvent(SurveyIgnoredPlaceholder.INSTANCE)
+                    AgeGroupOptions.under19Option.first -> ShowDialogEvent(SurveyUnderagePopupEvent.INSTANCE)
                     else ->{
                         settings.q0Results = q0Results
                         setScreen(q0Results.comorbidity)
@@ -560,8 +560,8 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
                     null,
                     qnSelectBodyPart.numberOfScreens,
                     qnSelectBodyPart.currentScreenNumber + 1,
-                    listOf(NoAnswerOptions.notApplicable.key),
-                    listOf(SymptomOptions.none.key),
+                    listOf(NoAnswerOptions.notApplicable.first),
+                    listOf(SymptomOptions.none.first),
                     null, null, null, 0L, 0L, 0L, 0L, 0L, true, 0)
 
                 qnStingEvaluation = evaluation

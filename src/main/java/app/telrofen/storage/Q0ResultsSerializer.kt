@@ -15,14 +15,14 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 
-/** Serializer of [Q0Results]: its six fields under their own names, all optional on decoding. */
+/** Serializer of [Q0Results]: its six fields under their own names; all but consentAccepted optional on decoding, so nothing stored is a missing value. */
 @Suppress("UNCHECKED_CAST")
 object Q0ResultsSerializer : KSerializer<Q0Results> {
     private val ageSerializer = Q0AgeGenderSerializer.INSTANCE as KSerializer<Q0AgeGender>
     private val comorbiditySerializer = Q0ComorbiditySerializer.INSTANCE as KSerializer<Q0Comorbidity>
 
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("app.telrofen.storage.Q0Results") {
-        element("consentAccepted", Boolean.serializer().descriptor, isOptional = true)
+        element("consentAccepted", Boolean.serializer().descriptor)
         element("age", ageSerializer.nullable.descriptor, isOptional = true)
         element("comorbidity", comorbiditySerializer.nullable.descriptor, isOptional = true)
         element("painCalibrationAvailable", Boolean.serializer().descriptor, isOptional = true)
