@@ -1,8 +1,9 @@
 package app.model;
+import format.CursorColumns;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.Checks;
-import hashing.HashCodes;
-import text.Formatting;
+import app.database.Checks;
+import helpers.Callbacks;
 
 /**
  * Screen data about a connected device; manufacturer, smartphoneType and link must not be null.
@@ -16,9 +17,9 @@ public final class ActivateOtgScreenDefinition extends DbEventBase {
    public ActivateOtgScreenDefinition(String manufacturer, String smartphoneType, String link, boolean deviceInserted) {
       super();
       // Null arguments are rejected here, before any field is set.
-      Checks.checkParam("manufacturer", manufacturer);
-      Checks.checkParam("smartphoneType", smartphoneType);
-      Checks.checkParam("link", link);
+      Intrinsics.checkNotNullParameter(manufacturer, "manufacturer");
+      Intrinsics.checkNotNullParameter(smartphoneType, "smartphoneType");
+      Intrinsics.checkNotNullParameter(link, "link");
       this.manufacturer = manufacturer;
       this.smartphoneType = smartphoneType;
       this.link = link;
@@ -41,7 +42,7 @@ public final class ActivateOtgScreenDefinition extends DbEventBase {
       builder.append(", deviceInserted=");
       // The boolean and the closing parenthesis are appended by the helper, which also returns the
       // finished string.
-      return Formatting.appendBooleanAndSuffix(builder, deviceInserted, ")");
+      return CursorColumns.appendAndFinish(builder, deviceInserted, ")");
    }
 
    @Override
@@ -49,10 +50,10 @@ public final class ActivateOtgScreenDefinition extends DbEventBase {
       // There are no null checks because the constructor has already rejected nulls for these
       // strings.
       int result = this.manufacturer.hashCode() * 31;
-      result = HashCodes.addStringHash(this.smartphoneType, result, 31);
+      result = Callbacks.hashCombine(this.smartphoneType, result, 31);
       // The boolean adds 1231 or 1237, the values Boolean.hashCode gives, without a final
       // multiply.
-      return HashCodes.addStringHash(this.link, result, 31) + (this.deviceInserted ? 1231 : 1237);
+      return Callbacks.hashCombine(this.link, result, 31) + (this.deviceInserted ? 1231 : 1237);
    }
 
    @Override
@@ -63,11 +64,11 @@ public final class ActivateOtgScreenDefinition extends DbEventBase {
          return false;
       } else {
          ActivateOtgScreenDefinition definition = (ActivateOtgScreenDefinition)other;
-         if (!Checks.isEqual(this.manufacturer, definition.manufacturer)) {
+         if (!Checks.areEqual(this.manufacturer, definition.manufacturer)) {
             return false;
-         } else if (!Checks.isEqual(this.smartphoneType, definition.smartphoneType)) {
+         } else if (!Checks.areEqual(this.smartphoneType, definition.smartphoneType)) {
             return false;
-         } else if (!Checks.isEqual(this.link, definition.link)) {
+         } else if (!Checks.areEqual(this.link, definition.link)) {
             return false;
          } else {
             return this.deviceInserted == definition.deviceInserted;

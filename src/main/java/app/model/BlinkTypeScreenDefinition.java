@@ -1,4 +1,6 @@
 package app.model;
+import format.CursorColumns;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one blink type, which may be null. Equality and the hash depend only on that value, and a
@@ -19,7 +21,7 @@ public final class BlinkTypeScreenDefinition extends DbEventBase {
         if (!(obj instanceof BlinkTypeScreenDefinition)) {
             return false;
         }
-        return jb.b_2.i(this.blinkType, ((BlinkTypeScreenDefinition) obj).blinkType);
+        return Intrinsics.areEqual(this.blinkType, ((BlinkTypeScreenDefinition) obj).blinkType);
     }
 
     @Override
@@ -30,6 +32,6 @@ public final class BlinkTypeScreenDefinition extends DbEventBase {
 
     @Override
     public final String toString() {
-        return mc.f_2.n(new StringBuilder("TelroFenBlinkTypeScreenDefinition(blinkType="), this.blinkType, ")");
+        return CursorColumns.appendAndFinish(new StringBuilder("TelroFenBlinkTypeScreenDefinition(blinkType="), this.blinkType, ")");
     }
 }

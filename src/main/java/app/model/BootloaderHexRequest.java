@@ -1,13 +1,13 @@
 package app.model;
+import format.CursorColumns;
 
-import app.format.TextBuilders;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class BootloaderHexRequest {
-    public static final BootloaderHexRequestCompanion Companion = new BootloaderHexRequestCompanion();
+    public static final SerializerHolder Companion = new SerializerHolder();
     public final String bootloaderHexId;
 
     /**
@@ -42,11 +42,11 @@ public final class BootloaderHexRequest {
 
     @Override
     public final String toString() {
-        return TextBuilders.appendAndClose(new StringBuilder("BootloaderHexRequest(bootloaderHexId="), this.bootloaderHexId, ")");
+        return CursorColumns.appendAndFinish(new StringBuilder("BootloaderHexRequest(bootloaderHexId="), this.bootloaderHexId, ")");
     }
 
     public BootloaderHexRequest(String str) {
-        Intrinsics.p("bootloaderHexId", str);
+        Intrinsics.checkNotNullParameter(str, "bootloaderHexId");
         this.bootloaderHexId = str;
     }
 }

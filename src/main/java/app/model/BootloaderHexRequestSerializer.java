@@ -1,4 +1,5 @@
 package app.model;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -42,14 +43,15 @@ public final class BootloaderHexRequestSerializer implements GeneratedSerializer
     }
     
     @Override
-    public final void d()
+    public final KSerializer[] typeParametersSerializers()
     {
-    }
+		return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+	}
     
     @Override
     public final Object deserialize(Decoder decoder)
     {
-        Intrinsics.p("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
         composite.decodeSequentially();
@@ -85,12 +87,12 @@ public final class BootloaderHexRequestSerializer implements GeneratedSerializer
     public final void serialize(Encoder encoder, Object obj)
     {
         BootloaderHexRequest bootloaderHexRequest = (BootloaderHexRequest) obj;
-        Intrinsics.p("encoder", encoder);
-        Intrinsics.p("value", bootloaderHexRequest);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(bootloaderHexRequest, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         // Element 0 is written as a string; a null id reaching this call is not guarded here.
-        composite.k(0, bootloaderHexRequest.bootloaderHexId, desc);
+        composite.encodeStringElement(desc, 0, bootloaderHexRequest.bootloaderHexId);
         composite.endStructure(desc);
     }
 }

@@ -1,8 +1,7 @@
 package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import otg.DefaultOtgLink;
-import otg.OtgLink;
+import text.OtgLink;
 
 /**
  * Value holder whose equality, hash and text form cover exactly the three fields; any new field
@@ -15,11 +14,11 @@ public final class CleaningPlugScreenDefinition extends DbEventBase {
 
     public CleaningPlugScreenDefinition(
             final Boolean cleaningStatus,
-            final DefaultOtgLink otgLink,
+            final OtgLink otgLink,
             final String blinkType) {
         // Only blinkType is checked; cleaningStatus and otgLink may be null, which equals and
         // hashCode handle.
-        Intrinsics.checkNotNullParameter("blinkType", blinkType);
+        Intrinsics.checkNotNullParameter(blinkType, "blinkType");
         this.cleaningStatus = cleaningStatus;
         this.otgLink = otgLink;
         this.blinkType = blinkType;

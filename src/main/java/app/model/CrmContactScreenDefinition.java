@@ -1,6 +1,7 @@
 package app.model;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.link.OtgLink;
+import text.OtgLink;
 
 public final class CrmContactScreenDefinition extends DbEventBase {
   public final OtgLink upperText;
@@ -10,7 +11,7 @@ public final class CrmContactScreenDefinition extends DbEventBase {
   public final UserReport userReport;
   public CrmContactScreenDefinition(OtgLink upperText, OtgLink upperText2, int contactFormType, String screenType, UserReport userReport) {
     // Only screenType is checked for null; both texts and userReport are accepted as null.
-    jb.b_2.p("screenType", screenType);
+    Intrinsics.checkNotNullParameter(screenType, "screenType");
     this.upperText = upperText;
     this.upperText2 = upperText2;
     this.contactFormType = contactFormType;
@@ -26,16 +27,16 @@ public final class CrmContactScreenDefinition extends DbEventBase {
       return false;
     } else {
       CrmContactScreenDefinition that = (CrmContactScreenDefinition)other;
-      if (jb.b_2.i(this.upperText, that.upperText) ^ true) {
+      if (Intrinsics.areEqual(this.upperText, that.upperText) ^ true) {
          return false;
-      } else if (jb.b_2.i(this.upperText2, that.upperText2) ^ true) {
+      } else if (Intrinsics.areEqual(this.upperText2, that.upperText2) ^ true) {
          return false;
       } else if (this.contactFormType != that.contactFormType) {
          return false;
-      } else if (jb.b_2.i(this.screenType, that.screenType) ^ true) {
+      } else if (Intrinsics.areEqual(this.screenType, that.screenType) ^ true) {
          return false;
       } else {
-         return jb.b_2.i(this.userReport, that.userReport);
+         return Intrinsics.areEqual(this.userReport, that.userReport);
 
       }
     }

@@ -1,4 +1,5 @@
 package app.model;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefectiveCounterpartScreenDefinition extends DbEventBase {
     public final String counterpartType;
@@ -15,7 +16,7 @@ public final class DefectiveCounterpartScreenDefinition extends DbEventBase {
         if (!(other instanceof DefectiveCounterpartScreenDefinition)) {
             return false;
         }
-        if (!jb.b_2.i(this.counterpartType, ((DefectiveCounterpartScreenDefinition) other).counterpartType)) {
+        if (!Intrinsics.areEqual(this.counterpartType, ((DefectiveCounterpartScreenDefinition) other).counterpartType)) {
             return false;
         }
         return true;

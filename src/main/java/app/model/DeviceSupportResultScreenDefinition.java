@@ -1,6 +1,6 @@
 package app.model;
 
-import app.otg.OtgLink;
+import text.OtgLink;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceSupportResultScreenDefinition extends DbEventBase {

@@ -1,9 +1,10 @@
 package app.model;
+import format.CursorColumns;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import jb.Intrinsics;
-import mc.CursorColumns;
-import me.Serializable;
-import rd.DigitUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class FirmwareHexRequest {
@@ -19,7 +20,7 @@ public final class FirmwareHexRequest {
         if (1 == (i & 1)) {
             this.firmwareHexId = str;
         } else {
-            DigitUtils.throwMissingFields(i, 1, FirmwareHexRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, FirmwareHexRequestSerializer.descriptor);
             throw null;
         }
     }
@@ -28,7 +29,7 @@ public final class FirmwareHexRequest {
      * firmwareHexId must be non-null. Otherwise the check throws before the field is set.
      */
     public FirmwareHexRequest(String str) {
-        Intrinsics.checkNotNullParameter("firmwareHexId", str);
+        Intrinsics.checkNotNullParameter(str, "firmwareHexId");
         this.firmwareHexId = str;
     }
 
@@ -47,6 +48,6 @@ public final class FirmwareHexRequest {
     }
 
     public final String toString() {
-        return CursorColumns.appendClose(new StringBuilder("FirmwareHexRequest(firmwareHexId="), this.firmwareHexId, ")");
+        return CursorColumns.appendAndFinish(new StringBuilder("FirmwareHexRequest(firmwareHexId="), this.firmwareHexId, ")");
     }
 }

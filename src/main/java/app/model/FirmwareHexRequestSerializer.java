@@ -1,4 +1,5 @@
 package app.model;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -42,18 +43,18 @@ public final class FirmwareHexRequestSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         final FirmwareHexRequest request = (FirmwareHexRequest) value;
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", request);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(request, "value");
         final PluginGeneratedSerialDescriptor desc = descriptor;
         final CompositeEncoder composite = encoder.beginStructure(desc);
         // Index 0 here must stay aligned with the addElement order and with case 0 in deserialize.
-        composite.encodeStringElement(0, request.firmwareHexId, desc);
+        composite.encodeStringElement(desc, 0, request.firmwareHexId);
         composite.endStructure(desc);
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         final PluginGeneratedSerialDescriptor desc = descriptor;
         final CompositeDecoder composite = decoder.beginStructure(desc);
 
@@ -85,7 +86,8 @@ public final class FirmwareHexRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
 }

@@ -1,6 +1,10 @@
 package app.model;
+import format.CursorColumns;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@me.j_2
+@Serializable
 public final class GetRemoteConfigRequest {
     public static final SerializerHolder3 Companion = new SerializerHolder3();
     public final String oldUUID;
@@ -9,7 +13,7 @@ public final class GetRemoteConfigRequest {
     public GetRemoteConfigRequest(int seen, String oldUUID) {
         // Bit 0 stands for oldUUID, the only field, so deserialization requires it to be present.
         if (1 != (seen & 1)) {
-            rd.c_2.g0(seen, 1, GetRemoteConfigRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, GetRemoteConfigRequestSerializer.descriptor);
             throw null;
         }
         this.oldUUID = oldUUID;
@@ -24,7 +28,7 @@ public final class GetRemoteConfigRequest {
             return false;
         }
         GetRemoteConfigRequest getRemoteConfigRequest = (GetRemoteConfigRequest) obj;
-        return jb.b_2.i(this.oldUUID, getRemoteConfigRequest.oldUUID);
+        return Intrinsics.areEqual(this.oldUUID, getRemoteConfigRequest.oldUUID);
     }
 
     @Override
@@ -35,7 +39,7 @@ public final class GetRemoteConfigRequest {
 
     @Override
     public final String toString() {
-        return storage.CursorColumns.appendAndBuild(new StringBuilder("GetRemoteConfigRequest(oldUUID="), this.oldUUID, ")");
+        return CursorColumns.appendAndFinish(new StringBuilder("GetRemoteConfigRequest(oldUUID="), this.oldUUID, ")");
     }
 
     /**
@@ -43,7 +47,7 @@ public final class GetRemoteConfigRequest {
      * before storing it.
      */
     public GetRemoteConfigRequest(String oldUUID) {
-        jb.b_2.p("oldUUID", oldUUID);
+        Intrinsics.checkNotNullParameter(oldUUID, "oldUUID");
         this.oldUUID = oldUUID;
     }
 }

@@ -1,4 +1,5 @@
 package app.model;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -47,19 +48,20 @@ public final class GetRemoteConfigRequestSerializer implements GeneratedSerializ
 		GetRemoteConfigRequest request = (GetRemoteConfigRequest) value;
 		PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
 		CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-		composite.k(0, request.oldUUID, serialDescriptor);
+		composite.encodeStringElement(serialDescriptor, 0, request.oldUUID);
 		composite.endStructure(serialDescriptor);
 	}
 
 	@Override
-	public final void d() {
+	public final KSerializer[] typeParametersSerializers() {
+		return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
 
 	@Override
 	public final Object deserialize(Decoder decoder) {
 		PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
 		CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
-		composite.p();
+		composite.decodeSequentially();
 		String oldUUID = null;
 		boolean decoding = true;
 		int seenFlags = 0;

@@ -1,4 +1,6 @@
 package app.model;
+import format.CursorColumns;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one nullable reason. Equality and hash depend only on errorReason.
@@ -15,7 +17,7 @@ public final class NoErrorIdentifiedScreenDefinition extends DbEventBase {
         if (this == other) {
             return true;
         }
-        return (other instanceof NoErrorIdentifiedScreenDefinition) && jb.b_2.i(this.errorReason, ((NoErrorIdentifiedScreenDefinition) other).errorReason);
+        return (other instanceof NoErrorIdentifiedScreenDefinition) && Intrinsics.areEqual(this.errorReason, ((NoErrorIdentifiedScreenDefinition) other).errorReason);
     }
 
     @Override
@@ -27,6 +29,6 @@ public final class NoErrorIdentifiedScreenDefinition extends DbEventBase {
 
     @Override
     public String toString() {
-        return app.text.StringConcat.joinString(new StringBuilder("NoErrorIdentifiedScreenDefinition(errorReason="), this.errorReason, ")");
+        return CursorColumns.appendAndFinish(new StringBuilder("NoErrorIdentifiedScreenDefinition(errorReason="), this.errorReason, ")");
     }
 }

@@ -1,4 +1,5 @@
 package app.model;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of two nullable strings. Equality and hash both treat null as a regular value, so two
@@ -18,8 +19,8 @@ public final class UserFieldsDefinition extends DbEventBase {
     if (this == o) return true;
     if (!(o instanceof UserFieldsDefinition)) return false;
     UserFieldsDefinition that = (UserFieldsDefinition) o;
-    return jb.b_2.i(workingOnOtherPhone, that.workingOnOtherPhone) &&
-        jb.b_2.i(workingBefore, that.workingBefore);
+    return Intrinsics.areEqual(workingOnOtherPhone, that.workingOnOtherPhone) &&
+        Intrinsics.areEqual(workingBefore, that.workingBefore);
   }
 
   @Override
