@@ -1,10 +1,10 @@
 package app.model;
+import kotlin.collections.CollectionsKt;
+import text.StringResolver;
 
 import java.util.List;
-import app.ui2.CollectionsKt;
-import r4.ResultKt;
 import survey.event.AppResources;
-import xa.Pair;
+import kotlin.Pair;
 
 /**
  * Shared answer options, each pairing a stored key with a localized label.
@@ -19,10 +19,10 @@ public abstract class EvaluationOptions {
     static {
         // Labels are resolved once, when the class loads, so a later change of language does not
         // update them.
-        firstOption = new Pair("first", ResultKt.getString(AppResources.stringSurveyQnPreNumberTreatmentsFirst));
-        secondOption = new Pair("second", ResultKt.getString(AppResources.stringSurveyQnPreNumberTreatmentsSecond));
-        moreOption = new Pair("more", ResultKt.getString(AppResources.stringSurveyQnPreNumberTreatmentsMoreThanTwo));
-        unknownOption = new Pair("unknown", ResultKt.getString(AppResources.stringSurveyGeneralUnknown));
+        firstOption = new Pair("first", StringResolver.resolve(AppResources.stringSurveyQnPreNumberTreatmentsFirst));
+        secondOption = new Pair("second", StringResolver.resolve(AppResources.stringSurveyQnPreNumberTreatmentsSecond));
+        moreOption = new Pair("more", StringResolver.resolve(AppResources.stringSurveyQnPreNumberTreatmentsMoreThanTwo));
+        unknownOption = new Pair("unknown", StringResolver.resolve(AppResources.stringSurveyGeneralUnknown));
         // The standard list holds first, second and more only; unknownOption is left out and must
         // be added where needed.
         standardOptions = CollectionsKt.listOf(new Pair[]{EvaluationOptions.firstOption, EvaluationOptions.secondOption, EvaluationOptions.moreOption});

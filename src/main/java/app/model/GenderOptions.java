@@ -1,4 +1,8 @@
 package app.model;
+import survey.event.AppResources;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import text.StringResolver;
 
 import java.util.List;
 
@@ -6,17 +10,17 @@ import java.util.List;
  * Static option tables for the gender question. Each entry pairs a wire key with a display string.
  */
 public abstract class GenderOptions {
-    public static final xa.i_2 wontSayOption;
+    public static final Pair wontSayOption;
     public static final List genderOptions;
 
     static {
-        xa.i_2 male = new xa.i_2("male", r4.s_2.L(app.resources.Strings.survey_q_0_gender_buttons_male));
-        xa.i_2 female = new xa.i_2("female", r4.s_2.L(app.resources.Strings.survey_q_0_gender_buttons_female));
-        xa.i_2 diverse = new xa.i_2("diverse", r4.s_2.L(app.resources.Strings.survey_q_0_gender_buttons_diverse));
+        Pair male = new Pair("male", StringResolver.resolve(AppResources.stringSurveyQ0GenderButtonsMale));
+        Pair female = new Pair("female", StringResolver.resolve(AppResources.stringSurveyQ0GenderButtonsFemale));
+        Pair diverse = new Pair("diverse", StringResolver.resolve(AppResources.stringSurveyQ0GenderButtonsDiverse));
         // "wont_say" is kept out of genderOptions and exposed separately. Callers must add it
         // themselves where it should appear.
-        xa.i_2 wontSay = new xa.i_2("wont_say", r4.s_2.L(app.resources.Strings.survey_general_wontsay));
+        Pair wontSay = new Pair("wont_say", StringResolver.resolve(AppResources.stringSurveyGeneralWontsay));
         wontSayOption = wontSay;
-        genderOptions = p7.k_2.w0(new xa.i_2[]{male, female, diverse});
+        genderOptions = CollectionsKt.listOf(new Pair[]{male, female, diverse});
     }
 }

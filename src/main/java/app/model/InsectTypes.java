@@ -1,16 +1,17 @@
 package app.model;
+import kotlin.collections.ArraysKt;
+import kotlin.Pair;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import core.Pair;
+import kotlin.Pair;
 
-import helpers.ComposeHelpers;
+import kotlin.collections.MapsKt;
 
 import survey.event.AppResources;
 
-import results.ResultKt;
+import text.StringResolver;
 
-import app.ui2.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -19,17 +20,17 @@ import java.util.LinkedHashMap;
  * Maps each insect key to its resolved survey label, in a fixed order.
  */
 public abstract class InsectTypes {
-    public static final Pair mosquito = new Pair("mosquito", ResultKt.resolve(AppResources.stringSurveyQnPreInsectSpeciesMosquito));
-    public static final Pair horsefly = new Pair("horsefly", ResultKt.resolve(AppResources.stringSurveyQnPreInsectSpeciesHorsefly));
-    public static final Pair beeWasp = new Pair("bee_wasp", ResultKt.resolve(AppResources.stringSurveyQnPreInsectSpeciesBeeWasp));
-    public static final Pair otherUnknown = new Pair("other_unknown", ResultKt.resolve(AppResources.stringSurveyQnPreInsectSpeciesOtherUnknown));
+    public static final Pair mosquito = new Pair("mosquito", StringResolver.resolve(AppResources.stringSurveyQnPreInsectSpeciesMosquito));
+    public static final Pair horsefly = new Pair("horsefly", StringResolver.resolve(AppResources.stringSurveyQnPreInsectSpeciesHorsefly));
+    public static final Pair beeWasp = new Pair("bee_wasp", StringResolver.resolve(AppResources.stringSurveyQnPreInsectSpeciesBeeWasp));
+    public static final Pair otherUnknown = new Pair("other_unknown", StringResolver.resolve(AppResources.stringSurveyQnPreInsectSpeciesOtherUnknown));
     public static final LinkedHashMap byKey;
 
     static {
-        Iterable insects = CollectionsKt.asList(new Pair[]{mosquito, horsefly, beeWasp, otherUnknown});
+        Iterable insects = ArraysKt.asList(new Pair[]{mosquito, horsefly, beeWasp, otherUnknown});
         // The capacity is derived from the list size and given a floor of 16, so the map never
         // starts smaller than the default table.
-        int capacity = ComposeHelpers.mapCapacity(ListUtils.sizeOrDefault(insects, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(insects, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -39,7 +40,7 @@ public abstract class InsectTypes {
         Iterator it = insects.iterator();
         while (it.hasNext()) {
             Pair pair = (Pair) it.next();
-            linkedHashMap.put(pair.first, pair.second);
+            linkedHashMap.put(pair.getFirst(), pair.getSecond());
         }
         byKey = linkedHashMap;
     }

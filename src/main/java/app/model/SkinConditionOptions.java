@@ -1,4 +1,8 @@
 package app.model;
+import survey.event.AppResources;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import text.StringResolver;
 
 import java.util.List;
 
@@ -6,22 +10,22 @@ import java.util.List;
  * Skin-condition answers. Keys are fixed strings; labels are localized.
  */
 public abstract class SkinConditionOptions {
-    public static final xa.i_2 noOption;
+    public static final Pair noOption;
     public static final List options;
-    public static final xa.i_2 wontSayOption;
+    public static final Pair wontSayOption;
 
     static {
-        xa.i_2 neurodermatitis = new xa.i_2("neurodermatitis", r4.s_2.L(AppResources.stringSurveyQ0ComorbiditiesButtonsNeurodermatitis));
-        xa.i_2 psoriasis = new xa.i_2("psoriasis", r4.s_2.L(AppResources.stringSurveyQ0ComorbiditiesButtonsPsoriasis));
-        xa.i_2 urticaria = new xa.i_2("urticaria", r4.s_2.L(AppResources.stringSurveyQ0ComorbiditiesButtonsUrticaria));
-        xa.i_2 chronicItch = new xa.i_2("chronic_itch", r4.s_2.L(AppResources.stringSurveyQ0ComorbiditiesButtonsChronicItch));
+        Pair neurodermatitis = new Pair("neurodermatitis", StringResolver.resolve(AppResources.stringSurveyQ0ComorbiditiesButtonsNeurodermatitis));
+        Pair psoriasis = new Pair("psoriasis", StringResolver.resolve(AppResources.stringSurveyQ0ComorbiditiesButtonsPsoriasis));
+        Pair urticaria = new Pair("urticaria", StringResolver.resolve(AppResources.stringSurveyQ0ComorbiditiesButtonsUrticaria));
+        Pair chronicItch = new Pair("chronic_itch", StringResolver.resolve(AppResources.stringSurveyQ0ComorbiditiesButtonsChronicItch));
         // The "no" answer is exposed separately and kept out of options.
-        xa.i_2 no = new xa.i_2("no", r4.s_2.L(AppResources.stringSurveyQ0ComorbiditiesButtonsNo));
+        Pair no = new Pair("no", StringResolver.resolve(AppResources.stringSurveyQ0ComorbiditiesButtonsNo));
         noOption = no;
-        xa.i_2 wontSay = new xa.i_2("wont_say", r4.s_2.L(AppResources.stringSurveyGeneralWontsay));
+        Pair wontSay = new Pair("wont_say", StringResolver.resolve(AppResources.stringSurveyGeneralWontsay));
         wontSayOption = wontSay;
         // options lists only the four named conditions. noOption and wontSayOption are left out
         // and must be added by callers that offer them.
-        options = p7.k_2.w0(new xa.i_2[]{neurodermatitis, psoriasis, urticaria, chronicItch});
+        options = CollectionsKt.listOf(new Pair[]{neurodermatitis, psoriasis, urticaria, chronicItch});
     }
 }

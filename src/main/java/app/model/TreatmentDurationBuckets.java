@@ -1,9 +1,9 @@
 package app.model;
+import kotlin.collections.CollectionsKt;
+import text.StringResolver;
 
 import survey.event.AppResources;
-import app.ui2.k_2;
-import r4.s_2;
-import xa.Pair;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -16,13 +16,13 @@ public abstract class TreatmentDurationBuckets {
     public static final Pair UNKNOWN;
 
     static {
-        Pair pair = new Pair("lt_five_min", s_2.L(AppResources.stringSurveyQnPreTimeSinceBiteLtFiveMin));
-        Pair pair2 = new Pair("five_to_sixty_min", s_2.L(AppResources.stringSurveyQnPreTimeSinceBiteFiveToSixtyMin));
-        Pair pair3 = new Pair("one_to_six_hours", s_2.L(AppResources.stringSurveyQnPreTimeSinceBiteOneToSixHours));
-        Pair pair4 = new Pair("gt_six_hours", s_2.L(AppResources.stringSurveyQnPreTimeSinceBiteGtSixHours));
+        Pair pair = new Pair("lt_five_min", StringResolver.resolve(AppResources.stringSurveyQnPreTimeSinceBiteLtFiveMin));
+        Pair pair2 = new Pair("five_to_sixty_min", StringResolver.resolve(AppResources.stringSurveyQnPreTimeSinceBiteFiveToSixtyMin));
+        Pair pair3 = new Pair("one_to_six_hours", StringResolver.resolve(AppResources.stringSurveyQnPreTimeSinceBiteOneToSixHours));
+        Pair pair4 = new Pair("gt_six_hours", StringResolver.resolve(AppResources.stringSurveyQnPreTimeSinceBiteGtSixHours));
         // UNKNOWN is kept separate from DURATION_BUCKETS, so callers must add it themselves when
         // it should be offered.
-        UNKNOWN = new Pair("unknown", s_2.L(AppResources.stringSurveyGeneralUnknown));
-        DURATION_BUCKETS = k_2.w0(new Pair[]{pair, pair2, pair3, pair4});
+        UNKNOWN = new Pair("unknown", StringResolver.resolve(AppResources.stringSurveyGeneralUnknown));
+        DURATION_BUCKETS = CollectionsKt.listOf(new Pair[]{pair, pair2, pair3, pair4});
     }
 }
