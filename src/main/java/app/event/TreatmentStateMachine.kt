@@ -199,4 +199,9 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
         val channel = manager.getNotificationChannel(channelId) ?: return false
         return channel.importance != NotificationManager.IMPORTANCE_NONE
     }
+
+    // backend members
+    /** The link to the backend (account, checks, report upload); it starts signing in once the machine is made. */
+    @JvmField
+    val syncManager: app.survey3.BaseSyncManager = app.survey3.DeviceInfo(application).also { it.initialize(this) }
 }

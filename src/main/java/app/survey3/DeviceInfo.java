@@ -8,13 +8,12 @@ import android.os.Build;
 
 import java.util.Locale;
 
-import jb.b_2;
 
-import t1.u_2;
 
-import v4.h0_2;
 
-import xa.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfo extends BaseSyncManager {
 
@@ -25,9 +24,9 @@ public final class DeviceInfo extends BaseSyncManager {
     public final String getDeviceType() {
         // Lower-cased with Locale.ROOT so the result does not depend on the device language.
         String model = Build.MODEL;
-        b_2.o("MODEL", model);
+        Intrinsics.checkNotNullExpressionValue(model, "MODEL");
         String lowerCase = model.toLowerCase(Locale.ROOT);
-        b_2.o("toLowerCase(...)", lowerCase);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return lowerCase;
     }
 
@@ -51,7 +50,7 @@ public final class DeviceInfo extends BaseSyncManager {
                     validated = false;
                 }
                 // Compares boxed values, so a missing capability set counts as inactive.
-                return b_2.i(Boolean.valueOf(validated), Boolean.TRUE);
+                return Intrinsics.areEqual(Boolean.valueOf(validated), Boolean.TRUE);
             }
             return false;
         }
@@ -84,15 +83,15 @@ public final class DeviceInfo extends BaseSyncManager {
     public final String getModelName() {
         // Returns the manufacturer rather than the model, despite the method name.
         String manufacturer = Build.MANUFACTURER;
-        b_2.o("MANUFACTURER", manufacturer);
+        Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
         String lowerCase = manufacturer.toLowerCase(Locale.ROOT);
-        b_2.o("toLowerCase(...)", lowerCase);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return lowerCase;
     }
 
     public DeviceInfo(Context context) {
         this.context = context;
         // The connectivity manager is resolved lazily on first getValue, not in the constructor.
-        this.connectivityManager = h0_2.c1(new u_2(16,this));
+        this.connectivityManager = LazyKt.lazy(() -> (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));
     }
 }

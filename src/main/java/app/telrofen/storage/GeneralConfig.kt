@@ -17,8 +17,8 @@ data class GeneralConfig(
     fun withServer(baseUrl: String, key: String): GeneralConfig = copy(serverBaseUrl = baseUrl, serverAnonKey = key)
 
     companion object {
-        val DEFAULT_SERVER_BASE_URL: String = System.getProperty("heat_it.server_base_url", "http://localhost:54321")
-        val DEFAULT_SERVER_ANON_KEY: String = System.getProperty("heat_it.server_anon_key", "")
+        val DEFAULT_SERVER_BASE_URL: String get() = System.getProperty("heat_it.server_base_url", "http://localhost:54321")
+        val DEFAULT_SERVER_ANON_KEY: String get() = System.getProperty("heat_it.server_anon_key", "")
     }
 }
 

@@ -1,0 +1,75 @@
+package app.survey3
+
+import androidx.test.core.app.ApplicationProvider
+import app.event.TreatmentStateMachine
+import de.ka.kamedi.heat_it.android.App
+import io.github.jan.supabase.auth.auth
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendStandIn
+
+/** The account: the state machine's sync manager signs a new user up at start, a later start signs in with it. */
+@RunWith(RobolectricTestRunner::class)
+class AccountSyncTest {
+    private val backend = BackendStandIn().start().apply { pointProgramHere() }
+    private val machine: TreatmentStateMachine by lazy { GlobalContext.get().get() }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.close()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(500) {
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out; backend calls: ${backend.calls}")
+    }
+
+    /** A second start of the sync (a new manager over the same settings), waited for until it signed in. */
+    private fun restartSync(): BaseSyncManager =
+        DeviceInfo(ApplicationProvider.getApplicationContext<App>()).apply {
+            initialize(machine)
+            waitFor { supabase.auth.currentSessionOrNull() != null && !loginInProgress }
+        }
+
+    @Test
+    fun signUpThenSignInGivesASession() {
+        val sync = machine.syncManager
+        waitFor { sync.settings.userUUID != null }
+        val userId = sync.settings.userUUID
+        assertNotNull(sync.supabase.auth.currentSessionOrNull())
+        assertTrue("POST /auth/v1/signup" in backend.calls)
+
+        val again = restartSync()
+
+        assertEquals(userId, again.settings.userUUID)
+        assertEquals(userId, again.supabase.auth.currentUserOrNull()?.id)
+        assertTrue("POST /auth/v1/token" in backend.calls)
+    }
+
+    @Test
+    fun wrongPasswordIsRefusedAndANewUserSignedUp() {
+        val sync = machine.syncManager
+        waitFor { sync.settings.userUUID != null }
+        val firstUser = sync.settings.userUUID
+        sync.settings.userPass = "not-the-password"
+
+        val again = restartSync()
+        waitFor { again.settings.userUUID.let { it != null && it != firstUser } }
+
+        assertEquals(2, backend.calls.count { it == "POST /auth/v1/signup" })
+        assertNotEquals("not-the-password", again.settings.userPass)
+        assertEquals(again.settings.userUUID, again.supabase.auth.currentUserOrNull()?.id)
+    }
+}
