@@ -1,6 +1,10 @@
 package app.survey3
 
+import app.event.FirmwareUpdateAvailable
 import app.event.RequestNewSendOut
+import app.model.BootloaderHexData
+import app.model.FirmwareHexData
+import app.model.HexConfiguration
 import app.event.TreatmentStateMachine
 import app.telrofen.storage.AppPreferences
 import io.github.jan.supabase.SupabaseClient
@@ -105,6 +109,14 @@ abstract class BaseSyncManager {
 
     /** Asks the server whether this phone needs OTG switched on by hand; the answer goes to the state machine (DeviceOtgLink). */
     fun checkOtgRequirement() = scope.launch(block = OtgRequirementCheck(this))
+
+    /**
+     * Hands a firmware update the server offers (its firmware and bootloader hex; [version] the
+     * configuration it brings) to the state machine.
+     */
+    fun recordFlash(firmwareHexData: FirmwareHexData, bootloaderHexData: BootloaderHexData, version: HexConfiguration) {
+        stateMachine.handleAction(FirmwareUpdateAvailable(firmwareHexData, bootloaderHexData, version, null, null))
+    }
 
     /** Forgets the stored account, which the server refused, and signs a new one up. */
     fun createNewUser() {
