@@ -203,5 +203,5 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
     // backend members
     /** The link to the backend (account, checks, report upload); it starts signing in once the machine is made. */
     @JvmField
-    val syncManager: app.survey3.BaseSyncManager = app.survey3.DeviceInfo(application).also { it.initialize(this) }
+    val syncManager: app.survey3.BaseSyncManager = app.survey3.DeviceInfo(application).also { it.initialize(this, app.di2.AppDatabase.open(application)) }
 }

@@ -2,6 +2,7 @@ package app.survey3
 
 import app.event.FirmwareUpdateAvailable
 import app.event.RequestNewSendOut
+import app.di2.AppDatabase
 import app.model.BootloaderHexData
 import app.model.FirmwareHexData
 import app.model.HexConfiguration
@@ -42,6 +43,9 @@ abstract class BaseSyncManager {
 
     lateinit var stateMachine: TreatmentStateMachine
 
+    /** The app's database (device serial numbers, reports to send). */
+    lateinit var database: AppDatabase
+
     /** The app's preferences (account, last fetch times, configs), as the state machine keeps them. */
     val settings: AppPreferences get() = stateMachine.environment.sender
 
@@ -69,8 +73,9 @@ abstract class BaseSyncManager {
     @Volatile
     var loginInProgress = false
 
-    fun initialize(stateMachine: TreatmentStateMachine) {
+    fun initialize(stateMachine: TreatmentStateMachine, database: AppDatabase) {
         this.stateMachine = stateMachine
+        this.database = database
         initialized.complete(Unit)
         // the session status decides when to sign in (SessionFlowCollector)
         scope.launch(block = SupabaseSessionCollector(this))
@@ -117,6 +122,9 @@ abstract class BaseSyncManager {
     fun recordFlash(firmwareHexData: FirmwareHexData, bootloaderHexData: BootloaderHexData, version: HexConfiguration) {
         stateMachine.handleAction(FirmwareUpdateAvailable(firmwareHexData, bootloaderHexData, version, null, null))
     }
+
+    /** Asks the server whether the device with [deviceId] (its serial number as a date-time) is blacklisted. */
+    fun checkBlacklisting(deviceId: String) = scope.launch { BlacklistCheck(this@BaseSyncManager, deviceId).check() }
 
     /** Forgets the stored account, which the server refused, and signs a new one up. */
     fun createNewUser() {

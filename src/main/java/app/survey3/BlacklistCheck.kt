@@ -1,12 +1,13 @@
 package app.survey3
 
 import app.event.BlacklistDevice
+import app.device2.SerialNumber
 import app.model.CrashReportData
 import app.model.SerialRelatedRequest
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.rpc
 import io.ktor.client.plugins.HttpRequestTimeoutException
-import kotlinx.datetime.Instant
+import kotlinx.datetime.Clock
 
 /**
  * Asks the supabase database (via the "check_blacklisted_2" RPC) whether this device is blacklisted.
@@ -25,9 +26,9 @@ class BlacklistCheck(
             this@BlacklistCheck.logI { "Going to check blacklisting for $deviceId now." }
             // Throws if there is no current device id; runCatching turns that into a failure sent
             // as a crash report.
-            val currentDevice = appSync.database.currentDeviceId()!!
+            val currentDevice = appSync.database.specialQueries.lastSerialNumberUsed.executeAsOneOrNull() as SerialNumber?
             val manufacturingLocation =
-                appSync.database.deviceQueries.selectById(currentDevice).executeAsOne().manufacturingLocation ?: "0"
+                currentDevice!!.manufacturingLocation ?: "0"
             val supabase = appSync.supabase.postgrest
             @Suppress("DEPRECATION")
             supabase.rpc(
@@ -61,12 +62,12 @@ class BlacklistCheck(
             when (it) {
                 true -> {
                     this@BlacklistCheck.logI { "Blacklisting device now!" }
-                    appSync.stateMachine.handleEvent(BlacklistDevice)
+                    appSync.stateMachine.handleEvent(BlacklistDevice.INSTANCE)
                 }
 
                 false -> {
                     @Suppress("DEPRECATION")
-                    appSync.settings.lastBlacklistingFetch = Instant.now().epochSeconds
+                    appSync.settings.lastBlacklistingFetch = Clock.System.now().epochSeconds
                 }
 
                 null -> {
@@ -78,10 +79,10 @@ class BlacklistCheck(
         // Runs only for non-timeout errors, including decoding failures of the RPC result.
         response.onFailure {
             logW { "Unhandled Error for fetching blacklisting data!${it.stackTraceToString()}" }
-            appSync.supabase.postgrest.appendCrashReport(
+            appSync.supabase.postgrest.reportCrash(
                 CrashReportData(
-                    subject = "FETCH_BLACKLISTING",
-                    message = it.stackTraceToString()
+                    "FETCH_BLACKLISTING",
+                    it.stackTraceToString()
                 )
             )
         }

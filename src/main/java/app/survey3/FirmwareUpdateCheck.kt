@@ -34,7 +34,7 @@ public suspend fun checkFirmwareUpdate(manager: BaseSyncManager, deviceType: Int
                 Logger.info("There is an update available.")
                 // get firmware hex
                 val resp2 =
-                    manager.supabase.postgrest.rpc("get_firmware_hex", FirmwareHexRequest(data.flashingProfile))
+                    manager.supabase.postgrest.rpc("get_firmware_hex", FirmwareHexRequest(data.firmwareHexId))
                 Logger.debug("Got firmware hex {${resp2.data}")
 
                 val firmwareHexData = try {
@@ -46,7 +46,7 @@ public suspend fun checkFirmwareUpdate(manager: BaseSyncManager, deviceType: Int
 
                 val resp3 = manager.supabase.postgrest.rpc(
                     "get_bootloader_hex",
-                    BootloaderHexRequest(data.bootloaderProfile)
+                    BootloaderHexRequest(data.bootloaderHexId)
                 )
                 Logger.debug("Got parsed bootloader hex {${resp3.data}")
                 // decode json - returns null if it fails --> CrashReportData upload
@@ -68,7 +68,7 @@ public suspend fun checkFirmwareUpdate(manager: BaseSyncManager, deviceType: Int
                 manager.recordFlash(
                     firmwareHexData = firmwareHexData,
                     bootloaderHexData = bootloaderHexData,
-                    version = data.newVersion
+                    version = data.versionInformation
                 )
             }
             // A completed check with no update also counts as checked, so the fetch time is still

@@ -39,7 +39,7 @@ class AccountSyncTest {
     /** A second start of the sync (a new manager over the same settings), waited for until it signed in. */
     private fun restartSync(): BaseSyncManager =
         DeviceInfo(ApplicationProvider.getApplicationContext<App>()).apply {
-            initialize(machine)
+            initialize(machine, machine.syncManager.database)
             waitFor { supabase.auth.currentSessionOrNull() != null && !loginInProgress }
         }
 
