@@ -13,10 +13,10 @@ internal suspend fun AppSyncController.fetchReturnState(key: String) {
         refreshSessionIfExpiring()
         // Throws if no serial number is stored, which lands in onFailure; a missing manufacturing
         // location is sent as "0".
-        val serial = database.lastSerialNumberId()!!.let {
-            database.serialNumberQueries.selectById(it).executeAsOne().manufacturingLocation ?: "0"
+        val serial = (database.specialQueries.lastSerialNumberUsed.executeAsOneOrNull() as app.device2.SerialNumber?)!!.let {
+            it.manufacturingLocation ?: "0"
         }
-        val request = app.model.SerialRelatedRequest(key = key, serial = serial)
+        val request = app.model.SerialRelatedRequest(key, serial)
         val state = supabase.postgrest.rpc("check_return_state", request).decodeAs<String>()
         state
     }.onSuccess { stateNew ->
