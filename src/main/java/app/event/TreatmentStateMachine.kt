@@ -113,6 +113,7 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
     /** Everything reported to the machine, dispatched on its kind. */
     infix fun handleAction(action: Any?) {
         when (action) {
+            is StatsPressed, is StartCrmPressed, is CrmScreen -> aftertreat(action)
             is DeviceEvent -> handleDeviceEvent(action)
             is SurveyAction -> handleSurveyEvent(action)
             is TaskResult -> handleEvent(action)
@@ -265,4 +266,26 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
     /** The link to the backend (account, checks, report upload); it starts signing in once the machine is made. */
     @JvmField
     val syncManager: app.survey3.BaseSyncManager = app.survey3.DeviceInfo(application).also { it.initialize(this, services.surveyRepository.database) }
+
+    // aftertreat members
+    /** Statistics (StatsPressed) and the contact form (StartCrmPressed opens it, CrmScreen submits it). */
+    fun aftertreat(action: Any?) {
+        when (action) {
+            is StatsPressed -> state.value = app.survey3.readStatistics(services.surveyRepository.database, environment.sender)
+            is StartCrmPressed -> state.value = CRM(app.survey3.ContactReports.contactForm())
+            // an incomplete form stays open with a hint; a complete one is stored for the sync jobs, which are asked to send it
+            is CrmScreen -> {
+                val report = (action.screen as? app.model.CrmContactScreenDefinition)?.userReport
+                if (!app.survey3.ContactReports.isComplete(report)) {
+                    effects.tryEmit(ToastMessage(text.StringResolver(survey.event.AppResources.stringContactReportToastMandatoryFieldsNotSet)))
+                    return
+                }
+                val version = application.packageManager.getPackageInfo(application.packageName, 0).versionName ?: ""
+                app.survey3.ContactReports.store(services.surveyRepository.database, report!!, version, telroFenController.telroFenDevice != null)
+                syncManager.sendOpenReports(false)
+                effects.tryEmit(ToastMessage(text.StringResolver(survey.event.AppResources.stringContactReportToastMessageSend)))
+                state.value = Contact.INSTANCE
+            }
+        }
+    }
 }
