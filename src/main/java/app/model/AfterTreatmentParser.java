@@ -1,32 +1,30 @@
 package app.model;
 
 import app.survey7.AfterTreatmentScreenNoEvent;
-import app.ui2.CollectionsKt;
-import aa.OtgLink;
-import aa.ResolverFactory;
-import aa.StringResolver;
-import aa.TextWrapper;
-import ba.Logger;
+import kotlin.collections.CollectionsKt;
+import text.OtgLink;
+import text.StringResolver;
+import text.TextWrapper;
+import logging.Logger;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
-import jb.Checks;
-import qb.RandomSource;
-import qe.JsonImpl;
-import r4.TextResources;
-import rd.DigitUtils;
+import app.database.Checks;
+import kotlin.random.Random;
+import kotlinx.serialization.json.Json;
+import kotlin.ranges.RangesKt;
+import kotlinx.serialization.json.JsonKt;
 import survey.event.AppResources;
-import v4.Chip2;
 import xa.DigitCountValue;
-import xa.Pair;
-import ya.EmptyList;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
 
 public final class AfterTreatmentParser {
     public final AfterTreatmentScreenNoEvent definition;
     public final String freeText;
-    public final JsonImpl json;
+    public final Json json;
     public final String selectedValue;
-    public Chip2 screen;
+    public AfterTreatmentScreenContent screen;
     public List options = EmptyList.INSTANCE;
     public List extraOptions = EmptyList.INSTANCE;
     public List reasons = EmptyList.INSTANCE;
@@ -37,14 +35,14 @@ public final class AfterTreatmentParser {
         this.variant = variant;
         this.selectedValue = selectedValue;
         this.freeText = freeText;
-        this.json = DigitUtils.createJson(JsonConfigurator.INSTANCE);
+        this.json = JsonKt.Json(Json.Default, JsonConfigurator.INSTANCE);
         parseScreen();
     }
 
     public final void parseScreen() {
         try {
             String screenType = this.definition.getScreenType();
-            Chip2 parsedScreen;
+            AfterTreatmentScreenContent parsedScreen;
             String warning;
             // Dispatch is on the string's hashCode, and each case re-checks with equals because
             // different strings can share a hash. An unknown type, or a hash hit whose text
@@ -70,14 +68,14 @@ public final class AfterTreatmentParser {
                     }
                     List sayings = new ArrayList();
                     for (Object saying : afterTreatmentSayingJson.getSaying()) {
-                        if (Checks.areEqual(((LocalizedString) saying).getLanguage(), language)) {
+                        if (Checks.areEqual(((LocalizedString) saying).getLanguageKey(), language)) {
                             sayings.add(saying);
                         }
                     }
                     // Picks a random index over the matching sayings. With no saying in the chosen
                     // language the index range is empty; whatever that throws lands in the outer
                     // catch, which clears the screen.
-                    int sayingIndex = Checks.randomIndex(RandomSource.DEFAULT, CollectionsKt.getIndices(sayings));
+                    int sayingIndex = RangesKt.random(CollectionsKt.getIndices(sayings), Random.Default);
                     // Only NoSuchElementException is turned into the saying warning below; any
                     // other failure goes to the outer catch and sets screen to null.
                     try {
@@ -106,7 +104,7 @@ public final class AfterTreatmentParser {
                         }
                         List localizedAnswers = new ArrayList();
                         for (Object localizedAnswer : genericMiniSurveySelection.getLocalizedAnswers()) {
-                            if (Checks.areEqual(((LocalizedString) localizedAnswer).getLanguage(), language)) {
+                            if (Checks.areEqual(((LocalizedString) localizedAnswer).getLanguageKey(), language)) {
                                 localizedAnswers.add(localizedAnswer);
                             }
                         }
@@ -165,14 +163,13 @@ public final class AfterTreatmentParser {
                         }
                     }
                     String id = this.definition.getId();
-                    ResolverFactory resolverFactory = OtgLink.INSTANCE;
-                    StringResolver headlineDescription = Chip2.getText(resolverFactory, AppResources.stringPostTreatNpsRewardHeadlineDescription);
-                    StringResolver bottomText = Chip2.getText(resolverFactory, AppResources.stringPostTreatNpsRewardBottomText);
+                    StringResolver headlineDescription = StringResolver.resolve(AppResources.stringPostTreatNpsRewardTitle);
+                    StringResolver bottomText = StringResolver.resolve(AppResources.stringPostTreatNpsRewardText);
                     int timeoutDuration = this.definition.getTimeoutDuration();
                     TextWrapper headline = new TextWrapper("");
                     String giftCode = npsRewardJson.getGiftCode();
                     boolean isAdvertisement = this.definition.isAdvertisement();
-                    StringResolver giftName = TextResources.resolve(AppResources.stringPostTreatNpsRewardRewardHeadline);
+                    StringResolver giftName = StringResolver.resolve(AppResources.stringPostTreatNpsRewardRewardHeadline);
                     this.screen = new GenericRewardContent(id, headlineDescription, bottomText, timeoutDuration, headline, giftCode, isAdvertisement, giftName);
                     this.extraOptions = npsRewardJson.getFollowUpScreens();
                     return;
@@ -229,7 +226,7 @@ public final class AfterTreatmentParser {
                     // The plain NPS screen ignores its JSON apart from follow-up screens. It uses
                     // fixed values, passed as 10 and 5 to the maxRating and numberCountInRatingBar
                     // slots, and has no headline or send text.
-                    this.screen = new GenericMiniSurveyNumberRatingContent(this.definition.getId(), "checkmark", Chip2.getText(OtgLink.INSTANCE, AppResources.stringPostTreatNpsText), null, null, this.definition.getTimeoutDuration(), this.definition.isAdvertisement(), 10, 5, new TextWrapper(""));
+                    this.screen = new GenericMiniSurveyNumberRatingContent(this.definition.getId(), "checkmark", StringResolver.resolve(AppResources.stringPostTreatNpsText), null, null, this.definition.getTimeoutDuration(), this.definition.isAdvertisement(), 10, 5, new TextWrapper(""));
                     this.options = npsScreenJson.getFollowUpScreens();
                     return;
                 }
@@ -256,12 +253,11 @@ public final class AfterTreatmentParser {
                     NpsFeedbackJson npsFeedbackJson = (NpsFeedbackJson) this.json.decodeFromString(NpsFeedbackJson.Companion.serializer(), this.definition.getScreenContent());
                     Pair storeButtons = getStoreButtons();
                     String id = this.definition.getId();
-                    ResolverFactory resolverFactory = OtgLink.INSTANCE;
                     // The title, the text and the picture all follow isPositive. The store button
                     // pair comes from the variant through getStoreButtons, and the timeout passed
                     // is 0, not the definition's.
-                    StringResolver title = Chip2.getText(resolverFactory, npsFeedbackJson.isPositive() ? AppResources.stringPostTreatNpsPositiveTitle : AppResources.stringPostTreatNpsNegativeTitle);
-                    StringResolver text = Chip2.getText(resolverFactory, npsFeedbackJson.isPositive() ? AppResources.stringPostTreatNpsPositiveText : AppResources.stringPostTreatNpsNegativeText);
+                    StringResolver title = StringResolver.resolve(npsFeedbackJson.isPositive() ? AppResources.stringPostTreatNpsPositiveTitle : AppResources.stringPostTreatNpsNegativeTitle);
+                    StringResolver text = StringResolver.resolve(npsFeedbackJson.isPositive() ? AppResources.stringPostTreatNpsPositiveText : AppResources.stringPostTreatNpsNegativeText);
                     OtgLink ratingString = (OtgLink) storeButtons.getFirst();
                     OtgLink ratingLink = (OtgLink) storeButtons.getSecond();
                     TextWrapper bottomText = new TextWrapper("");
@@ -303,7 +299,7 @@ public final class AfterTreatmentParser {
                     // bottom text are required, and a missing language entry throws into the outer
                     // catch.
                     TextWrapper headline = genericRewardJson.getHeadlineText() == null ? new TextWrapper("") : new TextWrapper(filterByParameterText(genericRewardJson.getHeadlineText(), language).getString());
-                    OtgLink giftName = genericRewardJson.getGiftName() == null ? TextResources.resolve(AppResources.stringPostTreatNpsRewardRewardHeadline) : new TextWrapper(filterByParameterText(genericRewardJson.getGiftName(), language).getString());
+                    OtgLink giftName = genericRewardJson.getGiftName() == null ? StringResolver.resolve(AppResources.stringPostTreatNpsRewardRewardHeadline) : new TextWrapper(filterByParameterText(genericRewardJson.getGiftName(), language).getString());
                     String id = this.definition.getId();
                     TextWrapper headlineDescription = new TextWrapper(filterByParameterText(genericRewardJson.getHeadlineDescriptionText(), language).getString());
                     TextWrapper bottomText = new TextWrapper(filterByParameterText(genericRewardJson.getBottomText(), language).getString());
@@ -367,9 +363,9 @@ public final class AfterTreatmentParser {
             // Reached only through a break, after a NoSuchElementException set the warning. screen
             // is not reassigned here, so it keeps its earlier value, which is null on the first
             // parse.
-            Logger.logWarning(warning);
+            Logger.warn(warning);
         } catch (Exception e) {
-            Logger.logError(Logger.TAG, "An Exception " + e + " occurred while parsing after treatment screen!");
+            Logger.error("An Exception " + e + " occurred while parsing after treatment screen!");
             this.screen = null;
         }
     }
@@ -377,7 +373,7 @@ public final class AfterTreatmentParser {
     /** Returns the first localized text in the given language, or throws if there is none. */
     private static LocalizedString filterByParameterText(Iterable texts, String language) {
         for (Object text : texts) {
-            if (Checks.areEqual(((LocalizedString) text).getLanguage(), language)) {
+            if (Checks.areEqual(((LocalizedString) text).getLanguageKey(), language)) {
                 return (LocalizedString) text;
             }
         }
@@ -387,9 +383,8 @@ public final class AfterTreatmentParser {
     /** Button text and target for the positive NPS feedback screen, depending on the variant. */
     public final Pair getStoreButtons() {
         if (Checks.areEqual(this.variant, "2")) {
-            ResolverFactory resolverFactory = OtgLink.INSTANCE;
-            return new Pair(Chip2.getText(resolverFactory, AppResources.stringPostTreatNpsPositiveButtonToAmazon), Chip2.getText(resolverFactory, AppResources.stringPostTreatNpsPositiveButtonToAmazonLink));
+            return new Pair(StringResolver.resolve(AppResources.stringPostTreatNpsPositiveButtonToAmazon), StringResolver.resolve(AppResources.stringPostTreatNpsPositiveButtonToAmazonLink));
         }
-        return new Pair(Chip2.getText(OtgLink.INSTANCE, AppResources.stringPostTreatNpsPositiveButtonToGoogle), new TextWrapper("market://details?id=com.example.app"));
+        return new Pair(StringResolver.resolve(AppResources.stringPostTreatNpsPositiveButtonToGoogle), new TextWrapper("market://details?id=com.example.app"));
     }
 }

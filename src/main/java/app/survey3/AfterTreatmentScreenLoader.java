@@ -4,46 +4,44 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.database.AppDatabase;
+import app.di2.AppDatabase;
 import app.database.queries.RowMapper;
-import app.database.queries.SpecialQueries;
 import app.database.queries.SurveyRecordFactory;
 
-import app.log.Logger;
+import logging.Logger;
 
 import app.survey7.AfterTreatmentScreenNoEvent;
 
 import app.ui2.ScreenFilter;
+import app.db.mapping2.Chip2;
 
-import cb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import db.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import eb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import jb.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import r4.s_2;
+import kotlin.ResultKt;
 
-import v4.h0_2;
 
-import xa.Unit;
-import xa.j_2;
-import xa.k_2;
+import kotlin.Unit;
+import kotlin.Result;
 
-import ya.u_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Picks the after-treatment screen to show and stores it in the survey process's currentScreen.
  */
-public final class AfterTreatmentScreenLoader extends SuspendLambda implements Function2 {
+public final class AfterTreatmentScreenLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean afterSurvey;
-    public final BaseSyncManager surveyProcess;
+    public final AfterTreatmentProcess surveyProcess;
 
-    public AfterTreatmentScreenLoader(boolean afterSurvey, BaseSyncManager traditionalSurveyProcess, Continuation continuation) {
+    public AfterTreatmentScreenLoader(boolean afterSurvey, AfterTreatmentProcess traditionalSurveyProcess, Continuation continuation) {
         super(2, continuation);
         this.afterSurvey = afterSurvey;
         this.surveyProcess = traditionalSurveyProcess;
@@ -68,9 +66,9 @@ public final class AfterTreatmentScreenLoader extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        s_2.z0(result);
+        ResultKt.throwOnFailure(result);
         boolean afterSurvey = this.afterSurvey;
-        BaseSyncManager traditionalSurveyProcess = this.surveyProcess;
+        AfterTreatmentProcess traditionalSurveyProcess = this.surveyProcess;
         Object createFailure;
 
         // Any failure in the query or the filter is captured as a failure value instead of
@@ -84,38 +82,38 @@ public final class AfterTreatmentScreenLoader extends SuspendLambda implements F
                 databaseInstance = traditionalSurveyProcess.database;
                 // A missing database throws and ends up in the failure path below.
                 if (databaseInstance == null) {
-                    b_2.E0("database");
+                    Intrinsics.throwUninitializedPropertyAccessException("database");
                     throw null;
                 }
-                SpecialQueries queries = databaseInstance.queries;
-                SurveyRecordFactory afterSurveyMapper = SurveyRecordFactory.primaryScreensAfterSurvey;
+                app.database.queries.AppDatabase queries = databaseInstance.getSpecialQueries();
+                SurveyRecordFactory afterSurveyMapper = SurveyRecordFactory.Companion.getVariant2();
 
-                list = h0_2.c0(-1503635471, new String[]{ "AfterTreatmentScreenNoEvent"}, queries.driver, "Special.sq", "afterTreatGetPrimaryScreensAfterSurvey", "SELECT AfterTreatmentScreenNoEvent.id, AfterTreatmentScreenNoEvent.importance_factor, AfterTreatmentScreenNoEvent.installation_time_in_days_range, AfterTreatmentScreenNoEvent.interaction_rate_range, AfterTreatmentScreenNoEvent.is_active, AfterTreatmentScreenNoEvent.is_advertisement, AfterTreatmentScreenNoEvent.is_primary, AfterTreatmentScreenNoEvent.keep_after_interaction, AfterTreatmentScreenNoEvent.maximum_replay_count, AfterTreatmentScreenNoEvent.maximum_replay_time_in_hours, AfterTreatmentScreenNoEvent.nps_value_range, AfterTreatmentScreenNoEvent.sales_channel, AfterTreatmentScreenNoEvent.screen_content, AfterTreatmentScreenNoEvent.screen_type, AfterTreatmentScreenNoEvent.show_if_country_code_not_in_screen_content, AfterTreatmentScreenNoEvent.show_in_shown_screen_slide, AfterTreatmentScreenNoEvent.survey_mode___range_survey_treatments, AfterTreatmentScreenNoEvent.survey_mode___show_if_active, AfterTreatmentScreenNoEvent.survey_mode___survey_treatments_range_to_last_event, AfterTreatmentScreenNoEvent.time_distance_to_last_screen_range, AfterTreatmentScreenNoEvent.timeout_duration, AfterTreatmentScreenNoEvent.treatment_counter___delay_to_last_after_treatment_screen_range, AfterTreatmentScreenNoEvent.treatment_counter___n_days, AfterTreatmentScreenNoEvent.treatment_counter___range, AfterTreatmentScreenNoEvent.treatment_counter___treatments_in_last_n_days_range, AfterTreatmentScreenNoEvent.updated_at, AfterTreatmentScreenNoEvent.activity_state, AfterTreatmentScreenNoEvent.send_status, AfterTreatmentScreenNoEvent.try_to_send_count, AfterTreatmentScreenNoEvent.show_after_survey_treatment, AfterTreatmentScreenNoEvent.content_type FROM AfterTreatmentScreenNoEvent\nWHERE is_primary = 1 AND activity_state IN ('showed_no_interaction', 'dismissed_with_not_now', 'pending') AND show_after_survey_treatment = 1\nORDER BY importance_factor DESC", new RowMapper(afterSurveyMapper, queries, 2)).b();
+                list = Chip2.createQuery(-1503635471, new String[]{ "AfterTreatmentScreenNoEvent"}, queries.handle, "Special.sq", "afterTreatGetPrimaryScreensAfterSurvey", "SELECT AfterTreatmentScreenNoEvent.id, AfterTreatmentScreenNoEvent.importance_factor, AfterTreatmentScreenNoEvent.installation_time_in_days_range, AfterTreatmentScreenNoEvent.interaction_rate_range, AfterTreatmentScreenNoEvent.is_active, AfterTreatmentScreenNoEvent.is_advertisement, AfterTreatmentScreenNoEvent.is_primary, AfterTreatmentScreenNoEvent.keep_after_interaction, AfterTreatmentScreenNoEvent.maximum_replay_count, AfterTreatmentScreenNoEvent.maximum_replay_time_in_hours, AfterTreatmentScreenNoEvent.nps_value_range, AfterTreatmentScreenNoEvent.sales_channel, AfterTreatmentScreenNoEvent.screen_content, AfterTreatmentScreenNoEvent.screen_type, AfterTreatmentScreenNoEvent.show_if_country_code_not_in_screen_content, AfterTreatmentScreenNoEvent.show_in_shown_screen_slide, AfterTreatmentScreenNoEvent.survey_mode___range_survey_treatments, AfterTreatmentScreenNoEvent.survey_mode___show_if_active, AfterTreatmentScreenNoEvent.survey_mode___survey_treatments_range_to_last_event, AfterTreatmentScreenNoEvent.time_distance_to_last_screen_range, AfterTreatmentScreenNoEvent.timeout_duration, AfterTreatmentScreenNoEvent.treatment_counter___delay_to_last_after_treatment_screen_range, AfterTreatmentScreenNoEvent.treatment_counter___n_days, AfterTreatmentScreenNoEvent.treatment_counter___range, AfterTreatmentScreenNoEvent.treatment_counter___treatments_in_last_n_days_range, AfterTreatmentScreenNoEvent.updated_at, AfterTreatmentScreenNoEvent.activity_state, AfterTreatmentScreenNoEvent.send_status, AfterTreatmentScreenNoEvent.try_to_send_count, AfterTreatmentScreenNoEvent.show_after_survey_treatment, AfterTreatmentScreenNoEvent.content_type FROM AfterTreatmentScreenNoEvent\nWHERE is_primary = 1 AND activity_state IN ('showed_no_interaction', 'dismissed_with_not_now', 'pending') AND show_after_survey_treatment = 1\nORDER BY importance_factor DESC", new RowMapper(afterSurveyMapper, queries, 2)).executeAsList();
             } else {
                 databaseInstance = traditionalSurveyProcess.database;
                 if (databaseInstance == null) {
-                    b_2.E0("database");
+                    Intrinsics.throwUninitializedPropertyAccessException("database");
                     throw null;
                 }
-                SpecialQueries queries2 = databaseInstance.queries;
-                SurveyRecordFactory importanceMapper = SurveyRecordFactory.primaryScreensByImportance;
-                list = h0_2.c0(-930913808, new String[]{"AfterTreatmentScreenNoEvent"}, queries2.driver, "Special.sq", "afterTreatGetPrimaryScreensByImportance", "SELECT AfterTreatmentScreenNoEvent.id, AfterTreatmentScreenNoEvent.importance_factor, AfterTreatmentScreenNoEvent.installation_time_in_days_range, AfterTreatmentScreenNoEvent.interaction_rate_range, AfterTreatmentScreenNoEvent.is_active, AfterTreatmentScreenNoEvent.is_advertisement, AfterTreatmentScreenNoEvent.is_primary, AfterTreatmentScreenNoEvent.keep_after_interaction, AfterTreatmentScreenNoEvent.maximum_replay_count, AfterTreatmentScreenNoEvent.maximum_replay_time_in_hours, AfterTreatmentScreenNoEvent.nps_value_range, AfterTreatmentScreenNoEvent.sales_channel, AfterTreatmentScreenNoEvent.screen_content, AfterTreatmentScreenNoEvent.screen_type, AfterTreatmentScreenNoEvent.show_if_country_code_not_in_screen_content, AfterTreatmentScreenNoEvent.show_in_shown_screen_slide, AfterTreatmentScreenNoEvent.survey_mode___range_survey_treatments, AfterTreatmentScreenNoEvent.survey_mode___show_if_active, AfterTreatmentScreenNoEvent.survey_mode___survey_treatments_range_to_last_event, AfterTreatmentScreenNoEvent.time_distance_to_last_screen_range, AfterTreatmentScreenNoEvent.timeout_duration, AfterTreatmentScreenNoEvent.treatment_counter___delay_to_last_after_treatment_screen_range, AfterTreatmentScreenNoEvent.treatment_counter___n_days, AfterTreatmentScreenNoEvent.treatment_counter___range, AfterTreatmentScreenNoEvent.treatment_counter___treatments_in_last_n_days_range, AfterTreatmentScreenNoEvent.updated_at, AfterTreatmentScreenNoEvent.activity_state, AfterTreatmentScreenNoEvent.send_status, AfterTreatmentScreenNoEvent.try_to_send_count, AfterTreatmentScreenNoEvent.show_after_survey_treatment, AfterTreatmentScreenNoEvent.content_type FROM AfterTreatmentScreenNoEvent\nWHERE is_primary = 1 AND activity_state IN ('showed_no_interaction', 'dismissed_with_not_now', 'pending')\nORDER BY importance_factor DESC", new RowMapper(importanceMapper, queries2, 3)).b();
+                app.database.queries.AppDatabase queries2 = databaseInstance.getSpecialQueries();
+                SurveyRecordFactory importanceMapper = SurveyRecordFactory.Companion.getVariant3();
+                list = Chip2.createQuery(-930913808, new String[]{"AfterTreatmentScreenNoEvent"}, queries2.handle, "Special.sq", "afterTreatGetPrimaryScreensByImportance", "SELECT AfterTreatmentScreenNoEvent.id, AfterTreatmentScreenNoEvent.importance_factor, AfterTreatmentScreenNoEvent.installation_time_in_days_range, AfterTreatmentScreenNoEvent.interaction_rate_range, AfterTreatmentScreenNoEvent.is_active, AfterTreatmentScreenNoEvent.is_advertisement, AfterTreatmentScreenNoEvent.is_primary, AfterTreatmentScreenNoEvent.keep_after_interaction, AfterTreatmentScreenNoEvent.maximum_replay_count, AfterTreatmentScreenNoEvent.maximum_replay_time_in_hours, AfterTreatmentScreenNoEvent.nps_value_range, AfterTreatmentScreenNoEvent.sales_channel, AfterTreatmentScreenNoEvent.screen_content, AfterTreatmentScreenNoEvent.screen_type, AfterTreatmentScreenNoEvent.show_if_country_code_not_in_screen_content, AfterTreatmentScreenNoEvent.show_in_shown_screen_slide, AfterTreatmentScreenNoEvent.survey_mode___range_survey_treatments, AfterTreatmentScreenNoEvent.survey_mode___show_if_active, AfterTreatmentScreenNoEvent.survey_mode___survey_treatments_range_to_last_event, AfterTreatmentScreenNoEvent.time_distance_to_last_screen_range, AfterTreatmentScreenNoEvent.timeout_duration, AfterTreatmentScreenNoEvent.treatment_counter___delay_to_last_after_treatment_screen_range, AfterTreatmentScreenNoEvent.treatment_counter___n_days, AfterTreatmentScreenNoEvent.treatment_counter___range, AfterTreatmentScreenNoEvent.treatment_counter___treatments_in_last_n_days_range, AfterTreatmentScreenNoEvent.updated_at, AfterTreatmentScreenNoEvent.activity_state, AfterTreatmentScreenNoEvent.send_status, AfterTreatmentScreenNoEvent.try_to_send_count, AfterTreatmentScreenNoEvent.show_after_survey_treatment, AfterTreatmentScreenNoEvent.content_type FROM AfterTreatmentScreenNoEvent\nWHERE is_primary = 1 AND activity_state IN ('showed_no_interaction', 'dismissed_with_not_now', 'pending')\nORDER BY importance_factor DESC", new RowMapper(importanceMapper, queries2, 3)).executeAsList();
             }
             // Filters the candidates; the first remaining entry, being the highest importance, is
             // the one shown.
             createFailure = ScreenFilter.executeQuery(databaseInstance, list, true);
         } catch (Throwable th) {
-            createFailure = s_2.I(th);
+            createFailure = ResultKt.createFailure(th);
         }
         // On failure currentScreen is left unchanged; only success sets or clears it.
-        if (!(createFailure instanceof j_2)) {
+        if (!(createFailure instanceof Result.Failure)) {
             List list2 = (List) createFailure;
             if (!list2.isEmpty()) {
                 Logger logger = Logger.INSTANCE;
                 StringBuilder sb = new StringBuilder("AT-Screen: Found after treatment screen to show: ");
-                sb.append(((AfterTreatmentScreenNoEvent) u_2.i1(list2)).id);
+                sb.append(((AfterTreatmentScreenNoEvent) CollectionsKt.first(list2)).id);
                 Logger.info(sb.toString());
-                traditionalSurveyProcess.currentScreen = traditionalSurveyProcess.createReport((AfterTreatmentScreenNoEvent) u_2.i1(list2));
+                traditionalSurveyProcess.currentScreen = traditionalSurveyProcess.createReport((AfterTreatmentScreenNoEvent) CollectionsKt.first(list2));
             } else {
                 // An empty result clears any earlier screen so nothing stale is shown.
                 traditionalSurveyProcess.currentScreen = null;
@@ -123,7 +121,7 @@ public final class AfterTreatmentScreenLoader extends SuspendLambda implements F
             }
         }
         // Logs any captured failure; returns Unit either way.
-        Throwable exceptionOrNull = k_2.a(createFailure);
+        Throwable exceptionOrNull = createFailure instanceof Result.Failure ? ((Result.Failure) createFailure).exception : null;
         if (exceptionOrNull != null) {
             StringBuilder sb2 = new StringBuilder("AT-Screen: Unhandled Error parsing afterTreatmentScreen! ");
             sb2.append(exceptionOrNull);
