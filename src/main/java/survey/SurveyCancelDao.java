@@ -52,4 +52,11 @@ public final class SurveyCancelDao extends AfterTreatmentQueries {
 	public final ModeSelector getAdapter() {
 		return converter;
 	}
+
+    /** Stores a cancelled survey; it starts unsent (send_status 1) with no send attempts. */
+    public final void insert(String createdAt, float percentage, String type, String surveyName, short userInfoId) {
+	((SqlDatabase) driver).execute(null, "INSERT INTO SurveyCancel (created_at, percentage, type, survey_name, user_info__id, send_status, try_to_send_count)\nVALUES (?, ?, ?, ?, ?, ?, ?)",
+		SurveyInsertBinderKt.insertBinder(this, createdAt, percentage, type, surveyName, userInfoId));
+	this.emit("SurveyCancel.sq:insert".hashCode(), SurveyCancelEmitter.CANCEL_EMITTER);
+    }
 }

@@ -56,4 +56,14 @@ public final class SurveyQueries extends AfterTreatmentQueries {
         notifyQueries(-731919864, SurveyEmitter.SURVEY_Q4);
     }
 
+
+    /**
+     * Stores a finished Q0 survey; it starts with no points, unsent (send_status 1) and with no send
+     * attempts.
+     */
+    public final void insert(String age, java.util.List comorbiditiesButtons, String comorbiditiesFreetext, String createdAt, java.util.List durationDisplayed, String gender, String surveyName, Short surveyPainId, short treatmentCountBeforeJoin, short userInfoId) {
+        ((SqlDatabase) this.handle).execute(null, "INSERT INTO SurveyQ0 (age, comorbidities___buttons, comorbidities___freetext, created_at, duration_displayed, gender, heat_it_points, survey_name, survey_pain__id, treatment_count_before_join, user_info__id, send_status, try_to_send_count)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                new SurveyStatementBinder(age, this, comorbiditiesButtons, comorbiditiesFreetext, createdAt, durationDisplayed, gender, surveyName, surveyPainId, treatmentCountBeforeJoin, userInfoId));
+        notifyQueries("SurveyQ0.sq:insert".hashCode(), SurveyEmitter.SURVEY_Q4);
+    }
 }

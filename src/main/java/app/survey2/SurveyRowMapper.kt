@@ -18,10 +18,10 @@ internal class SurveyRowMapper(
         return factory.invoke(
             app.database.CursorColumns.decode(cursor, 0, database.idAdapter as app.db.mapping2.Adapter<Any, Any>),
             cursor.getString(1)!!,
-            app.database.CursorColumns.readNullable(cursor, 2, database.comorbiditiesButtonsAdapter as app.db.mapping2.Adapter<Any, Any>),
+            app.database.CursorColumns.decodeString(cursor, 2, database.comorbiditiesButtonsAdapter as app.db.mapping2.Adapter<Any, Any>),
             cursor.getString(3),
             cursor.getString(4)!!,
-            app.database.CursorColumns.readNullable(cursor, 5, database.durationDisplayedAdapter as app.db.mapping2.Adapter<Any, Any>),
+            app.database.CursorColumns.decodeString(cursor, 5, database.durationDisplayedAdapter as app.db.mapping2.Adapter<Any, Any>),
             cursor.getString(6)!!,
             app.database.CursorColumns.decode(cursor, 7, database.pointsDiseaseCountAdapter as app.db.mapping2.Adapter<Any, Any>),
             cursor.getLong(8)?.let { ((database.treatmentCountAfterJoinAdapter as app.db.mapping2.Adapter<Any, Any>).decode(it) as Number).toShort() },

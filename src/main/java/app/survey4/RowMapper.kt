@@ -33,7 +33,7 @@ public class RowMapper(
             values[4] = cursor.getString(4)!!
             // Column 5 goes through the nullable helper, so a NULL there passes on as null, while
             // column 0 uses the non-nullable helper.
-            values[5] = CursorColumns.readNullableColumn(cursor, 5, schema.columnAdapters.lifecycleAdapter)
+            values[5] = CursorColumns.decodeString(cursor, 5, schema.columnAdapters.lifecycleAdapter)
             values[6] = cursor.getString(6)!!
             values[7] = cursor.getString(7)!!
             // The long is read and null-checked before the adapter sees it, so decode always gets
@@ -84,7 +84,7 @@ public class RowMapper(
             values[2] = cursor.getString(2)!!
             values[3] = cursor.getString(3)!!
             values[4] = cursor.getString(4)!!
-            values[5] = CursorColumns.readNullableColumn(cursor, 5, schema.columnAdapters.lifecycleAdapter)
+            values[5] = CursorColumns.decodeString(cursor, 5, schema.columnAdapters.lifecycleAdapter)
             values[6] = cursor.getString(6)!!
             values[7] = cursor.getString(7)!!
             values[8] = schema.columnAdapters.statusAdapter.decode(cursor.getLong(8)!!)
@@ -123,7 +123,7 @@ public class RowMapper(
             values[2] = cursor.getString(2)!!
             values[3] = cursor.getString(3)!!
             values[4] = cursor.getString(4)!!
-            values[5] = CursorColumns.readNullableColumn(cursor, 5, schema.columnAdapters.lifecycleAdapter)
+            values[5] = CursorColumns.decodeString(cursor, 5, schema.columnAdapters.lifecycleAdapter)
             values[6] = cursor.getString(6)!!
             values[7] = cursor.getString(7)!!
             values[8] = schema.columnAdapters.statusAdapter.decode(cursor.getLong(8)!!)
@@ -162,7 +162,7 @@ public class RowMapper(
             values[2] = cursor.getString(2)!!
             values[3] = cursor.getString(3)!!
             values[4] = cursor.getString(4)!!
-            values[5] = CursorColumns.readNullableColumn(cursor, 5, schema.columnAdapters.lifecycleAdapter)
+            values[5] = CursorColumns.decodeString(cursor, 5, schema.columnAdapters.lifecycleAdapter)
             values[6] = cursor.getString(6)!!
             values[7] = cursor.getString(7)!!
             values[8] = schema.columnAdapters.statusAdapter.decode(cursor.getLong(8)!!)

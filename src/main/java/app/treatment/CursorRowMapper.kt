@@ -66,7 +66,7 @@ class CursorRowMapper(factory: RowFactory, val schema: TreatmentDatabase, val ki
         // The array slot for each field equals its column index. RowFactory rejects any size other
         // than 29.
         return factory.invoke(
-            arrayOfNulls<Any>(29).apply {
+            *arrayOfNulls<Any>(29).apply {
                 this[0] = id
                 this[1] = createdAt
                 this[2] = geolocationId

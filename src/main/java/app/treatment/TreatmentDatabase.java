@@ -52,4 +52,14 @@ public final class TreatmentDatabase extends AfterTreatmentQueries {
         // Tell the listeners of the Treatment table that its rows changed.
         notifyQueries(-134570492, TreatmentEmitter.arity4);
     }
+
+    /**
+     * Stores a new treatment without a location yet; it starts unsent (send_status 1) with no send
+     * attempts.
+     */
+    public final void insert(String createdAt, Short heatingSlope, Short idleVoltage, Short maxloadVoltage, short meanPwmTreat, short preheatingTime, short serialNumberId, short tempMaxHeat, Short tempMaxTreat, short tempMinTreat, short tempPreheatingStart, short tempRmse, short temperatureId, short timeId, short treatTimeIs, short treatmentCategory, Short appliedTime, Boolean appliedToSkin, Boolean appliedTooEarly, Short averageAppliedTemperature, Boolean deviceWasAppliedToSkin, Boolean removedTooEarly, short userInfoId, long timestamp) {
+        ((SqlDatabase) this.driver).execute(null, "INSERT INTO Treatment (created_at, geo_location__id, geo_location_added_at, heating_slope, idle_voltage, maxload_voltage, mean_pwm_treat, preheating_time, serial_number__id, temp_max_heat, temp_max_treat, temp_min_treat, temp_preheating_start, temp_rmse, temperature_id, time_id, treat_time_is, treatment_category, usage_evaluation___applied_time, usage_evaluation___applied_to_skin, usage_evaluation___applied_too_early, usage_evaluation___average_applied_temperature, usage_evaluation___device_was_applied_to_skin, usage_evaluation___removed_too_early, user_info__id, send_status, timestamp, try_to_send_count)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                new InsertParams(createdAt, heatingSlope, idleVoltage, maxloadVoltage, this, meanPwmTreat, preheatingTime, serialNumberId, tempMaxHeat, tempMaxTreat, tempMinTreat, tempPreheatingStart, tempRmse, temperatureId, timeId, treatTimeIs, treatmentCategory, appliedTime, appliedToSkin, appliedTooEarly, averageAppliedTemperature, deviceWasAppliedToSkin, removedTooEarly, userInfoId, timestamp));
+        notifyQueries("Treatment.sq:insert".hashCode(), TreatmentEmitter.arity0);
+    }
 }

@@ -22,8 +22,8 @@ class AppDatabaseTest {
         stopKoin()
     }
 
-    /** The ids of the rows a DAO's "to send out" query (send_status 1) returns, the [idOf] of each. */
-    private fun <T : Any> unsent(query: app.db.mapping2.Query<T, *>, idOf: (T) -> Any): List<Any> = query.executeAsList().map(idOf)
+    /** The rows a DAO's query returns (its "to send out" queries: send_status 1), as the table's row class. */
+    private inline fun <reified T> rows(query: app.db.mapping2.Query<*, *>): List<T> = query.executeAsList().map { it as T }
 
     private fun settings(id: Short, darkMode: Short) = AppSettings(id, true, "2024-05-0$id", false, false, false, true, true, false,
         true, false, true, false, 1, 1, 0, darkMode, id % 2 == 0, false, true)
@@ -50,5 +50,42 @@ class AppDatabaseTest {
         assertEquals(listOf<Short>(3, 4), unsent[0].telroFenErrorIds)
         reports.updateSendStatus(2, unsent.map { it.id })
         assertEquals(listOf<Any>(), reports.getElementsToSendOut(arrayListOf<Short>()).executeAsList())
+    }
+
+    @Test
+    fun treatmentsAndGeolocationsAreWrittenAndReadBack() {
+        for (n in 1..2) db.treatmentQueries.insert("2024-05-0$n", null, 3700, 3500, 120, 900, 3, 530, null, 490, 300, 2, 2, 1, 12000,
+            n.toShort(), null, true, false, null, null, null, 1, 1714550400L + n)
+        val treatments = rows<app.treatment.Treatment>(db.treatmentQueries.getElementsToSendOut(arrayListOf<Int>()))
+        assertEquals(listOf("2024-05-01" to 1.toShort(), "2024-05-02" to 2.toShort()), treatments.map { it.createdAt to it.treatmentCategory })
+        assertEquals(listOf(true, true), treatments.map { it.usageEvaluationAppliedToSkin })
+
+        db.geoLocationQueries.insert(3, "Kiel", "DE", "2024-05-01", null, 54321, 10123, "SH", 1, "127.0.0.1")
+        db.geoLocationQueries.insert(10, null, "AT", "2024-05-02", "Mitte", -1, 2, null, 1, null)
+        val places = rows<app.db.geo.GeoLocation>(db.geoLocationQueries.queryElementsToSendOut(arrayListOf<Int>()))
+            .filter { it.createdAt.startsWith("2024") }
+        assertEquals(listOf(Triple("Kiel", 54321, "127.0.0.1"), Triple(null, -1, null)), places.map { Triple(it.city, it.latitude, it.ipAddress) })
+    }
+
+    @Test
+    fun surveysAndCancelsAreWrittenAndReadBack() {
+        for (n in 1..2) {
+            db.surveyQ0Queries.insert("under36", listOf("diabetes"), "", "2024-05-0$n", listOf(1200, 800 * n), "female", "2022", null, n.toShort(), 1)
+            db.specialQueries.insertSurveyQn(app.survey4.SurveyQn(n.toShort(), "survey", "yes", "2024-05-0$n", "palm", listOf<Short>(4), "mosquito", "first",
+                3, "lt_five_min", true, 10, "complete", null, "pending", null, "pending", null, 2, 0, 2, 1, 7 * n, 1, 1714550400L, 0, 1, 900,
+                listOf<Short>(), "too_strong", listOf("complete"), listOf<Short>(5), "2022", n == 2))
+            db.surveyQfActiveQueries.insert("2024-05-0$n", listOf(500), "motivating", null, null, n.toShort(), "good_overview", null, "2022", 1,
+                listOf("no_time"), null, "screen-$n")
+            db.surveyCancelQueries.insert("2024-05-0$n", 0.25f * n, "q0", "2022", 1)
+        }
+        val q0 = rows<app.survey2.SurveyQ0Row>(db.surveyQ0Queries.queryElementsToSendOut(arrayListOf<Short>()))
+        assertEquals(listOf(listOf(1200, 800), listOf(1200, 1600)), q0.map { it.durationDisplayed })
+        val qn = rows<app.survey4.SurveyQn>(db.surveyQnQueries.elementsToSendOutQuery(arrayListOf<Short>()))
+        assertEquals(listOf(7 to false, 14 to true), qn.map { it.treatmentTreatmentId to it.validForPostX })
+        assertEquals(listOf("complete"), qn[0].postXCompletenessInfo)
+        val qf = rows<app.survey.queue.SurveyQfActive>(db.surveyQfActiveQueries.getElementsToSendOut(arrayListOf<Short>()))
+        assertEquals(listOf("screen-1", "screen-2"), qf.map { it.afterTreatmentScreenNoEventId })
+        val cancels = rows<survey.SurveyCancelEntity>(db.surveyCancelQueries.getElementsToSend(arrayListOf<Short>()))
+        assertEquals(listOf(0.25f, 0.5f), cancels.map { it.percentage })
     }
 }

@@ -209,4 +209,10 @@ public final class AppDatabase extends AfterTreatmentQueries {
       return modeSelectorTwo;
    }
 
+
+   /** Stores a Qn survey row as given (its id included); a row with the same id is replaced. */
+   public final void insertSurveyQn(app.survey4.SurveyQn survey) {
+      ((SqlDatabase)this.handle).runUpdate(null, "INSERT OR REPLACE INTO SurveyQn (id, control_group___treatment_type, control_group___user_anticipated_repeated_treatment, created_at, general___body_site, general___extra_treatment_ids, general___insect_species, general___number_treatments, general___serial_number__id, general___time_since_bite, general___treated_myself, heat_it_points, post_0___completeness_info, post_0___survey_sting_evaluation__id, post_1___completeness_info, post_1___survey_sting_evaluation__id, post_2___completeness_info, post_2___survey_sting_evaluation__id, pre___survey_sting_evaluation__id, treatment___repeated_count_due_to_user_error, treatment___requested_temperature, treatment___requested_time, treatment___treatment__id, timestamp, send_status, try_to_send_count, user_info__id, duration_displayed, general___extra_qn_ids, general___why_retreated, post_x___completeness_info, post_x___survey_sting_evaluation_ids, survey_name, valid_for_post_x)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", new ActionLambda(21, this, survey));
+      this.notifyChange("SurveyQn.sq:insert".hashCode(), FieldSelector.surveyQnStep4);
+   }
 }

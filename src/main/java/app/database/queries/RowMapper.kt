@@ -39,7 +39,7 @@ public class RowMapper(
     values[2] = cursor.getString(2)!!
     values[3] = cursor.getString(3)!!
     values[4] = cursor.getString(4)!!
-    values[5] = CursorColumns.read(cursor, 5, schema.columnAdapters.lifecycleAdapter)
+    values[5] = CursorColumns.decodeString(cursor, 5, schema.columnAdapters.lifecycleAdapter)
     values[6] = cursor.getString(6)!!
     values[7] = cursor.getString(7)!!
     // In this layout the column is required and decoded directly. mapWideRow instead hands the
@@ -94,7 +94,7 @@ public class RowMapper(
     values[2] = cursor.getString(2)!!
     values[3] = cursor.getString(3)!!
     values[4] = cursor.getString(4)!!
-    values[5] = CursorColumns.read(cursor, 5, schema.columnAdapters.lifecycleAdapter)
+    values[5] = CursorColumns.decodeString(cursor, 5, schema.columnAdapters.lifecycleAdapter)
     values[6] = cursor.getString(6)!!
     values[7] = cursor.getString(7)!!
     values[8] = CursorColumns.readNullable(cursor, 8, schema.columnAdapters.statusAdapter)
@@ -117,10 +117,10 @@ public class RowMapper(
     values[25] = CursorColumns.readNullable(cursor, 25, schema.columnAdapters.shortAdapter)
     values[26] = CursorColumns.readNullable(cursor, 26, schema.columnAdapters.nullableAdapter)
     values[27] = cursor.getLong(27)?.toLong()?.let { schema.columnAdapters.stateAdapter.decode(it).toInt() }
-    values[28] = CursorColumns.read(cursor, 28, schema.columnAdapters.idListAdapter)
+    values[28] = CursorColumns.decodeString(cursor, 28, schema.columnAdapters.idListAdapter)
     values[29] = cursor.getString(29)
-    values[30] = CursorColumns.read(cursor, 30, schema.columnAdapters.liveAdapter)
-    values[31] = CursorColumns.read(cursor, 31, schema.columnAdapters.finalAdapter)
+    values[30] = CursorColumns.decodeString(cursor, 30, schema.columnAdapters.liveAdapter)
+    values[31] = CursorColumns.decodeString(cursor, 31, schema.columnAdapters.finalAdapter)
     values[32] = cursor.getString(32)!!
     values[33] = cursor.getBoolean(33)!!
     // The arguments are passed in index order, so the sink's parameters must line up with columns
@@ -139,7 +139,7 @@ public class RowMapper(
     values[2] = cursor.getString(2)!!
     values[3] = cursor.getString(3)!!
     values[4] = cursor.getString(4)!!
-    values[5] = CursorColumns.read(cursor, 5, schema.columnAdapters.lifecycleAdapter)
+    values[5] = CursorColumns.decodeString(cursor, 5, schema.columnAdapters.lifecycleAdapter)
     values[6] = cursor.getString(6)!!
     values[7] = cursor.getString(7)!!
     values[8] = cursor.getLong(8)!!.let { schema.columnAdapters.statusAdapter.decode(it) }
@@ -182,7 +182,7 @@ public class RowMapper(
     values[2] = cursor.getString(2)!!
     values[3] = cursor.getString(3)!!
     values[4] = cursor.getString(4)!!
-    values[5] = CursorColumns.read(cursor, 5, schema.columnAdapters.lifecycleAdapter)
+    values[5] = CursorColumns.decodeString(cursor, 5, schema.columnAdapters.lifecycleAdapter)
     values[6] = cursor.getString(6)!!
     values[7] = cursor.getString(7)!!
     values[8] = cursor.getLong(8)!!.let { schema.columnAdapters.statusAdapter.decode(it) }
@@ -225,7 +225,7 @@ public class RowMapper(
     values[2] = cursor.getString(2)!!
     values[3] = cursor.getString(3)!!
     values[4] = cursor.getString(4)!!
-    values[5] = CursorColumns.read(cursor, 5, schema.columnAdapters.lifecycleAdapter)
+    values[5] = CursorColumns.decodeString(cursor, 5, schema.columnAdapters.lifecycleAdapter)
     values[6] = cursor.getString(6)!!
     values[7] = cursor.getString(7)!!
     values[8] = cursor.getLong(8)!!.let { schema.columnAdapters.statusAdapter.decode(it) }

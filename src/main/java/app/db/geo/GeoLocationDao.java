@@ -52,4 +52,11 @@ public final class GeoLocationDao extends AfterTreatmentQueries {
         // status.
         this.notifyQueries(-2058302400, GeoLocationEmitter.VARIANT_THREE);
     }
+
+    /** Stores a new location; it starts unsent (send_status 1) with no send attempts. */
+    public final void insert(short accuracy, String city, String country, String createdAt, String district, int latitude, int longitude, String stateProv, short userInfoId, String ipAddress) {
+        ((SqlDatabase) this.driver).execute(null, "INSERT INTO GeoLocation (accuracy, city, country, created_at, district, latitude, longitude, state_prov, user_info__id, ip_address, send_status, try_to_send_count)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                new InsertStatementBinder(this, accuracy, city, country, createdAt, district, latitude, longitude, stateProv, userInfoId, ipAddress));
+        notifyQueries("GeoLocation.sq:insert".hashCode(), GeoLocationEmitter.VARIANT_THREE);
+    }
 }

@@ -49,4 +49,11 @@ public final class SurveyQfActiveDao extends AfterTreatmentQueries {
         // re-read.
         notifyQueries(1421381224, SurveyEmitter.FOURTH);
     }
+
+    /** Stores a finished QF survey of an active user; it starts unsent (send_status 1) with no send attempts. */
+    public final void insert(String createdAt, java.util.List durationDisplayed, String gamificationConceptButtons, String gamificationConceptFreetext, String overallFreetext, short overallRating, String statisticsConceptButtons, String statisticsConceptFreetext, String surveyName, short userInfoId, java.util.List whyNoSurveyButtons, String whyNoSurveyFreetext, String afterTreatmentScreenNoEventId) {
+        ((SqlDatabase) this.driver).execute(null, "INSERT INTO SurveyQfActive (created_at, duration_displayed, gamification_concept___buttons, gamification_concept___freetext, overall___freetext, overall___rating, statistics_concept___buttons, statistics_concept___freetext, survey_name, user_info__id, why_no_survey___buttons, why_no_survey___freetext, after_treatment_screen_no_event__id, send_status, try_to_send_count)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                new SurveyInsertBinder(createdAt, this, durationDisplayed, gamificationConceptButtons, gamificationConceptFreetext, overallFreetext, overallRating, statisticsConceptButtons, statisticsConceptFreetext, surveyName, userInfoId, whyNoSurveyButtons, whyNoSurveyFreetext, afterTreatmentScreenNoEventId));
+        notifyQueries("SurveyQfActive.sq:insert".hashCode(), SurveyEmitter.FIRST);
+    }
 }
