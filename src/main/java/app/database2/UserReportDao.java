@@ -56,4 +56,26 @@ public final class UserReportDao extends AfterTreatmentQueries {
         ((SqlDatabase) driver).execute((Object) null, sql, (Object) binder);
         notifyListeners(1349216136, UserReportEmitter.fourth);
     }
+
+    /** Stores a report the user wrote; it starts unsent (send_status 1) with no send attempts. */
+    public final void insert(String appVersion, String email, String name, String message, String title, String createdAt, boolean telroFenPluggedIn, Short internalMemoryId, Short serialNumberId, short userInfoId, Short addressId, Short defectiveDeviceReportId, String purchaseLocation, String purchaseTime) {
+        ((SqlDatabase) this.driver).execute(null, "INSERT INTO UserReport (app_version, contact_info___email, contact_info___name, contents___message, contents___title, created_at, heat_it_plugged_in, internal_memory__id, serial_number__id, user_info__id, send_status, try_to_send_count, address__id, defective_device_report__id, purchase___location, purchase___time)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, 1, 0, ?, ?, ?, ?)", statement -> {
+            statement.bindString(0, appVersion);
+            statement.bindString(1, email);
+            statement.bindString(2, name);
+            statement.bindString(3, message);
+            statement.bindString(4, title);
+            statement.bindString(5, createdAt);
+            statement.bindBoolean(6, telroFenPluggedIn);
+            statement.bindLong(7, internalMemoryId == null ? null : reportSource.getColumn8Adapter().encode(internalMemoryId));
+            statement.bindLong(8, serialNumberId == null ? null : reportSource.getColumn9Adapter().encode(serialNumberId));
+            statement.bindLong(9, reportSource.getColumn10Adapter().encode(userInfoId));
+            statement.bindLong(10, addressId == null ? null : reportSource.getColumn13Adapter().encode(addressId));
+            statement.bindLong(11, defectiveDeviceReportId == null ? null : reportSource.getColumn14Adapter().encode(defectiveDeviceReportId));
+            statement.bindString(12, purchaseLocation);
+            statement.bindString(13, purchaseTime);
+            return kotlin.Unit.INSTANCE;
+        });
+        notifyListeners("UserReport.sq:insert".hashCode(), UserReportEmitter.fourth);
+    }
 }

@@ -48,4 +48,11 @@ public final class TreatmentCurveDao extends AfterTreatmentQueries {
     public final TreatmentDispatchers getAdapters() {
         return curveMapper;
     }
+
+    /** Stores a treatment's curve; it starts unsent (send_status 1) with no send attempts. */
+    public final void insert(String createdAt, java.util.List pwm, Short serialNumberId, java.util.List statusExternal, java.util.List statusInternal, java.util.List temperature, Short temperatureSwitchTestId, java.util.List time, Integer treatmentId, short userInfoId, java.util.List voltage) {
+        ((SqlDatabase) this.driver).execute(null, "INSERT INTO TreatmentCurve (created_at, pwm, serial_number__id, status_external, status_internal, temperature, temperature_switch_test__id, time, treatment__id, user_info__id, voltage, send_status, try_to_send_count)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                new RecordWriter(createdAt, this, pwm, serialNumberId, statusExternal, statusInternal, temperature, temperatureSwitchTestId, time, treatmentId, userInfoId, voltage));
+        notifyQueries("TreatmentCurve.sq:insert".hashCode(), TreatmentCurveEmitter.KIND_0);
+    }
 }

@@ -88,4 +88,24 @@ class AppDatabaseTest {
         val cancels = rows<survey.SurveyCancelEntity>(db.surveyCancelQueries.getElementsToSend(arrayListOf<Short>()))
         assertEquals(listOf(0.25f, 0.5f), cancels.map { it.percentage })
     }
+
+    @Test
+    fun curvesUserInfoUserReportsAndMemoryReadoutsAreWrittenAndReadBack() {
+        for (n in 1..2) {
+            db.treatmentCurveQueries.insert("2024-05-0$n", listOf("512", "$n"), 3, listOf("1"), listOf("2"), listOf("520", "530"), null,
+                listOf<Short>(0, 250), n, 1, null)
+            db.userInfoQueries.insert("2.4.$n", "2024-05-0$n", "Pixel", "8", "DE", "de", "14", "UP1A", "uuid-$n", 0.5f * n, 7200, 1714550400L)
+            db.userReportQueries.insert("2.4.1", "a@b.de", null, "It blinks red $n", null, "2024-05-0$n", n == 1, null, 3, 1, null, null, null, null)
+            db.internalMemoryQueries.insert(app.device.memory.InternalMemoryRow(0, null, 40 * n, 30, 1, 0, "2024-05-0$n", 0, 0, 0, 0, 12, 530,
+                3, 0, 500, n, 501, 2 * n, 502, 3 * n, 503, 4 * n, 504, 5 * n, 505, 6 * n, 506, 7 * n, 507, 8 * n, 508, 9 * n, 509, 10 * n, 510, 11 * n, 511, 1, 1, 0))
+        }
+        val curves = rows<app.treatment2.TreatmentCurve>(db.treatmentCurveQueries.getElementsToSendOut(arrayListOf<Short>()))
+        assertEquals(listOf(listOf("512", "1") to 1, listOf("512", "2") to 2), curves.map { it.pwm to it.treatmentId })
+        val users = rows<app.userinfo.db.UserInfo>(db.userInfoQueries.getElementsToSendOut(arrayListOf<Short>())).filter { it.appVersion.startsWith("2.4") }
+        assertEquals(listOf(0.5f to "android", 1.0f to "android"), users.map { it.randomNumber to it.operatingSystemType })
+        val reports = rows<app.database2.UserReport>(db.userReportQueries.queryElementsToSend(arrayListOf<Short>()))
+        assertEquals(listOf("It blinks red 1" to true, "It blinks red 2" to false), reports.map { it.contentsMessage to it.telroFenPluggedIn })
+        val readouts = rows<app.device.memory.InternalMemoryRow>(db.internalMemoryQueries.selectElementsToSendOut(arrayListOf<Short>()))
+        assertEquals(listOf(40 to 11, 80 to 22), readouts.map { it.counterBoots to it.treatment11Counter })
+    }
 }

@@ -46,4 +46,14 @@ public final class UserInfoDao extends AfterTreatmentQueries {
         // Notifies listening queries once the update has run, so they read the changed rows.
         this.notifyQueries(-268498424, UserInfoEmitter.KIND_FOUR);
     }
+
+    /**
+     * Stores this installation's user info as the most recent one, for an Android system; it starts
+     * unsent (send_status 1) with no send attempts.
+     */
+    public final void insert(String appVersion, String createdAt, String deviceBrandName, String deviceModelName, String country, String language, String osVersion, String osBuildVersion, String oldUserUuid, float randomNumber, int timezoneOffset, long timestamp) {
+        ((SqlDatabase) this.driver).execute(null, "INSERT INTO UserInfo (app_version, created_at, device_brand_name, device_model_name, installation_status, most_recent, operating_system___country, operating_system___language, operating_system___version, operating_system___build_version, operating_system___type, old_user_uuid, random_number, timezone_offset, send_status, timestamp, try_to_send_count)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                new UserInfoInsert(appVersion, createdAt, deviceBrandName, deviceModelName, this, country, language, osVersion, osBuildVersion, oldUserUuid, randomNumber, timezoneOffset, timestamp));
+        this.notifyQueries("UserInfo.sq:insert".hashCode(), UserInfoEmitter.KIND_FOUR);
+    }
 }
