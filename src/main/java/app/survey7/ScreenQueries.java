@@ -95,7 +95,7 @@ public final class ScreenQueries {
 
     @SuppressWarnings("unchecked")
     public final app.cash.sqldelight.ColumnAdapter<java.util.List, String> getNpsValueRangeAdapter() {
-        return (app.cash.sqldelight.ColumnAdapter) screenLoader;
+        return (app.cash.sqldelight.ColumnAdapter) screenListQuery;
     }
 
     @SuppressWarnings("unchecked")
@@ -130,7 +130,7 @@ public final class ScreenQueries {
 
     @SuppressWarnings("unchecked")
     public final app.cash.sqldelight.ColumnAdapter<java.util.List, String> getInteractionRateRangeAdapter() {
-        return (app.cash.sqldelight.ColumnAdapter) screenListQuery;
+        return (app.cash.sqldelight.ColumnAdapter) screenLoader;
     }
 
     @SuppressWarnings("unchecked")

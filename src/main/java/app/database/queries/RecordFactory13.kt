@@ -1,6 +1,6 @@
 package app.database.queries
 
-import app.database.records.Record13
+import app.db.geo.GeoLocation as Record13
 
 /**
  * Maps thirteen columns to Record13 in the same positional order; created_at is the fifth argument

@@ -1,6 +1,6 @@
 package app.database.queries
 
-import app.temperature.TemperatureRecord
+import app.temperature.TemperatureSwitchTest as TemperatureRecord
 
 /**
  * The argument order differs from the constructor: p3 (nullable) goes first, then created_at, then

@@ -7,7 +7,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
-import app.model.AfterTreatmentScreenNoEventSerializer;
+import app.survey7.AfterTreatmentScreenSerializer;
 
 @Serializable
 public final class RemoteConfig {
@@ -19,7 +19,7 @@ public final class RemoteConfig {
     public static final KSerializer[] childSerializers = {
         null,
         null,
-        new ArrayListSerializer(AfterTreatmentScreenNoEventSerializer.INSTANCE),
+        new ArrayListSerializer(AfterTreatmentScreenSerializer.INSTANCE),
         null,
         new ArrayListSerializer(ResendItemSerializer.INSTANCE)
     };

@@ -46,7 +46,7 @@ public final class RemoteConfigSerializer implements GeneratedSerializer {
         KSerializer[] serializers = RemoteConfig.childSerializers;
         // Fields 1 to 4 are wrapped as nullable, so an explicit null is accepted for them; only
         // the uuid must be a non-null string.
-        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(SurveyConfigSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[2]), BuiltinSerializersKt.getNullable(GeneralConfigSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[4])};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(SurveyConfigSerializer.instance), BuiltinSerializersKt.getNullable(serializers[2]), BuiltinSerializersKt.getNullable(GeneralConfigSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[4])};
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class RemoteConfigSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
         compositeEncoder.encodeStringElement(desc, 0, config.configEnsembleUuid);
-        compositeEncoder.encodeNullableSerializableElement(desc, 1, SurveyConfigSerializer.INSTANCE, config.survey);
+        compositeEncoder.encodeNullableSerializableElement(desc, 1, SurveyConfigSerializer.instance, config.survey);
         // List serializers come from the shared childSerializers table so encode and decode use
         // the same instance.
         compositeEncoder.encodeNullableSerializableElement(desc, 2, RemoteConfig.childSerializers[2], config.afterTreatmentScreens);
@@ -101,7 +101,7 @@ public final class RemoteConfigSerializer implements GeneratedSerializer {
                     seen |= 1;
                     break;
                 case 1:
-                    surveyConfig = (SurveyConfig) compositeDecoder.decodeNullableSerializableElement(desc, 1, SurveyConfigSerializer.INSTANCE, surveyConfig);
+                    surveyConfig = (SurveyConfig) compositeDecoder.decodeNullableSerializableElement(desc, 1, SurveyConfigSerializer.instance, surveyConfig);
                     seen |= 2;
                     break;
                 case 2:
