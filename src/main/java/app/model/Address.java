@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import app.db.AppDatabase;
+import app.di2.AppDatabase;
 import app.db.mapping2.AfterTreatmentQueries;
 import address.db.TableNameEmitter;
 import compose.ComposeHelpers;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import me.Serializable;
 import tb.ComposeHelpers;
-import v8.AppDatabase;
+import app.di2.AppDatabase;
 
 @Serializable
 public final class AfterTreatmentScreenShown extends BaseEvent {

@@ -76,7 +76,7 @@ public final class AppSettings extends BaseEvent {
     }
 
     @Override
-    public final void sendCommand(app.database.AppDatabase appDatabase, ArrayList ids) {
+    public final void sendCommand(app.di2.AppDatabase appDatabase, ArrayList ids) {
         // Q0(ids, 10) presumably sizes the list from the collection, with 10 as a fallback. This
         // only affects the initial capacity.
         ArrayList arrayList = new ArrayList(ya.r_2.Q0(ids, 10));
@@ -97,7 +97,7 @@ public final class AppSettings extends BaseEvent {
     }
 
     @Override
-    public final void sendPayload(app.database.AppDatabase appDatabase, ArrayList ids) {
+    public final void sendPayload(app.di2.AppDatabase appDatabase, ArrayList ids) {
         ArrayList arrayList = new ArrayList(ya.r_2.Q0(ids, 10));
         Iterator it = ids.iterator();
         while (it.hasNext()) {

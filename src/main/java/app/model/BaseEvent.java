@@ -5,7 +5,7 @@ import androidx.lifecycle.o0_2;
 import java.util.ArrayList;
 import kotlinx.serialization.Serializable;
 import v4.Chip2;
-import v8.AppDatabase;
+import app.di2.AppDatabase;
 import kotlin.LazyThreadSafetyMode;
 import xa.SettingsCallbacks;
 

@@ -56,7 +56,7 @@ public final class Blacklisting extends BaseEvent {
     }
 
     @Override
-    public final void applyUpdate(app.db.AppDatabase appDatabase, ArrayList ids) {
+    public final void applyUpdate(app.di2.AppDatabase appDatabase, ArrayList ids) {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator it = ids.iterator();
         while (it.hasNext()) {
@@ -76,7 +76,7 @@ public final class Blacklisting extends BaseEvent {
     }
 
     @Override
-    public final void applyStatus(app.db.AppDatabase appDatabase, ArrayList ids) {
+    public final void applyStatus(app.di2.AppDatabase appDatabase, ArrayList ids) {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator it = ids.iterator();
         while (it.hasNext()) {

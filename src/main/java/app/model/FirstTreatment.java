@@ -58,7 +58,7 @@ public final class FirstTreatment extends BaseEvent {
     }
 
     @Override
-    public final void applyUpdate(app.db.AppDatabase appDatabase, ArrayList ids) {
+    public final void applyUpdate(app.di2.AppDatabase appDatabase, ArrayList ids) {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator it = ids.iterator();
         while (it.hasNext()) {
@@ -78,7 +78,7 @@ public final class FirstTreatment extends BaseEvent {
     }
 
     @Override
-    public final void applyStatus(app.db.AppDatabase appDatabase, ArrayList ids) {
+    public final void applyStatus(app.di2.AppDatabase appDatabase, ArrayList ids) {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator it = ids.iterator();
         while (it.hasNext()) {

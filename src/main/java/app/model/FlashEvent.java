@@ -7,7 +7,7 @@ import app.db.mapping2.AfterTreatmentQueries;
 import java.util.ArrayList;
 import java.util.Iterator;
 import me.Serializable;
-import v8.AppDatabase;
+import app.di2.AppDatabase;
 
 /**
  * Serializable event for one flash record, built from a database row or decoded from serialized

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.database.AppDatabase;
+import app.di2.AppDatabase;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.device.memory.InternalMemoryRow;
 import app.device.memory.MemoryEmitter;

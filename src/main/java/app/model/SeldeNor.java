@@ -3,7 +3,7 @@ package app.model;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import app.db.AppDatabase;
+import app.di2.AppDatabase;
 import app.query.SendStatusUpdate;
 import app.db.mapping2.AfterTreatmentQueries;
 import compose.ComposeHelpers;

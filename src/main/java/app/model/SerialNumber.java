@@ -11,7 +11,7 @@ import jb.Intrinsics;
 import me.Serializable;
 import rd.DigitUtils;
 import tb.ComposeHelpers;
-import v8.AppDatabase;
+import app.di2.AppDatabase;
 import app.ui2.CollectionsKt;
 
 /**

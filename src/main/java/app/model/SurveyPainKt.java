@@ -2,7 +2,7 @@ package app.model;
 
 import actions.QueriesAction;
 import collections.CollectionHelpers;
-import database.AppDatabase;
+import app.di2.AppDatabase;
 import exceptions.SerializationErrors;
 import helpers.DataClassHelpers;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.model;
 
-import database.AppDatabase;
+import app.di2.AppDatabase;
 import app.survey.queue.SurveyEmitter;
 import survey.SurveyQfActiveRecord;
 import app.query.SendStatusUpdate;

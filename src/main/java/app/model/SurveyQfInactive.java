@@ -7,7 +7,7 @@ import app.store2.SurveyInactiveEmitter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import v8.AppDatabase;
+import app.di2.AppDatabase;
 
 /**
  * Serializable event recording why a survey was marked inactive; the generated serializer feeds

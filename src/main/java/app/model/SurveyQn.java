@@ -1,7 +1,7 @@
 package app.model;
 
 import app.query.SendStatusUpdate;
-import app.database.AppDatabase;
+import app.di2.AppDatabase;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.survey4.SurveyQnEmitter;
 import java.util.ArrayList;

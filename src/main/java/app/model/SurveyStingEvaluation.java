@@ -5,6 +5,7 @@ import app.db.mapping2.AfterTreatmentQueries;
 import app.survey6.SurveyEventEmitter;
 import app.survey6.SurveyStingEvaluationEntity;
 
+import app.di2.AppDatabase;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

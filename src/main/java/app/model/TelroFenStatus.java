@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import v8.AppDatabase;
+import app.di2.AppDatabase;
 
 @Serializable
 public final class TelroFenStatus extends BaseEvent {

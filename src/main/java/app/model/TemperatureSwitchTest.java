@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import me.Serializable;
 import tb.ComposeHelpers;
-import v8.AppDatabase;
+import app.di2.AppDatabase;
 
 /**
  * Event built from a temperature switch test database row; the serializer uses its snake_case

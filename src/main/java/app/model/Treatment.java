@@ -3,7 +3,7 @@ package app.model;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.query.SendStatusUpdate;
 import app.treatment.QueryCallbacks;
-import database.AppDatabase;
+import app.di2.AppDatabase;
 import java.util.ArrayList;
 import jb.b_2;
 import me.j_2;

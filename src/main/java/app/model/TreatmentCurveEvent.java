@@ -13,7 +13,7 @@ import pe.IntSerializer;
 import pe.StringSerializer;
 import rd.DigitUtils;
 import tb.ComposeHelpers;
-import v8.AppDatabase;
+import app.di2.AppDatabase;
 import app.treatment2.TreatmentCurveEmitter;
 import app.treatment2.TreatmentCurveEntity;
 import ya.ListUtils;

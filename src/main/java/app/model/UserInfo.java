@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 import app.userinfo.db.UserInfoEmitter;
-import data.AppDatabase;
+import app.di2.AppDatabase;
 import kotlinx.serialization.Serializable;
 import queries.UserInfoQueries;
 import transactions.TransactionBody;

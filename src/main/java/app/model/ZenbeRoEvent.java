@@ -1,6 +1,6 @@
 package app.model;
 
-import app.db.AppDatabase;
+import app.di2.AppDatabase;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.query.SendStatusUpdate;
 import java.util.ArrayList;
