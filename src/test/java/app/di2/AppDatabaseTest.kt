@@ -48,7 +48,9 @@ class AppDatabaseTest {
         val unsent = reports.getElementsToSendOut(arrayListOf<Short>()).executeAsList().map { it as db.query.DefectiveDeviceReport }
         assertEquals(listOf("hardware_defect", "lost_device"), unsent.map { it.errorReason })
         assertEquals(listOf<Short>(3, 4), unsent[0].telroFenErrorIds)
-        reports.updateSendStatus(2, unsent.map { it.id })
+        reports.updateSendStatus(2, listOf(unsent[0].id))
+        assertEquals(listOf("lost_device"), rows<db.query.DefectiveDeviceReport>(reports.getElementsToSendOut(arrayListOf<Short>())).map { it.errorReason })
+        reports.updateSendStatus(2, listOf(unsent[1].id))
         assertEquals(listOf<Any>(), reports.getElementsToSendOut(arrayListOf<Short>()).executeAsList())
     }
 
