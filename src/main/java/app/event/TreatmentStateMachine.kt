@@ -25,6 +25,8 @@ import app.model.Q0Comorbidity
 import app.model.Q0Consent
 import app.survey3.SurveyController
 import app.survey3.SurveyRepository
+import survey.event.AppResources
+import text.StringResolver
 
 /**
  * The app's state machine. [state] is the phase the screens show (Init, Idle, InsertDevice, a
@@ -235,6 +237,15 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
             is RequestDelayedTreatment -> environment.sender.surveyConfig.let {
                 effects.tryEmit(SurveyRequestDelayedTreatment(it.RcUserActDelaySeconds / 60, it.telroFenPointsDefinition.delayAdditional))
             }
+            // the sting rating after the treatment is asked for by a notification when it is due
+            is CreateQnEvent -> {
+                services.surveyRepository.store(event)
+                handleSurveyEvent(RequestStingNotification.instance)
+            }
+            is RequestStingNotification -> environment.sender.surveyConfig.qnPost1RequestDelaySeconds.toLong().let {
+                effects.tryEmit(ShowNotification(SurveyStingRating.INSTANCE.surveyName, it, StringResolver.resolve(AppResources.stringSurveyGeneralQnCompletedText), it))
+            }
+            is CancelStingNotification -> effects.tryEmit(CancelNotification(listOf(SurveyStingRating.INSTANCE)))
             else -> services.surveyRepository.store(event)
         }
     }

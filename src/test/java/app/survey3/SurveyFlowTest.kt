@@ -68,6 +68,8 @@ class SurveyFlowTest {
         machine handleAction SurveyScreen(QnFurtherInfo("mosquito", "lt_five_min", "first", null, false, info.numberOfScreens, info.filledElements, false, 0L, 0, info.treatmentTimestamp))
         assertEquals(1, db.surveyQnQueries.elementsToSendOutQuery(ArrayList<Short>()).executeAsList().size)
         assertEquals(1, db.surveyStingEvaluationQueries.getElementsToSendOut(ArrayList<Short>()).executeAsList().size)
+        // the sting rating is asked for by a notification under its survey's tag
+        assertEquals(SurveyStingRating.INSTANCE.surveyName, (effect() as ShowNotification).tag)
 
         c.screen = QnSelectBodyPart(null, emptyList<String>(), 7, 1, 0L)
         machine handleAction SurveyRequestCancel.INSTANCE
