@@ -8,7 +8,7 @@ import app.cash.sqldelight.db.QueryResult;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.db.mapping2.CursorMapper;
 import app.db.mapping2.Query;
-import store.StatementBinder;
+import app.store2.StatementBinder;
 import app.database.Callbacks;
 
 /**

@@ -13,7 +13,7 @@ import app.db.mapping2.CursorMapper;
 
 import app.db.mapping2.Query;
 
-import qfinactive.StatementBinder;
+import app.store2.StatementBinder;
 
 import app.database.SqlDatabase;
 
