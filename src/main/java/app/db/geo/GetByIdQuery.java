@@ -11,7 +11,6 @@ import app.db.mapping2.Query;
 import app.database.DatabaseHandle;
 import app.cash.sqldelight.db.QueryResult;
 
-import treatmentdata.TreatmentStatementBinder;
 
 /**
  * Get item by id in db
@@ -56,7 +55,7 @@ public final class GetByIdQuery extends Query {
                 final app.treatment.TreatmentDatabase owner2 = (app.treatment.TreatmentDatabase) this.owner;
                 final DatabaseHandle driver2 = owner2.driver;
                 Integer num2 = -1416229785;
-                TreatmentStatementBinder binder2 = new TreatmentStatementBinder(13, owner2, this);
+                app.store2.StatementBinder binder2 = new app.store2.StatementBinder(13, owner2, this);
                 // Twenty-nine columns in a fixed order that the Treatment mapper relies on.
                 // Exactly one parameter, the id, is bound.
                 return ((SqlDatabase) driver2).executeQuery(num2, "SELECT Treatment.id, Treatment.created_at, Treatment.geo_location__id, Treatment.geo_location_added_at, Treatment.heating_slope, Treatment.idle_voltage, Treatment.maxload_voltage, Treatment.mean_pwm_treat, Treatment.preheating_time, Treatment.serial_number__id, Treatment.temp_max_heat, Treatment.temp_min_treat, Treatment.temp_preheating_start, Treatment.temp_rmse, Treatment.temperature_id, Treatment.time_id, Treatment.treat_time_is, Treatment.treatment_category, Treatment.user_info__id, Treatment.send_status, Treatment.timestamp, Treatment.try_to_send_count, Treatment.temp_max_treat, Treatment.usage_evaluation___applied_time, Treatment.usage_evaluation___applied_to_skin, Treatment.usage_evaluation___applied_too_early, Treatment.usage_evaluation___average_applied_temperature, Treatment.usage_evaluation___device_was_applied_to_skin, Treatment.usage_evaluation___removed_too_early FROM Treatment WHERE id = ? ORDER BY id", mapper, 1, binder2);
