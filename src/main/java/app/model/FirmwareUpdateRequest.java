@@ -1,8 +1,12 @@
 package app.model;
+import format.CursorColumns;
 
-@me.j_2
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class FirmwareUpdateRequest {
-    public static final FirmwareUpdateRequestCompanion Companion = new FirmwareUpdateRequestCompanion();
+    public static final ValueSerializerHolder Companion = new ValueSerializerHolder();
     public final int serialNumberId;
 
     /**
@@ -29,7 +33,7 @@ public final class FirmwareUpdateRequest {
 
     @Override
     public String toString() {
-        return app.format.IntConcat.joinInt(new StringBuilder("FirmwareUpdateRequest(serialNumberId="), this.serialNumberId, ")");
+        return CursorColumns.appendAndFinish(new StringBuilder("FirmwareUpdateRequest(serialNumberId="), this.serialNumberId, ")");
     }
 
     /**
@@ -37,7 +41,7 @@ public final class FirmwareUpdateRequest {
      */
     public FirmwareUpdateRequest(int seenFields, int serialNumberId) {
         if (1 != (seenFields & 1)) {
-            rd.c_2.g0(seenFields, 1, FirmwareUpdateRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, FirmwareUpdateRequestSerializer.descriptor);
             throw null;
         }
         this.serialNumberId = serialNumberId;

@@ -1,67 +1,81 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 /**
  * Serializer for a single required element, serial_number__id, stored as an int.
  */
-public final class FirmwareUpdateRequestSerializer implements pe.g0_2 {
+public final class FirmwareUpdateRequestSerializer implements GeneratedSerializer {
     public static final FirmwareUpdateRequestSerializer INSTANCE = new FirmwareUpdateRequestSerializer();
-    public static final pe.j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        pe.j1_2 pluginDescriptor = new pe.j1_2("de.ka.kamedi.heat_it.core.databaseInterface.constants.FirmwareUpdateRequest", INSTANCE, 1);
-        pluginDescriptor.k("serial_number__id", false);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("de.ka.kamedi.heat_it.core.databaseInterface.constants.FirmwareUpdateRequest", INSTANCE, 1);
+        pluginDescriptor.addElement("serial_number__id", false);
         descriptor = pluginDescriptor;
     }
 
     @Override
-    public final ne.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final me.c_2[] b() {
-        return new me.c_2[]{pe.n0_2.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{IntSerializer.INSTANCE};
     }
 
     @Override
-    public final void c(oe.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         FirmwareUpdateRequest value = (FirmwareUpdateRequest) obj;
-        jb.b_2.p("encoder", encoder);
-        jb.b_2.p("value", value);
-        pe.j1_2 pluginDescriptor = descriptor;
-        oe.b_2 output = encoder.d(pluginDescriptor);
-        output.g(0, value.serialNumberId, pluginDescriptor);
-        output.a(pluginDescriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
+        CompositeEncoder output = encoder.beginStructure(pluginDescriptor);
+        output.encodeIntElement(pluginDescriptor, 0, value.serialNumberId);
+        output.endStructure(pluginDescriptor);
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final Object e(oe.c_2 decoder) {
-        jb.b_2.p("decoder", decoder);
-        pe.j1_2 pluginDescriptor = descriptor;
-        oe.a input = decoder.d(pluginDescriptor);
-        input.p();
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
+        CompositeDecoder input = decoder.beginStructure(pluginDescriptor);
+        input.decodeSequentially();
         int seen = 0;
         int serialNumberId = 0;
         boolean running = true;
         while (running) {
-            int index = input.i(pluginDescriptor);
+            int index = input.decodeElementIndex(pluginDescriptor);
             if (index == -1) {
                 running = false;
             } else {
                 if (index != 0) {
-                    throw new me.p_2(index);
+                    throw new UnknownFieldException(index);
                 }
                 // seen bit 0 records that serial_number__id was read. FirmwareUpdateRequest checks
                 // this bit, so a payload without the element is rejected there.
-                serialNumberId = input.n(pluginDescriptor, 0);
+                serialNumberId = input.decodeIntElement(pluginDescriptor, 0);
                 seen |= 1;
             }
         }
-        input.a(pluginDescriptor);
+        input.endStructure(pluginDescriptor);
         return new FirmwareUpdateRequest(seen, serialNumberId);
     }
 }

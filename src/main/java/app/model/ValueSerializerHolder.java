@@ -1,7 +1,9 @@
 package app.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ValueSerializerHolder {
-    public final me.c_2 serializer() {
+    public final KSerializer serializer() {
         // Always returns the same shared serializer instance.
         return FirmwareUpdateRequestSerializer.INSTANCE;
     }
