@@ -1,17 +1,17 @@
 package app.model;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import exceptions.SerializationErrors;
 import java.util.List;
-import lang.Checks;
-import serialinternal.CollectionKindSerializer;
-import serialinternal.FloatSerializer;
-import serialization.KSerializer;
-import serialization.Serializable;
+import app.database.Checks;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class FloatRange {
-    public static final FloatRangeCompanion Companion = new FloatRangeCompanion();
-    public static final KSerializer[] serializers = {new CollectionKindSerializer(FloatSerializer.INSTANCE, 0)};
+    public static final FloatRangeSerializerHolder Companion = new FloatRangeSerializerHolder();
+    public static final KSerializer[] serializers = {new ArrayListSerializer(FloatSerializer.INSTANCE)};
     public final List list;
 
     /**
@@ -19,7 +19,7 @@ public final class FloatRange {
      */
     public FloatRange(int seen, List list) {
         if (1 != (seen & 1)) {
-            SerializationErrors.throwMissingFieldException(seen, 1, FloatRangeSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, FloatRangeSerializer.descriptor);
             throw null;
         }
         this.list = list;
