@@ -5,7 +5,7 @@ internal class SurveyStatementBinder(
     private val surveyName: String,
     private val columns: SurveyQueries,
     private val ages: List<String>,
-    private val createdAt: String,
+    private val createdAt: String?,
     private val durationDisplayed: String,
     private val comorbidities: List<String>,
     private val gender: String,

@@ -41,15 +41,13 @@ class SurveyRepository(@JvmField val database: AppDatabase, @JvmField val settin
     fun store(event: SurveyAction) {
         when (event) {
             is CreateQ0Event -> event.data.let { q0 ->
-                insert("INSERT INTO SurveyQ0(age, comorbidities___buttons, comorbidities___freetext, created_at, duration_displayed, gender, heat_it_points, treatment_count_before_join, user_info__id, send_status, try_to_send_count, survey_name) VALUES (?, ?, ?, ?, ?, ?, ?, 0, -1, 1, 0, ?)",
-                    q0.age.selectedAge, strings(q0.comorbidity.selectedValues), q0.comorbidity.freeText, now(),
-                    strings(listOf(q0.age.displayTime, q0.comorbidity.displayTime)), q0.age.selectedGender, q0.grantedPoints, q0.surveyName)
+                database.surveyQ0Queries.insert(q0.age.selectedAge, q0.comorbidity.selectedValues, q0.comorbidity.freeText, now(),
+                    listOf(q0.age.displayTime.toInt(), q0.comorbidity.displayTime.toInt()), q0.age.selectedGender, q0.surveyName, null, 0, -1)
             }
             is CreatePainCalibrationEvent -> insert("INSERT INTO SurveyPain(created_at, first_stimulus___duration_displayed, first_stimulus___rating, first_stimulus___serial_number__id, first_stimulus___treatment__id, heat_it_points, second_stimulus___duration_displayed, second_stimulus___rating, second_stimulus___serial_number__id, second_stimulus___treatment__id, user_info__id, send_status, try_to_send_count, survey_name) VALUES (?, ?, ?, -1, ?, ?, ?, ?, -1, ?, -1, 1, 0, ?)",
                 now(), event.painLeft.displayTime, event.painLeft.currentValue ?: -1, event.painLeft.treatmentIds.lastOrNull() ?: -1, 0,
                 event.painRight.displayTime, event.painRight.currentValue ?: -1, event.painRight.treatmentIds.lastOrNull() ?: -1, event.surveyName)
-            is SurveyCancel -> insert("INSERT INTO SurveyCancel(created_at, percentage, type, send_status, try_to_send_count) VALUES (?, ?, ?, 1, 0)",
-                now(), event.percentage.toDouble(), event.type)
+            is SurveyCancel -> database.surveyCancelQueries.insert(now(), event.percentage, event.type, "2022", -1)
             is CreateQnEvent -> {
                 val pre = evaluation(event.qnPreResult, "pre")
                 val info = event.qnFurtherInfo
@@ -69,10 +67,10 @@ class SurveyRepository(@JvmField val database: AppDatabase, @JvmField val settin
             }
             is SpecialTreatmentRepeatTreatmentAnswer -> insert("UPDATE SurveyQn SET control_group___user_anticipated_repeated_treatment = ? WHERE id = ?", event.answer, event.qnId)
             is CreateQFEvent -> event.data.let { qf ->
-                if (qf.isActive) insert("INSERT INTO SurveyQfActive(created_at, duration_displayed, gamification_concept___buttons, gamification_concept___freetext, overall___freetext, overall___rating, statistics_concept___buttons, statistics_concept___freetext, user_info__id, why_no_survey___buttons, why_no_survey___freetext, after_treatment_screen_no_event__id, send_status, try_to_send_count) VALUES (?, ?, ?, ?, ?, ?, ?, ?, -1, ?, ?, ?, 1, 0)",
-                    now(), strings(listOf(qf.activeOverall.displayTime, qf.activeWhyNoSurvey.displayTime, qf.activeQFGamificationConcept.displayTime, qf.activeStatisticsConcept.displayTime)),
+                if (qf.isActive) database.surveyQfActiveQueries.insert(now(),
+                    listOf(qf.activeOverall.displayTime, qf.activeWhyNoSurvey.displayTime, qf.activeQFGamificationConcept.displayTime, qf.activeStatisticsConcept.displayTime).map { it.toInt() },
                     qf.activeQFGamificationConcept.selectedValues, qf.activeQFGamificationConcept.freeText, qf.activeOverall.freeText, qf.activeOverall.rating ?: -1,
-                    qf.activeStatisticsConcept.selectedValues, qf.activeStatisticsConcept.freeText, strings(qf.activeWhyNoSurvey.selectedValues ?: emptyList<Any>()),
+                    qf.activeStatisticsConcept.selectedValues, qf.activeStatisticsConcept.freeText, "2022", -1, qf.activeWhyNoSurvey.selectedValues ?: emptyList<String>(),
                     qf.activeWhyNoSurvey.freeText, qf.eventId)
                 else insert("INSERT INTO SurveyQfInactive(created_at, duration_displayed, user_info__id, why_inactive___buttons, why_inactive___freetext, after_treatment_screen_no_event__id, send_status, try_to_send_count) VALUES (?, ?, -1, ?, ?, ?, 1, 0)",
                     now(), strings(listOf(qf.inactiveWhyNotActive.displayTime)), strings(qf.inactiveWhyNotActive.selectedValues ?: emptyList<Any>()), qf.inactiveWhyNotActive.freeText, qf.eventId)
