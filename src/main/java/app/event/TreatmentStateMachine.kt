@@ -157,7 +157,8 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
             is SurveyQ0WithoutPain -> screenController.completePainCalibration()
             is SurveyRequestPainCalibrationTreatment -> handleSurveyEvent(StartTreatment2(null))
             is SurveyExit -> handleSurveyEvent(ExitSurvey.INSTANCE)
-            is NotificationReceived -> screenController.startSurveyByName(action.action)
+            // a tapped survey notification opens the survey screen that waits for an answer
+            is NotificationReceived -> if (screenController.needsSurvey()) state.value = Survey(screenController.screen)
             is EnableFlashLight -> {
                 telroFenController.setManualColors(action.flashLightEnabled, action.ledScaleRed, action.ledScaleGreen, action.ledScaleBlue)
                 if (action.storeSettings) {

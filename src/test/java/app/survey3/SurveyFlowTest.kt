@@ -70,6 +70,9 @@ class SurveyFlowTest {
         assertEquals(1, db.surveyStingEvaluationQueries.getElementsToSendOut(ArrayList<Short>()).executeAsList().size)
         // the sting rating is asked for by a notification under its survey's tag
         assertEquals(SurveyStingRating.INSTANCE.surveyName, (effect() as ShowNotification).tag)
+        machine handleAction HomePressed.INSTANCE
+        machine handleAction NotificationReceived(SurveyStingRating.INSTANCE.surveyName)
+        assertTrue(((machine.state.value as Survey).screen as QnStingEvaluation).let { !it.isPreEvaluation && it.lastItch == 5.toShort() })
 
         c.screen = QnSelectBodyPart(null, emptyList<String>(), 7, 1, 0L)
         machine handleAction SurveyRequestCancel.INSTANCE
