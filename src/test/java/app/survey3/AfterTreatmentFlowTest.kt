@@ -38,8 +38,9 @@ class AfterTreatmentFlowTest {
 
     @Test
     fun statisticsCountTheStoredTreatments() {
+        // two treatments as the program stores them
         repeat(2) {
-            database.handle.execute(null, "INSERT INTO Treatment(created_at, mean_pwm_treat, preheating_time, serial_number__id, temp_max_heat, temp_min_treat, temp_preheating_start, temp_rmse, temperature_id, time_id, treat_time_is, treatment_category, user_info__id, send_status, timestamp, try_to_send_count) VALUES ('2026-01-01T00:00:00Z', 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, -1, 1, 0, 0)", 0, null)
+            database.treatmentQueries.insert("2026-01-01T00:00:00Z", null, null, null, 0, 0, 1, 0, null, 0, 0, 0, 0, 0, 0, 0, null, null, null, null, null, null, -1, 0)
         }
         machine.handleAction(StatsPressed.INSTANCE)
         val stats = machine.state.value as Stats
