@@ -1,7 +1,6 @@
 package app.survey3
 
 import app.event.FirmwareUpdateAvailable
-import app.event.RequestNewSendOut
 import app.di2.AppDatabase
 import app.model.BootloaderHexData
 import app.model.FirmwareHexData
@@ -14,6 +13,7 @@ import io.github.jan.supabase.auth.MemorySessionManager
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.createSupabaseClient
 import io.github.jan.supabase.postgrest.Postgrest
+import kotlin.math.roundToLong
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -69,6 +69,13 @@ abstract class BaseSyncManager {
     /** Reads the server's JSON answers. */
     val json = Json.defaultJsonSettings
 
+    /** The IP address and IP geolocation services. */
+    val geoLocationClient = IpLocator(HttpClientFactory())
+
+    /** Set while the geolocation for the reports is worked out (loadGeoLocation). */
+    @Volatile
+    var fetchingGeolocation = false
+
     /** Set while a sign-in or sign-up runs, so that only one runs at a time. */
     @Volatile
     var loginInProgress = false
@@ -101,13 +108,51 @@ abstract class BaseSyncManager {
     }
 
     /**
-     * Asks for the reports not sent yet to be sent (the state machine schedules send-outs, see
-     * RequestNewSendOut); [geolocationFetched] tells whether the geolocation for them is known already.
+     * Looks up where [ipAddress] is, stores it as a new geolocation (sent with the next reports) and
+     * makes it the one of the reports; the time of this fetch is kept for the one-hour reuse.
      */
-    fun sendOpenReports(geolocationFetched: Boolean) {
-        Logger.debug("Open reports to send (geolocation known: $geolocationFetched)")
-        stateMachine.handleAction(RequestNewSendOut(0))
+    suspend fun fetchGeoLocation(ipAddress: String) {
+        val location = geoLocationClient.fetchGeolocation(ipAddress, true) ?: return
+        val now = Clock.System.now()
+        database.handle.execute(null, "INSERT INTO GeoLocation(accuracy, city, country, created_at, district, latitude, longitude, state_prov, user_info__id, ip_address, send_status, try_to_send_count) VALUES (?, ?, ?, ?, ?, ?, ?, ?, -1, ?, 1, 0)", 9) {
+            bindLong(0, location.accuracy.toLong())
+            bindString(1, location.city)
+            bindString(2, location.country)
+            bindString(3, now.toString())
+            bindString(4, location.district)
+            // stored in millionths of a degree
+            bindLong(5, (location.latitude * 1_000_000).roundToLong())
+            bindLong(6, (location.longitude * 1_000_000).roundToLong())
+            bindString(7, location.region)
+            bindString(8, ipAddress)
+        }
+        val id = BoundQuery(database.handle, "SELECT max(id) FROM GeoLocation WHERE ip_address = ?", 1, { bindString(0, ipAddress) }) { it.getLong(0)!!.toInt() }.executeAsOne()
+        updateGeoLocation(id)
+        settings.lastGeoLocationId = id
+        settings.lastGeolocationFetch = now.epochSeconds
+        Logger.info("Stored new geolocation $id for $ipAddress")
     }
+
+    /** Makes geolocation [id] the one of the treatments that have none yet. */
+    fun updateGeoLocation(id: Int) {
+        database.handle.execute(null, "UPDATE Treatment SET geo_location__id = ? WHERE geo_location__id IS NULL", 1) {
+            bindLong(0, id.toLong())
+        }
+    }
+
+    /**
+     * Sends the reports not sent yet: first their geolocation is worked out (loadGeoLocation, which
+     * comes back here with [geolocationFetched] true), unless that runs already. The upload itself
+     * (sendUnsentReports) is not built yet (README), so with the geolocation known nothing more happens.
+     */
+    fun sendReports(geolocationFetched: Boolean) {
+        if (geolocationFetched || fetchingGeolocation) return
+        fetchingGeolocation = true
+        scope.launch { loadGeoLocation() }
+    }
+
+    /** The reports not sent yet after a sign-in: see [sendReports]. */
+    fun sendOpenReports(geolocationFetched: Boolean) = sendReports(geolocationFetched)
 
     /** Asks the server whether this phone is supported; the answer goes to the state machine (DeviceSupport). */
     fun checkDeviceSupport() = scope.launch(block = DeviceSupportCheck(this))

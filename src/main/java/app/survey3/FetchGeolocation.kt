@@ -7,9 +7,10 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.until
 import app.ui2.loadUserSettings
-import app.ui2.setError
+import app.database.SqlCursor
+import app.database.queries.AfterTreatmentScreenQuery
 import app.model.CrashReportData
-import v4.errorLogClient
+import io.github.jan.supabase.postgrest.postgrest
 
 /**
  * Picks the geolocation id for reports and always ends by sending reports, whether this succeeds
@@ -38,7 +39,7 @@ suspend fun AppSyncController.loadGeoLocation() {
         // Without an IP, nothing is updated but reports are still sent through onSuccess.
         val ipAddress = geoLocationClient.fetchIpAddress() ?: return@runCatching
         // Newest geolocation stored for this IP, as (id, time of creation).
-        val validGeoLocation = database.geoLocationQueries.getByIp(ipAddress).executeAsList()
+        val validGeoLocation = AfterTreatmentScreenQuery(database.specialQueries, ipAddress, { c: SqlCursor -> GeoLocationStamp(c.getLong(0)!!.toInt(), c.getString(1)!!) }, 4).executeAsList().map { it as GeoLocationStamp }
             .map { Pair(it.id, Instant.parse(it.timestamp)) }
             .maxByOrNull { it.second }
         if (validGeoLocation == null) {
@@ -65,8 +66,8 @@ suspend fun AppSyncController.loadGeoLocation() {
         fetchingGeolocation = false
         sendReports(true)
     }.onFailure { e ->
-        errorLogClient(supabase)
-            .setError(
+        supabase.postgrest
+            .reportCrash(
                 CrashReportData("FETCHING_GEOLOCATION", e.message.toString())
             )
         Logger.info("Error Fetching geolocations: $e")
@@ -74,3 +75,6 @@ suspend fun AppSyncController.loadGeoLocation() {
         sendReports(true)
     }
 }
+
+/** A stored geolocation's id and when it was made (created_at), as the lookup by IP gives them. */
+class GeoLocationStamp(@JvmField val id: Int, @JvmField val timestamp: String)
