@@ -13,7 +13,7 @@ import io.github.jan.supabase.auth.MemorySessionManager
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.createSupabaseClient
 import io.github.jan.supabase.postgrest.Postgrest
-import kotlin.math.roundToLong
+import kotlin.math.roundToInt
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -114,18 +114,9 @@ abstract class BaseSyncManager {
     suspend fun fetchGeoLocation(ipAddress: String) {
         val location = geoLocationClient.fetchGeolocation(ipAddress, true) ?: return
         val now = Clock.System.now()
-        database.handle.execute(null, "INSERT INTO GeoLocation(accuracy, city, country, created_at, district, latitude, longitude, state_prov, user_info__id, ip_address, send_status, try_to_send_count) VALUES (?, ?, ?, ?, ?, ?, ?, ?, -1, ?, 1, 0)", 9) {
-            bindLong(0, location.accuracy.toLong())
-            bindString(1, location.city)
-            bindString(2, location.country)
-            bindString(3, now.toString())
-            bindString(4, location.district)
-            // stored in millionths of a degree
-            bindLong(5, (location.latitude * 1_000_000).roundToLong())
-            bindLong(6, (location.longitude * 1_000_000).roundToLong())
-            bindString(7, location.region)
-            bindString(8, ipAddress)
-        }
+        // coordinates are stored in millionths of a degree; the user info is not known here (-1)
+        database.geoLocationQueries.insert(location.accuracy, location.city, location.country, now.toString(), location.district,
+            (location.latitude * 1_000_000).roundToInt(), (location.longitude * 1_000_000).roundToInt(), location.region, -1, ipAddress)
         val id = BoundQuery(database.handle, "SELECT max(id) FROM GeoLocation WHERE ip_address = ?", 1, { bindString(0, ipAddress) }) { it.getLong(0)!!.toInt() }.executeAsOne()
         updateGeoLocation(id)
         settings.lastGeoLocationId = id
