@@ -162,6 +162,9 @@ abstract class BaseSyncManager {
     /** Asks the server whether the device with [deviceId] (its serial number as a date-time) is blacklisted. */
     fun checkBlacklisting(deviceId: String) = scope.launch { BlacklistCheck(this@BaseSyncManager, deviceId).check() }
 
+    /** Asks the server for a firmware update of the device [serialNumberId] (checkFirmwareUpdate); one found goes to [recordFlash]. */
+    fun checkForFirmwareUpdate(serialNumberId: Int) = scope.launch { checkFirmwareUpdate(this@BaseSyncManager, serialNumberId) }
+
     /** Forgets the stored account, which the server refused, and signs a new one up. */
     fun createNewUser() {
         settings.userUUID = null

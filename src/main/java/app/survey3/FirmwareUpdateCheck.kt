@@ -42,7 +42,7 @@ public suspend fun checkFirmwareUpdate(manager: BaseSyncManager, deviceType: Int
                 } catch (e: Exception) {
                     null
                 }
-                Logger.info("Got parsed firmware hex: ${firmwareHexData?.version}.")
+                Logger.info("Got parsed firmware hex: ${firmwareHexData?.firmwareSemanticVersion}.")
 
                 val resp3 = manager.supabase.postgrest.rpc(
                     "get_bootloader_hex",
