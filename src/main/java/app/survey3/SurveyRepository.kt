@@ -5,6 +5,10 @@ import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlPreparedStatement
 import app.database.DatabaseHandle
+import app.database.queries.CompletedSurveyTimestampQuery
+import app.database.queries.SurveyQnByIndexQuery
+import app.database.queries.TimestampCountQuery
+import app.db.mapping2.Query
 import app.db.adapters.ListColumnAdapter
 import app.di2.AppDatabase
 import app.event.CreatePainCalibrationEvent
@@ -124,22 +128,17 @@ class SurveyQueries(private val driver: DatabaseHandle) {
         BoundQuery(driver, "SELECT id FROM SurveyQn ORDER BY id DESC LIMIT 1", 0, {}) { LatestSurvey(it.getLong(0)!!) }
 }
 
-/** The Qn surveys' results, newest first; times are epoch seconds. */
-class SurveyResultQueries(private val driver: DatabaseHandle) {
-    private val columns = "SELECT post_0___completeness_info, post_1___completeness_info, post_2___completeness_info FROM SurveyQn"
-    private val row = { c: SqlCursor -> SurveyResult(c.getString(0)!!, c.getString(1)!!, c.getString(2)!!) }
+/** The completed Qn surveys' results through the database's Special.sq queries, newest first; times are epoch seconds. */
+@Suppress("UNCHECKED_CAST")
+class SurveyResultQueries(private val special: app.database.queries.AppDatabase) {
+    /** The surveys from the one with id [index] on. */
+    fun selectFromIndex(index: Short) = SurveyQnByIndexQuery(special, index, { c: SqlCursor -> SurveyResult(c.getString(0)!!, c.getString(1)!!, c.getString(2)!!) }, 2) as Query<SurveyResult, *>
 
-    /** The surveys after the one with id [index]. */
-    fun selectFromIndex(index: Short): ExecutableQuery<SurveyResult> =
-        BoundQuery(driver, "$columns WHERE id > ? ORDER BY id DESC", 1, { bindLong(0, index.toLong()) }, row)
+    /** The surveys between [upper] and [lower], both left out. */
+    fun selectBetween(upper: Long, lower: Long) = CompletedSurveyTimestampQuery(special, upper, lower)
 
-    /** The surveys from after [from] back in time until [until] included. */
-    fun selectBetween(from: Long, until: Long): ExecutableQuery<SurveyResult> =
-        BoundQuery(driver, "$columns WHERE timestamp < ? AND timestamp >= ? ORDER BY id DESC", 2, { bindLong(0, from); bindLong(1, until) }, row)
-
-    fun countSince(time: Long): ExecutableQuery<Long> =
-        BoundQuery(driver, "SELECT count(*) FROM SurveyQn WHERE timestamp >= ?", 1, { bindLong(0, time) }) { it.getLong(0)!! }
+    fun countSince(time: Long) = TimestampCountQuery(special, time, { c: SqlCursor -> c.getLong(0)!! }, 1) as Query<Long, *>
 }
 
 val AppDatabase.surveyQueries get() = SurveyQueries(handle)
-val AppDatabase.surveyResultQueries get() = SurveyResultQueries(handle)
+val AppDatabase.surveyResultQueries get() = SurveyResultQueries(specialQueries)

@@ -72,7 +72,12 @@ class SurveyFlowTest {
         assertEquals(SurveyStingRating.INSTANCE.surveyName, (effect() as ShowNotification).tag)
         machine handleAction HomePressed.INSTANCE
         machine handleAction NotificationReceived(SurveyStingRating.INSTANCE.surveyName)
-        assertTrue(((machine.state.value as Survey).screen as QnStingEvaluation).let { !it.isPreEvaluation && it.lastItch == 5.toShort() })
+        val post = (machine.state.value as Survey).screen as QnStingEvaluation
+        assertTrue(!post.isPreEvaluation && post.lastItch == 5.toShort())
+        // the post rating is stored and the survey ends on its reward screen
+        machine handleAction SurveyScreen(QnStingEvaluation(post.requestedTreatmentId, post.locationsToEvaluate, post.locationsEvaluated, post.treatmentType, post.currentLocation, post.lastItch, post.lastPain, false, null, null, post.numberOfScreens, post.currentScreenNumber, post.otherMethodsUsed, post.sideEffects, null, 2.toShort(), 1.toShort(), 0L, 0L, 0L, 1000L, 1000L, false, 0))
+        assertEquals(2, db.surveyStingEvaluationQueries.getElementsToSendOut(ArrayList<Short>()).executeAsList().size)
+        assertTrue((machine.state.value as Survey).screen is SurveyPointsScreen)
 
         c.screen = QnSelectBodyPart(null, emptyList<String>(), 7, 1, 0L)
         machine handleAction SurveyRequestCancel.INSTANCE
