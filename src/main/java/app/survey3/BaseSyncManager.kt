@@ -16,6 +16,7 @@ import io.github.jan.supabase.postgrest.Postgrest
 import kotlin.math.roundToInt
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -49,8 +50,11 @@ abstract class BaseSyncManager {
     /** The app's preferences (account, last fetch times, configs), as the state machine keeps them. */
     val settings: AppPreferences get() = stateMachine.environment.sender
 
-    /** The jobs run here, off the main thread; one failing job does not end the others. */
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    /**
+     * The jobs run here, off the main thread; one failing job does not end the others, and what a job
+     * lets escape (a crash report that could not be sent either) is logged.
+     */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, e -> Logger.error("Sync job failed: $e") })
 
     private val initialized = CompletableDeferred<Unit>()
 

@@ -5,6 +5,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -67,5 +68,13 @@ class FirmwareUpdateCheckTest {
         check()
         assertTrue("POST /rest/v1/rpc/get_firmware_hex" !in backend.calls)
         assertNotEquals(0L, machine.syncManager.settings.lastFirmwareUpdateFetch)
+    }
+
+    @Test
+    fun failingServerGivesNoUpdateAndNoCheckTime() {
+        offer("1.3.0")
+        backend.failStatus = 500
+        check()
+        assertEquals(0L, machine.syncManager.settings.lastFirmwareUpdateFetch)
     }
 }
