@@ -57,6 +57,8 @@ public final class HeatDeviceStandIn {
     private int tempId;
     private int level;
     private boolean aborted;
+    /** A device error (0: none), sent in the status' extended field in place of the PWM. */
+    private int errorId;
     public int treatmentsStarted, treatmentsFinished, treatmentsAborted;
     public int maxTemperature = 300;
     public final int[] levelCounts = new int[3];
@@ -165,6 +167,7 @@ public final class HeatDeviceStandIn {
                 level = frame[3] & 0xFF;
                 treatmentStart = System.currentTimeMillis();
                 aborted = false;
+                errorId = 0;
                 treatmentsStarted++;
                 levelCounts[Math.min(level, 2)]++;
                 int tenths = (int) (preheatMillis() / 100);
@@ -235,6 +238,15 @@ public final class HeatDeviceStandIn {
         }
     }
 
+    /** The device detects an error (id below 4096): a running treatment is aborted. */
+    public synchronized void fail(int errorId) {
+        this.errorId = errorId;
+        if (phase() == 1 || phase() == 2) {
+            aborted = true;
+            treatmentsAborted++;
+        }
+    }
+
     /** Treatment phase from the time since MSG_START_HEATING. */
     public synchronized int phase() {
         if (treatmentStart < 0) {
@@ -272,7 +284,8 @@ public final class HeatDeviceStandIn {
             temperature = idle;
         }
         maxTemperature = Math.max(maxTemperature, temperature);
-        int pwm = phase == 1 ? 900 : phase == 2 ? 400 : 0;
+        // an error goes out as the extended status: bit 15 set, the id from bit 3 on
+        int pwm = errorId != 0 ? 0x8000 | errorId << 3 : phase == 1 ? 900 : phase == 2 ? 400 : 0;
         int internal = phase == 0 || phase == 8 ? 0 : 1;
         return frameWithChecksum(new int[]{0x00, (temperature >> 8) & 0xFF, temperature & 0xFF, internal, phase & 0x0F, pwm >> 8, pwm & 0xFF});
     }

@@ -1,17 +1,17 @@
 package app.event;
 
-import bootloader.protocol.TreatmentStatus;
-import util.Checks;
+import bootloader.protocol.ShortStatus;
+import runtime.Checks;
 
 /**
  * Value event for a rejected status change. statusBefore may be null; statusAfter must be non-null
  * for hashing.
  */
 public final class StatusTransitionError extends DeviceEvent {
-    public final TreatmentStatus statusBefore;
-    public final TreatmentStatus statusAfter;
+    public final ShortStatus statusBefore;
+    public final ShortStatus statusAfter;
 
-    public StatusTransitionError(TreatmentStatus statusBefore, TreatmentStatus statusAfter) {
+    public StatusTransitionError(ShortStatus statusBefore, ShortStatus statusAfter) {
         this.statusBefore = statusBefore;
         this.statusAfter = statusAfter;
     }
@@ -26,7 +26,7 @@ public final class StatusTransitionError extends DeviceEvent {
     }
 
     public final int hashCode() {
-        TreatmentStatus before = statusBefore;
+        ShortStatus before = statusBefore;
         int j;
         // A null statusBefore contributes 0, so the hash equals statusAfter's hash alone.
         if (before == null)

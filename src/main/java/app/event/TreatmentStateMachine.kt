@@ -211,7 +211,9 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
             is PollStatusResult -> if (state.value is ChildModeTreatment) {
                 // telroFen 8: the treatment finished, 9: it was aborted
                 val phase = telroFenController.lastShortStatus?.telroFen?.toInt()
+                telroFenController.lastShortStatus?.let { treatmentStatusPolled(it) }
                 if (phase == 8 || phase == 9) {
+                    treatmentStatus = null
                     telroFenController.fastPolling = false
                     state.value = idle()
                 }
@@ -277,4 +279,31 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
     /** The link to the backend (account, checks, report upload); it starts signing in once the machine is made. */
     @JvmField
     val syncManager: app.survey3.BaseSyncManager = app.survey3.DeviceInfo(application).also { it.initialize(this, services.surveyRepository.database) }
+
+    // treatment members
+    /** The last device status of the running treatment, to tell what a new one changes. */
+    private var treatmentStatus: bootloader.protocol.ShortStatus? = null
+
+    /** The treatment screen's state for a device phase: telroFen 1 pre-heating, 2 to 7 the treatment, 8 finished. */
+    private fun treatmentState(status: bootloader.protocol.ShortStatus?) = when (status?.telroFen?.toInt() ?: -1) {
+        1 -> TreatmentState.PRE_HEATING
+        in 2..7 -> TreatmentState.TREATMENT
+        8 -> TreatmentState.FINISHED
+        else -> null
+    }
+
+    /**
+     * A status polled during a treatment: a new phase moves the treatment screen on; a newly reported extended
+     * status (the device sends it where the PWM goes, so it differs from the external status) is a device error.
+     */
+    private fun treatmentStatusPolled(status: bootloader.protocol.ShortStatus) {
+        val before = treatmentStatus
+        treatmentStatus = status
+        if (status.extended != status.externalStatus && status.extended != before?.extended) handleStatusTransitionError(StatusTransitionError(before, status))
+        val screenState = treatmentState(status)
+        if (screenState != null && screenState != treatmentState(before)) effects.tryEmit(UpdateTreatmentState(screenState, null))
+    }
+
+    /** A device error: the screen shows its error id (the extended status). */
+    fun handleStatusTransitionError(error: StatusTransitionError) = effects.tryEmit(ErrorIdOccurred(error.statusAfter.extended))
 }

@@ -1,7 +1,7 @@
 package app.event;
 
-import ids.IdSource;
-import util.Checks;
+import kotlin.random.Random;
+import runtime.Checks;
 
 /**
  * A fresh ensureReEmit per instance makes repeated identical state updates compare unequal, so
@@ -14,7 +14,7 @@ public final class UpdateTreatmentState extends TreatmentEvent {
 
     public UpdateTreatmentState(TreatmentState newState, Integer timeUpdate) {
         super();
-        int val = IdSource.defaultSource.nextInt();
+        int val = Random.Default.nextInt();
         this.newState = newState;
         this.timeUpdate = timeUpdate;
         ensureReEmit = val;

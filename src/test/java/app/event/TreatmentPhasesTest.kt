@@ -1,0 +1,79 @@
+package app.event
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import heatdevice.HeatDeviceStandIn
+import heatdevice.ShadowHeatDeviceConnection
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** The phases the heat device stand-in reports during a treatment, as the state machine passes them on. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowHeatDeviceConnection::class])
+class TreatmentPhasesTest {
+    private val machine: TreatmentStateMachine by lazy { GlobalContext.get().get() }
+    private val standIn = HeatDeviceStandIn.heatIt()
+    private val seen = CopyOnWriteArrayList<SideEffect>()
+    private lateinit var collector: Job
+
+    @Before
+    fun startTreatment() {
+        collector = CoroutineScope(Dispatchers.Unconfined).launch { machine.effects.collect { seen.add(it) } }
+        standIn.attach(ApplicationProvider.getApplicationContext(), true)
+        awaitState { (it as? Idle)?.telroFenAvailable == true }
+        machine handleAction StartTreatment.instance
+        assertTrue(machine.state.value is ChildModeTreatment)
+    }
+
+    @After
+    fun tearDown() {
+        collector.cancel()
+        machine.telroFenController.fastPolling = false
+        machine.telroFenController.telroFenDevice?.telroFenTimer?.timer?.cancel()
+        HeatDeviceStandIn.attached = null
+        stopKoin()
+    }
+
+    @Test
+    fun treatmentScreenFollowsTheDevicePhasesToTheEnd() {
+        awaitState { it is Idle }
+        assertEquals(listOf(TreatmentState.PRE_HEATING, TreatmentState.TREATMENT, TreatmentState.FINISHED),
+            seen.filterIsInstance<UpdateTreatmentState>().map { it.newState })
+        assertTrue(seen.none { it is ErrorIdOccurred })
+    }
+
+    @Test
+    fun deviceErrorShowsItsIdAndEndsTheTreatment() {
+        awaitState { seen.any { e -> e is UpdateTreatmentState } }
+        standIn.fail(42)
+        awaitState { it is Idle }
+        assertEquals(listOf<Short>(42), seen.filterIsInstance<ErrorIdOccurred>().map { it.errorId })
+        assertTrue(seen.filterIsInstance<UpdateTreatmentState>().none { it.newState == TreatmentState.FINISHED })
+        assertEquals(1, standIn.treatmentsAborted)
+    }
+
+    /** Lets the device timer thread work (main looper advanced in steps) until the condition holds. */
+    private fun awaitState(condition: (TreatmentPhaseEvent) -> Boolean) {
+        repeat(500) {
+            if (condition(machine.state.value)) return
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertTrue("phase reached: ${machine.state.value}", condition(machine.state.value))
+    }
+}
