@@ -13,6 +13,7 @@ import org.koin.mp.KoinPlatformTools;
 import app.device.notify.ServiceResolver;
 import app.event.TreatmentStateMachine;
 
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import tb.ComposeHelpers;

@@ -77,7 +77,7 @@ public final class InfoScreen implements Screen, KoinComponent {
         if ((((changed & 0xe) == 0 ? (composerImpl.changed(this) ? 4 : 2) | changed : changed) & 0xb) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            p7.k_2.m(this.serialNumber, this.telroFenUDI, this.manufacturingDate, this.telroFenLotNumber, this.showIFU, composerImpl, 0);
+            ScreenBodiesKt.InfoContent(this.serialNumber, this.telroFenUDI, this.manufacturingDate, this.telroFenLotNumber, this.showIFU, composerImpl, 0);
         }
         // Registers the lambda that restarts this content on recomposition.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();

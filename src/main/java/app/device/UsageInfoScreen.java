@@ -11,6 +11,7 @@ import kotlin.Unit;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.mp.KoinPlatformTools;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 /**
@@ -34,7 +35,7 @@ public final class UsageInfoScreen implements Screen, KoinComponent {
         } else {
             // The Lazy is created on every composition that is not skipped and read right away, so
             // a new resolver runs each time.
-            r4.s_2.x(
+            ScreenBodiesKt.UsageInfoContent(
                 (TreatmentStateMachine) LazyKt.lazy(
                     LazyThreadSafetyMode.SYNCHRONIZED,
                     new ServiceResolver(this, 15)

@@ -27,7 +27,7 @@ class MainActivity : ControllerBase() {
     val stateMachine: TreatmentStateMachine by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         GlobalContext.get().get()
     }
-    private val notificationService: NotificationService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val notificationService: NotificationService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         GlobalContext.get().get()
     }
 
@@ -82,7 +82,7 @@ class MainActivity : ControllerBase() {
                     val current = stateMachine
                     // On the body-part question a key press submits an empty selection. When idle
                     // it starts a treatment.
-                    stateMachine.handleAction(if ((current.state.value is Survey) && (current.screenController.screen is QnSelectBodyPart)) SurveyScreen(QnSelectBodyPart(null, emptyList(), 0, 0, 0L)) else StartTreatment.instance)
+                    stateMachine.handleAction(if ((current.state.value is Survey) && (current.screenController.screen is QnSelectBodyPart)) SurveyScreen(QnSelectBodyPart(null, emptyList<Any>(), 0, 0, 0L)) else StartTreatment.instance)
 
                     // The event is consumed so the volume does not change as well.
                     return true
