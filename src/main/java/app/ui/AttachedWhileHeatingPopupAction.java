@@ -3,7 +3,6 @@ package app.ui;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import runtime.Checks;
 import kotlin.jvm.functions.Function1;
-import r5.RepeatSpec;
 import survey.event.AppResources;
 import app.state.Selector;
 
@@ -18,7 +17,7 @@ public final class AttachedWhileHeatingPopupAction extends PopupResultAction {
     public AttachedWhileHeatingPopupAction(Selector selector) {
         // The 20 seconds passed to RepeatSpec is duplicated in animationTimeInSeconds, so both
         // must change together. Mask 24 drops the dismiss button.
-        super(AppResources.stringPopupTreatmentSlopeTitle, new ComposableLambdaImpl(1850473821, true, new RepeatSpec(20, 1)), AppResources.stringGeneralUnderstood, null, selector, 24);
+        super(AppResources.stringPopupTreatmentSlopeTitle, new ComposableLambdaImpl(1850473821, true, new PopupText(AppResources.stringPopupTreatmentSlopeText)), AppResources.stringGeneralUnderstood, null, selector, 24);
         this.animationTimeInSeconds = 20;
         this.localResultAction = selector;
     }

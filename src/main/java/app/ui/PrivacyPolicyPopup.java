@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.compose.ui.platform.UriHandler;
 import app.koin.ActivityStateCallback;
 import survey.event.AppResources;
-import u.s0_2;
 
 public final class PrivacyPolicyPopup extends PopupResultAction {
 
@@ -19,7 +18,7 @@ public final class PrivacyPolicyPopup extends PopupResultAction {
      */
     public PrivacyPolicyPopup(UriHandler uriHandler, Context context, ActivityStateCallback localResultAction) {
         // Argument order here differs from the other popups: the number comes before the callback.
-        super(AppResources.stringPopupPrivacyPolicyTitle, new ComposableLambdaImpl(-1957495196, true, new s0_2(10, uriHandler, context)), AppResources.stringPopupPrivacyPolicyAccept, AppResources.stringPopupPrivacyPolicyDecline, 3, localResultAction);
+        super(AppResources.stringPopupPrivacyPolicyTitle, new ComposableLambdaImpl(-1957495196, true, new PrivacyPolicyText(uriHandler, context)), AppResources.stringPopupPrivacyPolicyAccept, AppResources.stringPopupPrivacyPolicyDecline, 3, localResultAction);
         app.database.Checks.checkParameter("uriHandler", uriHandler);
         app.database.Checks.checkParameter("context", context);
         this.uriHandler = uriHandler;

@@ -1,26 +1,21 @@
 package app.ui
 
-import android.content.Context
-
-import app.ui.share.TextLabel
-import app.ui.share.Colors
-import app.ui.share.LocalColors
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import survey.event.AppResources as AppRes
+import text.StringResolver
 
 class ShortValueText(
     private val amount: Short
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
-        if ((changed and 11) != 2 || !composerImpl.skipping) {
+    override fun invoke(composer: Composer, changed: Int) = runBody(composer, changed) {
             // The label and the amount are joined by one space, and the short value is widened to
             // Int before it is appended.
-            val text = StringResolver.resolve(AppRes.amountLabel).localized(composerImpl.consume(LocalContext.key) as Context?) + " " + amount.toInt()
-            val textColor = CursorColumns.colorResource(AppRes.textColor, composerImpl)
-            // The text fills the full width and takes its colour and style from resources and
-            // LocalColors.
-            TextLabel.render(text, androidx.compose.foundation.layout.b_2.e(Fill, 1.0f), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composerImpl.consume(LocalColors.key) as Colors).textStyle, composerImpl, 48, 0, 65528)
-        } else {
-            composerImpl.skipToGroupEnd()
-        }
+            val text = StringResolver.resolve(AppRes.stringPopupErrorHardText).localized(LocalContext.current) + " " + amount.toInt()
+            // The text fills the full width and takes its colour and style from the theme.
+            Text(text, Modifier.fillMaxWidth())
     }
 }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.ContentLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.common.ActivityDialogCallback;
 import runtime.Checks;
@@ -19,7 +18,7 @@ public final class TooEarlyTreatmentPopupAction extends PopupResultAction {
     public TooEarlyTreatmentPopupAction(app.state.Checks pollCallback, ActivityDialogCallback resultHandler) {
         // The content lambda wraps pollCallback. Mask 16 keeps the cancel button and
         // resultHandler.
-        super(AppResources.stringPopupDurationWarningTitle, new ComposableLambdaImpl(736372691, true, new ContentLambda(15, pollCallback)), AppResources.stringGeneralContinue, AppResources.stringGeneralCancel, resultHandler, 16);
+        super(AppResources.stringPopupDurationWarningTitle, new ComposableLambdaImpl(736372691, true, new DurationWarningBody(pollCallback)), AppResources.stringGeneralContinue, AppResources.stringGeneralCancel, resultHandler, 16);
         this.localResultAction = resultHandler;
         this.onRadioButtonPressed = pollCallback;
     }

@@ -1,9 +1,10 @@
 package app.koin
 
-// WAITS for MainActivity (ScreenContent -> RootContent), app.survey5.SurveyStateAction and the popups' body
-// composables (ResultActionKeys/OnboardingSlotLambda, ShortValueText, ...) in the build (see the notify report).
-// Ran green (2 tests) against throwaway stand-ins: a ComponentActivity MainActivity with the machine and the
-// notification service from Koin, a do-nothing SurveyStateAction, popups with null bodies.
+// WAITS only for app.survey5.SurveyStateAction (SideEffectCollector's same-site popup result), the last class of
+// the MainActivity chain that does not build. Ran green (with the whole suite) with MainActivity, app/koin
+// ScreenContent/PhaseNavigator/BottomBar/SideEffectCollector/ActivityStateCallback/MainActivityEventHandler,
+// app/common/ActivityDialogCallback, the app/ui popups and NotificationWorker in the build and only SurveyStateAction
+// stood in. To move it to src/test/java: build/excludes.py add those files once SurveyStateAction builds.
 
 import androidx.compose.material.DrawerState
 import androidx.compose.material.DrawerValue

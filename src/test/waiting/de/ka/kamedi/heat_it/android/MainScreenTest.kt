@@ -1,19 +1,23 @@
 package de.ka.kamedi.heat_it.android
 
-// WAITS for MainActivity (setContent { ScreenContent(this, onExit, 2).drawContent() }), ScreenContent's
-// SideEffectCollector and popup type (app.ui.Component), the root navigator (RootContent: the machine's
-// phase -> screen) and the screens' content composables (see the ui report). Move it to src/test/java
-// once MainActivity builds; the texts checked are the tab labels and the screen keys the navigator shows.
+// WAITS only for app.survey5.SurveyStateAction (SideEffectCollector's same-site popup result), the last class of
+// the MainActivity chain that does not build. Ran green (with the whole suite) with MainActivity, app/koin
+// ScreenContent/PhaseNavigator/BottomBar/SideEffectCollector/ActivityStateCallback/MainActivityEventHandler,
+// app/common/ActivityDialogCallback, the app/ui popups and NotificationWorker in the build and only SurveyStateAction
+// stood in. To move it to src/test/java: build/excludes.py add those files once SurveyStateAction builds.
 
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.event.DismissUsageInfo
+import android.view.KeyEvent
 import app.event.Idle
+import app.event.InsertDevice
 import app.event.Settings
 import app.event.UsageInfo
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -57,5 +61,19 @@ class MainScreenTest {
         compose.waitForIdle()
         assertTrue(machine.state.value is Idle)
         compose.onNodeWithText("Home").assertIsSelected()
+    }
+
+    @Test
+    fun volumeKeyStartsATreatmentWhenIdleOnlyWhileEnabled() {
+        val machine = compose.activity.stateMachine
+        val store = machine.environment.config.settingsStore
+        store.volumeKeysEnabled = false
+        assertFalse(compose.activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, null))
+        assertTrue(machine.state.value is Idle)
+
+        // Enabled and idle: the key is taken and the start (no device attached) asks for one.
+        store.volumeKeysEnabled = true
+        assertTrue(compose.activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, null))
+        assertTrue(machine.state.value is InsertDevice)
     }
 }
