@@ -115,6 +115,7 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
     /** Everything reported to the machine, dispatched on its kind. */
     infix fun handleAction(action: Any?) {
         when (action) {
+            is StatsPressed, is StartCrmPressed, is CrmScreen -> aftertreat(action)
             is DeviceEvent -> handleDeviceEvent(action)
             is SurveyAction -> handleSurveyEvent(action)
             is TaskResult -> handleEvent(action)
@@ -211,7 +212,9 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
             is PollStatusResult -> if (state.value is ChildModeTreatment) {
                 // telroFen 8: the treatment finished, 9: it was aborted
                 val phase = telroFenController.lastShortStatus?.telroFen?.toInt()
+                telroFenController.lastShortStatus?.let { treatmentStatusPolled(it) }
                 if (phase == 8 || phase == 9) {
+                    treatmentStatus = null
                     telroFenController.fastPolling = false
                     state.value = idle()
                 }
@@ -277,4 +280,53 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
     /** The link to the backend (account, checks, report upload); it starts signing in once the machine is made. */
     @JvmField
     val syncManager: app.survey3.BaseSyncManager = app.survey3.DeviceInfo(application).also { it.initialize(this, services.surveyRepository.database) }
+
+    // aftertreat members
+    /** Statistics (StatsPressed) and the contact form (StartCrmPressed opens it, CrmScreen submits it). */
+    fun aftertreat(action: Any?) {
+        when (action) {
+            is StatsPressed -> state.value = app.survey3.readStatistics(services.surveyRepository.database, environment.sender)
+            is StartCrmPressed -> state.value = CRM(app.survey3.ContactReports.contactForm())
+            // an incomplete form stays open with a hint; a complete one is stored for the sync jobs, which are asked to send it
+            is CrmScreen -> {
+                val report = (action.screen as? app.model.CrmContactScreenDefinition)?.userReport
+                if (!app.survey3.ContactReports.isComplete(report)) {
+                    effects.tryEmit(ToastMessage(text.StringResolver(survey.event.AppResources.stringContactReportToastMandatoryFieldsNotSet)))
+                    return
+                }
+                val version = application.packageManager.getPackageInfo(application.packageName, 0).versionName ?: ""
+                app.survey3.ContactReports.store(services.surveyRepository.database, report!!, version, telroFenController.telroFenDevice != null)
+                syncManager.sendOpenReports(false)
+                effects.tryEmit(ToastMessage(text.StringResolver(survey.event.AppResources.stringContactReportToastMessageSend)))
+                state.value = Contact.INSTANCE
+            }
+        }
+    }
+
+    // treatment members
+    /** The last device status of the running treatment, to tell what a new one changes. */
+    private var treatmentStatus: bootloader.protocol.ShortStatus? = null
+
+    /** The treatment screen's state for a device phase: telroFen 1 pre-heating, 2 to 7 the treatment, 8 finished. */
+    private fun treatmentState(status: bootloader.protocol.ShortStatus?) = when (status?.telroFen?.toInt() ?: -1) {
+        1 -> TreatmentState.PRE_HEATING
+        in 2..7 -> TreatmentState.TREATMENT
+        8 -> TreatmentState.FINISHED
+        else -> null
+    }
+
+    /**
+     * A status polled during a treatment: a new phase moves the treatment screen on; a newly reported extended
+     * status (the device sends it where the PWM goes, so it differs from the external status) is a device error.
+     */
+    private fun treatmentStatusPolled(status: bootloader.protocol.ShortStatus) {
+        val before = treatmentStatus
+        treatmentStatus = status
+        if (status.extended != status.externalStatus && status.extended != before?.extended) handleStatusTransitionError(StatusTransitionError(before, status))
+        val screenState = treatmentState(status)
+        if (screenState != null && screenState != treatmentState(before)) effects.tryEmit(UpdateTreatmentState(screenState, null))
+    }
+
+    /** A device error: the screen shows its error id (the extended status). */
+    fun handleStatusTransitionError(error: StatusTransitionError) = effects.tryEmit(ErrorIdOccurred(error.statusAfter.extended))
 }
