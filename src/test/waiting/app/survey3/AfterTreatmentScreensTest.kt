@@ -1,0 +1,93 @@
+package app.survey3
+
+// PARKED: waits for the after-treatment parser. app/model/AfterTreatmentParser.java (with
+// app/survey3/AfterTreatmentScreenLoader.java and AfterTreatmentProcess.kt, which build on it) stays
+// excluded until the JSON models it decodes build: GenericFeedback, GenericMiniSurveySelection,
+// GenericRewardJson, NpsRewardJson (with their serializers/companions) and the DigitCountValue their
+// gift-code field is. Green (alone and with AfterTreatmentFlowTest) with those four stood in. To run it:
+// `python3 build/excludes.py add app/model/AfterTreatmentParser.java app/survey3/AfterTreatmentScreenLoader.java
+// app/survey3/AfterTreatmentProcess.kt`, then in TreatmentStateMachine: the dispatch line becomes
+//     is StatsPressed, is StartCrmPressed, is CrmScreen, is GenericMiniSurveyNumberRating, is GenericMiniSurveySelection,
+//     is GenericRatingScreenInteraction, is ShowNextAfterTreatmentScreen, is ShowAfterTreatmentFollowUpScreen -> aftertreat(action)
+// after `state.value = idle()` where PollStatusResult ends a treatment: `afterTreatment.showAfterTreatmentScreen(false)`,
+// in the aftertreat members `@JvmField val afterTreatment = app.survey3.AfterTreatmentProcess(this)` and, last in
+// aftertreat()'s when, `else -> afterTreatment.handle(action)`; move this file back to src/test/java.
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.event.AfterTreatment
+import app.event.ChildModeTreatment
+import app.event.GenericMiniSurveyNumberRating
+import app.event.Idle
+import app.event.StartTreatment
+import app.event.TreatmentPhaseEvent
+import app.event.TreatmentStateMachine
+import app.model.GenericMiniSurveyNumberRatingContent
+import app.survey7.AfterTreatmentScreenNoEvent
+import heatdevice.HeatDeviceStandIn
+import heatdevice.ShadowHeatDeviceConnection
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+class AfterTreatmentScreensTest {
+    private val machine: TreatmentStateMachine by lazy { GlobalContext.get().get() }
+    private val database get() = machine.services.surveyRepository.database
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /** A definition as the remote config stores it: an NPS rating screen, shown at most 5 times. */
+    private fun storeNpsScreen(id: String, importance: Short) = database.specialQueries.insertAfterTreatmentScreen(
+        AfterTreatmentScreenNoEvent(id, importance, listOf<Short>(), listOf<Float>(), true, false, true, false, 5, 0, listOf<Short>(), null,
+            """{"follow_up_screens":[]}""", "nps", true, false, listOf<Short>(), null, listOf<Short>(), listOf<Short>(), 10000, listOf<Short>(), 0,
+            listOf<Short>(), listOf<Short>(), "2026-01-01T00:00:00Z", "pending", 0, 0, false, "survey"))
+
+    private fun query(sql: String) = BoundQuery(database.handle, sql, 0, {}) { "${it.getString(0)}|${it.getDouble(1)}" }.executeAsOne()
+
+    @Test
+    @Config(shadows = [ShadowHeatDeviceConnection::class])
+    fun afterATreatmentTheMostImportantScreenShowsAndItsRatingIsStored() {
+        storeNpsScreen("nps-low", 10)
+        storeNpsScreen("nps-high", 90)
+        val standIn = HeatDeviceStandIn.heatIt()
+        val controller = machine.telroFenController
+        try {
+            standIn.attach(ApplicationProvider.getApplicationContext(), true)
+            awaitState { (it as? Idle)?.telroFenAvailable == true }
+            machine.handleAction(StartTreatment.instance)
+            assertTrue(machine.state.value is ChildModeTreatment)
+            awaitState { it is AfterTreatment }
+        } finally {
+            controller.fastPolling = false
+            controller.telroFenDevice?.telroFenTimer?.timer?.cancel()
+            HeatDeviceStandIn.attached = null
+        }
+        val shown = machine.state.value as AfterTreatment
+        assertEquals("nps-high", (shown.screenContent as GenericMiniSurveyNumberRatingContent).screenId)
+        assertTrue(shown.isFirstScreen && shown.isLastScreen)
+
+        machine.handleAction(GenericMiniSurveyNumberRating("nps", 0.75f, 2000))
+        assertEquals("nps-high|0.75", query("SELECT after_treatment_screen_no_event__id, number_rating FROM GenericMinisurvey WHERE survey_type = 'number'"))
+        assertEquals("dismissed_with_interaction|null", query("SELECT activity_state, NULL FROM AfterTreatmentScreenNoEvent WHERE id = 'nps-high'"))
+        assertTrue(machine.state.value is Idle)
+    }
+
+    private fun awaitState(condition: (TreatmentPhaseEvent) -> Boolean) {
+        repeat(500) {
+            if (condition(machine.state.value)) return
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertTrue("phase reached: ${machine.state.value}", condition(machine.state.value))
+    }
+}
