@@ -57,6 +57,9 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
     @JvmField
     val telroFenController = TelroFenController()
 
+    /** The firmware update the backend offered last, flashed when the user accepts it. */
+    private var firmwareUpdate: FirmwareUpdateAvailable? = null
+
     /** Set when the background check found the device on the blacklist: treatments are refused. */
     private var deviceBlacklisted = false
 
@@ -160,6 +163,9 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
             is SurveyExit -> handleSurveyEvent(ExitSurvey.INSTANCE)
             // a tapped survey notification opens the survey screen that waits for an answer
             is NotificationReceived -> if (screenController.needsSurvey()) state.value = Survey(screenController.screen)
+            is StartFirmwareUpdate -> firmwareUpdate?.let {
+                telroFenController.startFlash(it.firmwareHexData, it.bootloaderHexData, it.hexConfiguration, it.forceManufacturingLocation)
+            }
             is EnableFlashLight -> {
                 telroFenController.setManualColors(action.flashLightEnabled, action.ledScaleRed, action.ledScaleGreen, action.ledScaleBlue)
                 if (action.storeSettings) {
@@ -257,6 +263,11 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
     /** A background job's result. */
     fun handleEvent(result: TaskResult) {
         when (result) {
+            // a newer firmware is offered in a popup; its answer (StartFirmwareUpdate) flashes it
+            is FirmwareUpdateAvailable -> {
+                firmwareUpdate = result
+                effects.tryEmit(FirmwareUpdateFailedPopupEvent.INSTANCE)
+            }
             is BlacklistDevice -> {
                 deviceBlacklisted = true
                 effects.tryEmit(ResetOutcome.INSTANCE)

@@ -4,6 +4,7 @@ import app.event.TreatmentStateMachine
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -60,6 +61,8 @@ class FirmwareUpdateCheckTest {
         assertTrue("POST /rest/v1/rpc/get_firmware_hex" in backend.calls)
         assertTrue("POST /rest/v1/rpc/get_bootloader_hex" in backend.calls)
         assertNotEquals(0L, machine.syncManager.settings.lastFirmwareUpdateFetch)
+        // the machine offers it in the firmware update popup
+        assertTrue(runBlocking { machine.effects.first() } is app.event.FirmwareUpdateFailedPopupEvent)
     }
 
     @Test
