@@ -4,6 +4,21 @@ package tb
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material.Button
+import androidx.compose.material.RadioButton
+import androidx.compose.material.Slider
+import androidx.compose.material.Switch
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import app.event.EnableFlashLight
+import app.event.SafeSettings
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -30,5 +45,69 @@ fun ContactContent(stateMachine: TreatmentStateMachine) {
         )) Text(stringResource(line))
         Text(stringResource(R.string.contact_imprint_app_version_information_title), style = MaterialTheme.typography.h6)
         Text(stringResource(R.string.contact_imprint_app_version))
+    }
+}
+
+/**
+ * The settings tab: a switch per setting and the theme choice (0 light, 1 dark, 2 system, as the
+ * activity reads it); each change hands the whole set, with that one value changed, to the machine
+ * as SafeSettings (the push-notification flag is not on this screen and goes as off). The
+ * notification link opens the app's notification settings through [openNotificationSettings]; with
+ * a flash light the device's colours can be set and saved.
+ */
+@Composable
+fun SettingsContent(
+    allowSpecialOffers: Boolean, interestedInGeneralInformation: Boolean, interestedInSpecialOffers: Boolean, enableSound: Boolean,
+    enableVibration: Boolean, enableKidsMode: Boolean, startTreatmentVolume: Boolean, darkModeSettings: Short, participateSurvey: Boolean,
+    allowSurveyParticipation: Boolean, allowSendingUsageData: Boolean, stateMachine: TreatmentStateMachine, openNotificationSettings: (Any?) -> Any?,
+    deviceHasFlashLightFeature: Boolean, biteLightRed: Float, biteLightGreen: Float, biteLightBlue: Float,
+) {
+    fun save(offers: Boolean = allowSpecialOffers, general: Boolean = interestedInGeneralInformation, special: Boolean = interestedInSpecialOffers,
+             sound: Boolean = enableSound, vibration: Boolean = enableVibration, kids: Boolean = enableKidsMode, survey: Boolean = participateSurvey,
+             usage: Boolean = allowSendingUsageData, dark: Short = darkModeSettings, volume: Boolean = startTreatmentVolume) =
+        stateMachine handleAction SafeSettings(offers, general, special, sound, vibration, kids, survey, usage, false, dark, volume)
+
+    @Composable
+    fun SettingSwitch(label: Int, checked: Boolean, onChange: (Boolean) -> Unit) = Row(Modifier.toggleable(checked, onValueChange = onChange), verticalAlignment = Alignment.CenterVertically) {
+        Text(stringResource(label), Modifier.weight(1f))
+        Switch(checked, null)
+    }
+
+    Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(R.string.settings_user_interaction_title), style = MaterialTheme.typography.h6)
+        SettingSwitch(R.string.settings_user_interaction_sound, enableSound) { save(sound = it) }
+        SettingSwitch(R.string.settings_user_interaction_vibration, enableVibration) { save(vibration = it) }
+        SettingSwitch(R.string.settings_user_interaction_child_animation, enableKidsMode) { save(kids = it) }
+        SettingSwitch(R.string.settings_user_interaction_start_with_volume, startTreatmentVolume) { save(volume = it) }
+        Text(stringResource(R.string.settings_user_interaction_dark_mode))
+        for ((mode, label) in listOf(R.string.settings_user_interaction_dark_mode_light, R.string.settings_user_interaction_dark_mode_dark, R.string.settings_user_interaction_dark_mode_system).withIndex()) {
+            Row(Modifier.selectable(darkModeSettings.toInt() == mode) { save(dark = mode.toShort()) }, verticalAlignment = Alignment.CenterVertically) {
+                RadioButton(darkModeSettings.toInt() == mode, null)
+                Text(stringResource(label))
+            }
+        }
+        if (allowSurveyParticipation) {
+            Text(stringResource(R.string.settings_survey_mode_title), style = MaterialTheme.typography.h6)
+            SettingSwitch(R.string.settings_survey_mode_activate, participateSurvey) { save(survey = it) }
+        }
+        Text(stringResource(R.string.settings_special_offers_title), style = MaterialTheme.typography.h6)
+        SettingSwitch(R.string.settings_special_offers_advertisement, allowSpecialOffers) { save(offers = it) }
+        SettingSwitch(R.string.settings_special_offers_general, interestedInGeneralInformation) { save(general = it) }
+        SettingSwitch(R.string.settings_special_offers_interests, interestedInSpecialOffers) { save(special = it) }
+        TextButton({ openNotificationSettings(null) }) { Text(stringResource(R.string.settings_special_offers_notifications)) }
+        Text(stringResource(R.string.settings_privacy_title), style = MaterialTheme.typography.h6)
+        SettingSwitch(R.string.settings_privacy_activate, allowSendingUsageData) { save(usage = it) }
+        if (deviceHasFlashLightFeature) {
+            Text(stringResource(R.string.settings_user_interactions_bitelight_title), style = MaterialTheme.typography.h6)
+            var red by remember { mutableFloatStateOf(biteLightRed) }
+            var green by remember { mutableFloatStateOf(biteLightGreen) }
+            var blue by remember { mutableFloatStateOf(biteLightBlue) }
+            Slider(red, { red = it })
+            Slider(green, { green = it })
+            Slider(blue, { blue = it })
+            Button({ stateMachine handleAction EnableFlashLight(true, red, blue, green, true) }) {
+                Text(stringResource(R.string.settings_user_interactions_bitelight_save))
+            }
+        }
     }
 }

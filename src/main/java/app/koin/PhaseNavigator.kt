@@ -19,11 +19,13 @@ import app.device.ContactScreen
 import app.device.HomeScreen
 import app.device.InfoScreen
 import app.device.InitScreen
+import app.device.SettingsScreen
 import app.device.UsageInfoScreen
 import app.event.Contact
 import app.event.DeviceInfo
 import app.event.Idle
 import app.event.Init
+import app.event.Settings
 import app.event.TreatmentPhaseEvent
 import app.event.UsageInfo
 import app.ui.Component
@@ -37,7 +39,7 @@ import de.ka.kamedi.heat_it.android.MainActivity
  * ScreenContent's scaffold content: a Voyager navigator whose screen follows the state machine's
  * phase, with the open popup of [dialogState] on top. A phase with a screen of its own replaces the shown screen (each screen's constructor takes
  * its phase's fields one for one); the bottom bar shows on the phases that belong to a tab. (Not built yet, so
- * their phases keep the shown screen: statistics (app/screens), settings (its ActionLambda) and the
+ * their phases keep the shown screen: statistics (app/screens) and the
  * treatment screen (its treatment-state body).)
  */
 @Composable
@@ -79,6 +81,12 @@ fun screenOf(phase: TreatmentPhaseEvent, context: Context): Screen? = when (phas
     is Idle -> HomeScreen(phase.treatmentId, phase.telroFenAvailable, phase.numberOfAfterTreatmentScreens, phase.isSurveyModeEnabled, phase.deviceHasFlashLightFeature, phase.flashLightEnabled)
     is DeviceInfo -> InfoScreen(phase.serialNumber, phase.telroFenUdi, phase.manufacturingDate, phase.telroFenLotNumber, phase.showIfu)
     is UsageInfo -> UsageInfoScreen.INSTANCE
+    is Settings -> SettingsScreen(
+        phase.allowSpecialOffers, phase.interestedInGeneralInformation, phase.interestedInSpecialOffers, phase.enableSound,
+        phase.enableVibration, phase.enableKidsMode, phase.startTreatmentVolume, phase.darkModeSetting, phase.participateSurvey,
+        phase.allowSurveyParticipation, phase.allowSendingUsageData, phase.deviceHasFlashLightFeature,
+        phase.biteLightRed, phase.biteLightGreen, phase.biteLightBlue,
+    )
     is Contact -> ContactScreen.INSTANCE
     else -> null
 }

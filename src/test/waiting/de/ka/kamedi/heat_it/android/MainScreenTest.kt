@@ -42,6 +42,9 @@ class MainScreenTest {
         compose.onNodeWithText("Settings").performClick()
         compose.onNodeWithText("Settings").assertIsSelected()
         assertTrue(machine.state.value is Settings)
+        // The settings screen shows; its volume-key switch reaches the store the activity reads.
+        compose.onNodeWithText("Start with volume").performClick()
+        assertTrue(machine.environment.config.settingsStore.volumeKeysEnabled)
 
         compose.onNodeWithText("Contact").performClick()
         compose.onNodeWithText("Contact").assertIsSelected()
