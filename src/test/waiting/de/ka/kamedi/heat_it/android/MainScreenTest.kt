@@ -10,7 +10,6 @@ import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.event.DismissUsageInfo
 import android.view.KeyEvent
 import app.event.Idle
 import app.event.InsertDevice
@@ -38,6 +37,8 @@ class MainScreenTest {
         val machine = compose.activity.stateMachine
         assertTrue(machine.state.value is Idle)
         compose.onNodeWithText("Home").assertIsSelected()
+        // The home screen shows its start button (no device attached).
+        compose.onNodeWithText("Missing heat_it").assertExists()
 
         compose.onNodeWithText("Settings").performClick()
         compose.onNodeWithText("Settings").assertIsSelected()
@@ -60,8 +61,8 @@ class MainScreenTest {
         assertTrue(machine.state.value is UsageInfo)
         compose.onNodeWithText("Info").assertIsSelected()
 
-        machine handleAction DismissUsageInfo.INSTANCE
-        compose.waitForIdle()
+        // The usage info screen's OK dismisses it.
+        compose.onNodeWithText("OK").performClick()
         assertTrue(machine.state.value is Idle)
         compose.onNodeWithText("Home").assertIsSelected()
     }
