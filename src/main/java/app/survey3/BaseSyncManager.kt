@@ -1,7 +1,6 @@
 package app.survey3
 
 import app.event.FirmwareUpdateAvailable
-import app.event.RequestNewSendOut
 import app.di2.AppDatabase
 import app.model.BootloaderHexData
 import app.model.FirmwareHexData
@@ -14,8 +13,10 @@ import io.github.jan.supabase.auth.MemorySessionManager
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.createSupabaseClient
 import io.github.jan.supabase.postgrest.Postgrest
+import kotlin.math.roundToInt
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -49,8 +50,11 @@ abstract class BaseSyncManager {
     /** The app's preferences (account, last fetch times, configs), as the state machine keeps them. */
     val settings: AppPreferences get() = stateMachine.environment.sender
 
-    /** The jobs run here, off the main thread; one failing job does not end the others. */
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    /**
+     * The jobs run here, off the main thread; one failing job does not end the others, and what a job
+     * lets escape (a crash report that could not be sent either) is logged.
+     */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, e -> Logger.error("Sync job failed: $e") })
 
     private val initialized = CompletableDeferred<Unit>()
 
@@ -68,6 +72,13 @@ abstract class BaseSyncManager {
 
     /** Reads the server's JSON answers. */
     val json = Json.defaultJsonSettings
+
+    /** The IP address and IP geolocation services. */
+    val geoLocationClient = IpLocator(HttpClientFactory())
+
+    /** Set while the geolocation for the reports is worked out (loadGeoLocation). */
+    @Volatile
+    var fetchingGeolocation = false
 
     /** Set while a sign-in or sign-up runs, so that only one runs at a time. */
     @Volatile
@@ -101,13 +112,42 @@ abstract class BaseSyncManager {
     }
 
     /**
-     * Asks for the reports not sent yet to be sent (the state machine schedules send-outs, see
-     * RequestNewSendOut); [geolocationFetched] tells whether the geolocation for them is known already.
+     * Looks up where [ipAddress] is, stores it as a new geolocation (sent with the next reports) and
+     * makes it the one of the reports; the time of this fetch is kept for the one-hour reuse.
      */
-    fun sendOpenReports(geolocationFetched: Boolean) {
-        Logger.debug("Open reports to send (geolocation known: $geolocationFetched)")
-        stateMachine.handleAction(RequestNewSendOut(0))
+    suspend fun fetchGeoLocation(ipAddress: String) {
+        val location = geoLocationClient.fetchGeolocation(ipAddress, true) ?: return
+        val now = Clock.System.now()
+        // coordinates are stored in millionths of a degree; the user info is not known here (-1)
+        database.geoLocationQueries.insert(location.accuracy, location.city, location.country, now.toString(), location.district,
+            (location.latitude * 1_000_000).roundToInt(), (location.longitude * 1_000_000).roundToInt(), location.region, -1, ipAddress)
+        val id = BoundQuery(database.handle, "SELECT max(id) FROM GeoLocation WHERE ip_address = ?", 1, { bindString(0, ipAddress) }) { it.getLong(0)!!.toInt() }.executeAsOne()
+        updateGeoLocation(id)
+        settings.lastGeoLocationId = id
+        settings.lastGeolocationFetch = now.epochSeconds
+        Logger.info("Stored new geolocation $id for $ipAddress")
     }
+
+    /** Makes geolocation [id] the one of the treatments that have none yet. */
+    fun updateGeoLocation(id: Int) {
+        database.handle.execute(null, "UPDATE Treatment SET geo_location__id = ? WHERE geo_location__id IS NULL", 1) {
+            bindLong(0, id.toLong())
+        }
+    }
+
+    /**
+     * Sends the reports not sent yet: first their geolocation is worked out (loadGeoLocation, which
+     * comes back here with [geolocationFetched] true), unless that runs already. The upload itself
+     * (sendUnsentReports) is not built yet (README), so with the geolocation known nothing more happens.
+     */
+    fun sendReports(geolocationFetched: Boolean) {
+        if (geolocationFetched || fetchingGeolocation) return
+        fetchingGeolocation = true
+        scope.launch { loadGeoLocation() }
+    }
+
+    /** The reports not sent yet after a sign-in: see [sendReports]. */
+    fun sendOpenReports(geolocationFetched: Boolean) = sendReports(geolocationFetched)
 
     /** Asks the server whether this phone is supported; the answer goes to the state machine (DeviceSupport). */
     fun checkDeviceSupport() = scope.launch(block = DeviceSupportCheck(this))
@@ -125,6 +165,9 @@ abstract class BaseSyncManager {
 
     /** Asks the server whether the device with [deviceId] (its serial number as a date-time) is blacklisted. */
     fun checkBlacklisting(deviceId: String) = scope.launch { BlacklistCheck(this@BaseSyncManager, deviceId).check() }
+
+    /** Asks the server for a firmware update of the device [serialNumberId] (checkFirmwareUpdate); one found goes to [recordFlash]. */
+    fun checkForFirmwareUpdate(serialNumberId: Int) = scope.launch { checkFirmwareUpdate(this@BaseSyncManager, serialNumberId) }
 
     /** Forgets the stored account, which the server refused, and signs a new one up. */
     fun createNewUser() {
