@@ -159,6 +159,7 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
                 state.value = idle()
             }
             is SurveyQ0WithoutPain -> screenController.completePainCalibration()
+            is SurveySameSiteAgainAnswer -> screenController.selectBodyPart(action.bodyPart, action.sameLocation)
             is SurveyRequestPainCalibrationTreatment -> handleSurveyEvent(StartTreatment2(null))
             is SurveyExit -> handleSurveyEvent(ExitSurvey.INSTANCE)
             // a tapped survey notification opens the survey screen that waits for an answer

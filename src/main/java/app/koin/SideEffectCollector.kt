@@ -40,7 +40,7 @@ import app.event.SurveyUnderagePopupEvent
 import app.event.ToastMessage
 import app.state.Checks
 import app.state.Selector
-import app.survey5.SurveyStateAction
+import app.event.SurveySameSiteAgainAnswer
 import text.StringResolver
 import app.ui.AttachedWhileHeatingPopupAction
 import app.ui.BiteAwayDetectedAction
@@ -190,10 +190,10 @@ class SideEffectCollector(
                 dialogState.value = SurveyStingAlreadyRegisteredAction(
                     Selector(
                         dialogDismissed as MutableState<Any?>, 2
-                    ), SurveyStateAction(
-                        dialogDismissed,
-                        activity, it, dialogState, 5
-                    )
+                    ), { confirmed: Boolean ->
+                        // OK with a selection hands it to the machine; the popup closes either way
+                        if (confirmed && dialogDismissed.value != null) activity.stateMachine.onEvent(SurveySameSiteAgainAnswer(it.bodyPart, dialogDismissed.value as Boolean))
+                        dialogState.value = null }
                 ,
                     it.timeDeltaInMinutes)
             }

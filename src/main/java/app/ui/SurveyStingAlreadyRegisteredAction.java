@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.survey5.SurveyStateAction;
 import app.survey5.TimeDeltaSelection;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import runtime.Checks;
@@ -17,7 +16,7 @@ public final class SurveyStingAlreadyRegisteredAction extends PopupResultAction 
     public final Function1 selectionChanged;
     public final Function1 localResultAction;
 
-    public SurveyStingAlreadyRegisteredAction(Selector selectionChanged, SurveyStateAction localResultAction, int timeDeltaInMinutes) {
+    public SurveyStingAlreadyRegisteredAction(Selector selectionChanged, Function1 localResultAction, int timeDeltaInMinutes) {
         // The selection content is built from the delta and the selectionChanged callback. It is
         // separate from the result callback, which handles the button result.
         super(AppResources.stringSurveyQnPreBodySiteSelectedActivePopupTitle, new ComposableLambdaImpl(827176291, true, new TimeDeltaSelection(timeDeltaInMinutes, selectionChanged)), AppResources.stringHomeButtonsStartEnabled, AppResources.stringGeneralCancel, localResultAction, 16);

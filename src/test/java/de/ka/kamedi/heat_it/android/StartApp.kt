@@ -8,7 +8,15 @@ import app.event.TreatmentStateMachine
 import stubs.backend.BackendStandIn
 import heatdevice.HeatDeviceStandIn
 import heatdevice.ShadowHeatDeviceConnection
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import java.io.File
 import org.junit.After
+import org.junit.Rule
+import org.robolectric.annotation.GraphicsMode
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -25,7 +33,12 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHeatDeviceConnection::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+    /** MainActivity, started to RESUMED by the rule as the launcher would start it. */
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
     private val backend = BackendStandIn().start().apply { pointProgramHere() }
 
     @After
@@ -58,6 +71,14 @@ class StartApp {
         println("Treatment started; state: ${machine.state.value}")
         waitFor { machine.state.value is Idle }
         println("Treatment over (device status ${machine.telroFenController.lastShortStatus?.telroFen}); state: ${machine.state.value}")
-        println("MainActivity is not built yet (its root screen does not compile yet): the start stops at the App")
+        compose.waitForIdle()
+        println("MainActivity shows (${compose.activity.lifecycle.currentState}):")
+        println(compose.onRoot(useUnmergedTree = true).printToString())
+        val screenshot = File("target/start-screen.png")
+        val view = compose.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        screenshot.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: ${screenshot.absolutePath}")
     }
 }

@@ -1,11 +1,5 @@
 package de.ka.kamedi.heat_it.android.notifications
 
-// WAITS only for app.survey5.SurveyStateAction (SideEffectCollector's same-site popup result), the last class of
-// the MainActivity chain that does not build. Ran green (with the whole suite) with MainActivity, app/koin
-// ScreenContent/PhaseNavigator/BottomBar/SideEffectCollector/ActivityStateCallback/MainActivityEventHandler,
-// app/common/ActivityDialogCallback, the app/ui popups and NotificationWorker in the build and only SurveyStateAction
-// stood in. To move it to src/test/java: build/excludes.py add those files once SurveyStateAction builds.
-
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
