@@ -12,8 +12,11 @@ import app.event.TreatmentStateMachine
 import app.notify.ChannelRegistry
 import de.ka.kamedi.heat_it.R
 import de.ka.kamedi.heat_it.android.MainActivity
+import app.event.Survey
+import app.model.QnSelectBodyPart
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
@@ -60,6 +63,12 @@ class NotificationWorkerTest {
         val intent = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         assertEquals("survey_sting_rating", intent.getStringExtra("action"))
+
+        // opened, it brings the survey that waits for an answer on screen
+        val machine = GlobalContext.get().get<TreatmentStateMachine>()
+        machine.screenController.screen = QnSelectBodyPart(null, emptyList<String>(), 7, 1, 0L)
+        org.robolectric.Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        assertTrue((machine.state.value as Survey).screen is QnSelectBodyPart)
     }
 
     @Test
