@@ -1,27 +1,22 @@
 package app.model;
 
 
-import androidx.lifecycle.o0_2;
 import java.util.ArrayList;
 import kotlinx.serialization.Serializable;
-import v4.Chip2;
+import kotlin.LazyKt;
 import app.di2.AppDatabase;
 import kotlin.LazyThreadSafetyMode;
-import xa.SettingsCallbacks;
+import kotlin.Lazy;
 
 @Serializable
 public abstract class BaseEvent {
 
     public static final BaseEventCompanion Companion = new BaseEventCompanion();
-    public static final o0_2 firstAction = new o0_2(3);
-    public static final o0_2 secondAction = new o0_2(2);
-    public static final o0_2 thirdAction = new o0_2(1);
-    public static final o0_2 fourthAction = new o0_2(0);
     /**
      * The serializer is created lazily on first use. PUBLICATION mode may build it more than once
      * under concurrent access, but only one result is ever published.
      */
-    public static final SettingsCallbacks cachedSerializer = Chip2.lazy(LazyThreadSafetyMode.PUBLICATION, BaseEventSerializerProvider.INSTANCE);
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, BaseEventSerializerProvider.INSTANCE);
 
     public BaseEvent() {
     }

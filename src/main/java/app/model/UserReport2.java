@@ -1,6 +1,6 @@
 package app.model;
 
-import app.database.SqlDatabase;
+import app.di2.AppDatabase;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
@@ -11,7 +11,6 @@ import app.db.mapping2.AfterTreatmentQueries;
 import app.query.SendStatusUpdate;
 import app.database2.UserReport;
 import app.database2.UserReportEmitter;
-import transactions.Transactions;
 
 @Serializable
 public final class UserReport2 extends BaseEvent {
@@ -78,7 +77,7 @@ public final class UserReport2 extends BaseEvent {
     }
 
     @Override
-    public void sendCommand(SqlDatabase db, ArrayList<Integer> idsToSend) {
+    public void sendCommand(AppDatabase db, ArrayList idsToSend) {
         // Ints are narrowed to short. Values outside -32768 to 32767 wrap around, for example
         // 40000 becomes -25536.
         ArrayList data = new ArrayList(CollectionsKt.collectionSizeOrDefault(idsToSend, 10));
@@ -93,23 +92,23 @@ public final class UserReport2 extends BaseEvent {
         while (idIterator.hasNext()) {
             ids.add(Short.valueOf((short) ((Number) idIterator.next()).intValue()));
         }
-        AfterTreatmentQueries afterTreatmentQueries = db.userReport;
+        AfterTreatmentQueries afterTreatmentQueries = db.getUserReportQueries();
         afterTreatmentQueries.getClass();
         // The status update runs inside a transaction, and listeners are notified only after it
         // has finished.
-        Transactions.runInTransaction(afterTreatmentQueries, new SendStatusUpdate(afterTreatmentQueries, data, ids, 21));
-        afterTreatmentQueries.notifyQueries(102672056, UserReportEmitter.secondary);
+        afterTreatmentQueries.transaction(false, new SendStatusUpdate(afterTreatmentQueries, data, ids, 21));
+        afterTreatmentQueries.notifyQueries(102672056, UserReportEmitter.Companion.getSecond());
     }
 
     @Override
-    public void sendPayload(SqlDatabase db, ArrayList<Integer> idsToSend) {
+    public void sendPayload(AppDatabase db, ArrayList idsToSend) {
         // Same narrowing as in sendCommand. Every matching row gets send status 2.
         ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(idsToSend, 10));
         Iterator<Integer> iterator = idsToSend.iterator();
         while (iterator.hasNext()) {
             ids.add(Short.valueOf((short) ((Number) iterator.next()).intValue()));
         }
-        db.userReport.updateSendStatus((short) 2, ids);
+        db.getUserReportQueries().updateSendStatus((short) 2, ids);
     }
 
     @Override

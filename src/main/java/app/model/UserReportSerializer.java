@@ -1,7 +1,7 @@
 package app.model;
 
-import checks.Checks;
-import helpers.ConstraintHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -60,12 +60,12 @@ public final class UserReportSerializer implements GeneratedSerializer {
       ShortSerializer shortSerializer = ShortSerializer.INSTANCE;
       // The order of this array must match the element indices; the nullable Short and String
       // entries are the fields that allow null.
-      return new KSerializer[]{stringSerializer, intSerializer, ConstraintHelpers.makeNullable(shortSerializer), stringSerializer, stringSerializer, ConstraintHelpers.makeNullable(stringSerializer), stringSerializer, ConstraintHelpers.makeNullable(stringSerializer), stringSerializer, ConstraintHelpers.makeNullable(shortSerializer), BooleanSerializer.INSTANCE, shortSerializer, ConstraintHelpers.makeNullable(shortSerializer), ConstraintHelpers.makeNullable(stringSerializer), ConstraintHelpers.makeNullable(stringSerializer), ConstraintHelpers.makeNullable(shortSerializer), shortSerializer};
+      return new KSerializer[]{stringSerializer, intSerializer, BuiltinSerializersKt.getNullable(shortSerializer), stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(shortSerializer), BooleanSerializer.INSTANCE, shortSerializer, BuiltinSerializersKt.getNullable(shortSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(shortSerializer), shortSerializer};
    }
 
    @Override
    public Object deserialize(Decoder decoder) {
-      Checks.checkParam("decoder", decoder);
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
       // The return value is ignored, so decoding always uses the index loop below, which can
@@ -189,8 +189,8 @@ public final class UserReportSerializer implements GeneratedSerializer {
    @Override
    public void serialize(Encoder encoder, Object value) {
       UserReport2 report = (UserReport2)value;
-      Checks.checkParam("encoder", encoder);
-      Checks.checkParam("value", report);
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(report, "value");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
       // Every element, including the optional event_version, is always written in index order.
@@ -207,7 +207,7 @@ public final class UserReportSerializer implements GeneratedSerializer {
       composite.encodeStringElement(serialDescriptor, 8, report.createdAt);
       composite.encodeNullableSerializableElement(serialDescriptor, 9, shortSerializer, report.defectiveDeviceReportId);
       composite.encodeBooleanElement(serialDescriptor, 10, report.telroFenPluggedIn);
-      composite.encodeShortElement(serialDescriptor, 11, report.id);
+      composite.encodeShortElement(serialDescriptor, 11, report.eventId);
       composite.encodeNullableSerializableElement(serialDescriptor, 12, shortSerializer, report.internalMemoryId);
       composite.encodeNullableSerializableElement(serialDescriptor, 13, stringSerializer, report.purchaseLocation);
       composite.encodeNullableSerializableElement(serialDescriptor, 14, stringSerializer, report.purchaseTime);

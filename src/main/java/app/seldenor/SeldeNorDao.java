@@ -46,4 +46,10 @@ public final class SeldeNorDao extends AfterTreatmentQueries {
         // Notifies listeners of the queries reading the updated rows.
         super.notifyQueries(-833945560, AffectedTables.SEND_STATUS);
     }
+
+    /** Drops every unsent event (after the database was found broken). */
+    public final void deleteAll() {
+        ((SqlDatabase) this.driver).executeStatement(null, "DELETE FROM SeldeNor", null);
+        super.notifyQueries(-833945561, AffectedTables.SEND_STATUS);
+    }
 }

@@ -2,6 +2,7 @@ package app.survey3
 
 import app.event.FirmwareUpdateAvailable
 import app.di2.AppDatabase
+import app.db.mapping2.UnsentEvent
 import app.model.BootloaderHexData
 import app.model.FirmwareHexData
 import app.model.HexConfiguration
@@ -84,6 +85,13 @@ abstract class BaseSyncManager {
     @Volatile
     var loginInProgress = false
 
+    /** Set while reports are uploaded (sendUnsentReports); [settingsChanged] asks that upload for one more pass. */
+    @Volatile
+    var connected = false
+    @Volatile
+    var settingsChanged = false
+    private var sendOuts = 0
+
     fun initialize(stateMachine: TreatmentStateMachine, database: AppDatabase) {
         this.stateMachine = stateMachine
         this.database = database
@@ -137,11 +145,15 @@ abstract class BaseSyncManager {
 
     /**
      * Sends the reports not sent yet: first their geolocation is worked out (loadGeoLocation, which
-     * comes back here with [geolocationFetched] true), unless that runs already. The upload itself
-     * (sendUnsentReports) is not built yet (README), so with the geolocation known nothing more happens.
+     * comes back here with [geolocationFetched] true), unless that runs already; then they are
+     * uploaded (sendUnsentReports). A call while an upload runs makes it do one more pass.
      */
     fun sendReports(geolocationFetched: Boolean) {
-        if (geolocationFetched || fetchingGeolocation) return
+        if (geolocationFetched) {
+            if (connected) settingsChanged = true else { connected = true; scope.launch { sendUnsentReports(UnsentEvent.entries, ++sendOuts) } }
+            return
+        }
+        if (fetchingGeolocation) return
         fetchingGeolocation = true
         scope.launch { loadGeoLocation() }
     }

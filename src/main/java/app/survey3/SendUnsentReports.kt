@@ -5,10 +5,9 @@ import app.db.mapping2.UnsentEvent
 import io.ktor.client.network.sockets.SocketTimeoutException
 import app.event.RequestNewSendOut
 import app.ui2.getRecordsToSend
-import app.ui2.setError
 import app.model.CrashReportData
 import bootloader.protocol.ProtocolStateException
-import v4.errorLogClient
+import io.github.jan.supabase.postgrest.postgrest
 
 /**
  * Sends each routing's pending records in batches; timeouts, database state errors and any other
@@ -24,7 +23,7 @@ suspend fun AppSyncController.sendUnsentReports(
         refreshSessionIfExpiring()
         for (currentRouting in unsentsList) {
             // Routings are skipped without a user uuid, with nothing logged.
-            val userId = settings.getUserUuid()
+            val userId = settings.userUUID
             if (userId != null) {
                 // The skip list restarts per routing, so ids from one routing never filter
                 // another.
@@ -87,23 +86,23 @@ suspend fun AppSyncController.sendUnsentReports(
             "Detected Problem in getting data from Database! I will create a new user now and delete the old database!"
         )
         e.printStackTrace()
-        errorLogClient(supabase)
-            .setError(
+        supabase.postgrest
+            .reportCrash(
                 CrashReportData(
                     "DATABASE_CRASH",
                     "Detected database crash. Will delete all entries in seldeNor. \nException was " + e.message + " with complete stack " + e.stackTraceToString() + "."
                 )
             )
         // Every unsent event is dropped, so records not yet sent are lost rather than retried.
-        database.unsentEventQueries.deleteAll()
+        database.seldeNorQueries.deleteAll()
     } catch (ex: Throwable) {
         Logger.error(
             "Unhandled Error sending out report! Exception was " + ex + ". Stacktrace is " + ex.stackTraceToString()
         )
         Logger.debug("Finished sending out reports with id $reportGroupId")
         connected = false
-        errorLogClient(supabase)
-            .setError(
+        supabase.postgrest
+            .reportCrash(
                 CrashReportData(
                     "SEND_OUT_REPORT",
                     "Unhandled Error sending out report! Exception was " + ex + " with complete stacktrace " + ex.stackTraceToString() + "."

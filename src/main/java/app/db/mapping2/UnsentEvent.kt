@@ -1,0 +1,9 @@
+package app.db.mapping2
+
+/**
+ * A kind of report the app keeps until it is uploaded: one local table, sent to the server table its
+ * model names (BaseEvent.getEventType). sendUnsentReports goes through them in this order.
+ */
+enum class UnsentEvent {
+    USER_REPORT,
+}

@@ -1,0 +1,31 @@
+package app.ui2
+
+import app.database2.UserReport
+import app.db.mapping2.UnsentEvent
+import app.model.BaseEvent
+import app.model.UserReport2
+import app.survey3.AppSyncController
+import kotlinx.serialization.KSerializer
+
+/**
+ * One batch of a report kind: the rows not sent yet ([toSend]) and the sent rows changed since
+ * ([toUpdate]), as the server's models, with the serializer that writes them.
+ */
+class RecordsToSend(val serializer: KSerializer<BaseEvent>, val toSend: List<BaseEvent>, val toUpdate: List<BaseEvent>)
+
+/**
+ * The next batch of [routing]'s reports for the user [userId], leaving out the ids in [skipIds]
+ * (those handled in this pass already), read through the table's "to send out" and "to update" queries.
+ */
+@Suppress("UNCHECKED_CAST")
+fun AppSyncController.getRecordsToSend(routing: UnsentEvent, userId: String, skipIds: Collection<Int>): RecordsToSend {
+    val ids = ArrayList(skipIds.map { it.toShort() })
+    return when (routing) {
+        UnsentEvent.USER_REPORT -> {
+            val queries = database.userReportQueries
+            RecordsToSend(UserReport2.Companion.serializer() as KSerializer<BaseEvent>,
+                queries.queryElementsToSend(ids).executeAsList().map { UserReport2(it as UserReport, userId) },
+                queries.queryElementsToUpdate(ids).executeAsList().map { UserReport2(it as UserReport, userId) })
+        }
+    }
+}

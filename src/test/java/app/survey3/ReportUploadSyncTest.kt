@@ -1,0 +1,71 @@
+package app.survey3
+
+import app.database2.UserReport
+import app.db.mapping2.UnsentEvent
+import app.event.TreatmentStateMachine
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendStandIn
+
+/** The upload of the stored reports by the state machine's sync manager to the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class ReportUploadSyncTest {
+    private val backend = BackendStandIn().start().apply { pointProgramHere() }
+    private val machine: TreatmentStateMachine by lazy { GlobalContext.get().get() }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.close()
+    }
+
+    /** The manager once its sign-up, the geolocation and the upload after it are over. */
+    private fun idle(): BaseSyncManager = machine.syncManager.apply {
+        repeat(500) {
+            if (settings.userUUID != null && !loginInProgress && !fetchingGeolocation && !connected) return@apply
+            Thread.sleep(20)
+        }
+        throw AssertionError("not idle; backend calls: ${backend.calls}")
+    }
+
+    private fun BaseSyncManager.storeContactForms() = (1..2).forEach { n ->
+        database.userReportQueries.insert("2.4.1", "a@b.de", null, "It blinks red $n", null, "2024-05-0$n", n == 1, null, 3, 1, null, null, null, null)
+    }
+
+    private fun BaseSyncManager.unsent() = database.userReportQueries.queryElementsToSend(arrayListOf<Short>()).executeAsList().map { (it as UserReport).contentsMessage }
+
+    @Test
+    fun unsentReportsAreUploadedOnceAndMarkedSent() {
+        val sync = idle()
+        sync.storeContactForms()
+
+        sync.sendReports(true)
+        idle()
+
+        assertEquals(listOf("It blinks red 1", "It blinks red 2"), backend.rows("user_report").map { it["contents___message"]!!.jsonPrimitive.content })
+        assertEquals(sync.settings.userUUID, backend.rows("user_report")[0]["user_uuid"]!!.jsonPrimitive.content)
+        assertEquals(listOf<String>(), sync.unsent())
+        val calls = backend.calls.size
+        runBlocking { sync.sendUnsentReports(UnsentEvent.entries, 2) }
+        assertEquals(calls, backend.calls.size)
+    }
+
+    @Test
+    fun reportsTheServerRefusesStayUnsent() {
+        val sync = idle()
+        sync.storeContactForms()
+        backend.failStatus = 500
+
+        runBlocking { sync.sendUnsentReports(UnsentEvent.entries, 1) }
+
+        assertEquals(listOf("It blinks red 1", "It blinks red 2"), sync.unsent())
+        assertEquals(listOf<Any>(), backend.rows("user_report"))
+    }
+}
