@@ -4,14 +4,13 @@ import app.query.SendStatusUpdate;
 import app.db.mapping2.AfterTreatmentQueries;
 import java.util.ArrayList;
 import java.util.Iterator;
-import jb.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import survey.SurveyCancelEmitter;
 import survey.SurveyCancelEntity;
-import me.Serializable;
-import rd.DigitUtils;
-import tb.ComposeHelpers;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.di2.AppDatabase;
-import ya.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 @Serializable
 public final class SurveyCancelEvent extends app.model.BaseEvent {
@@ -56,7 +55,7 @@ public final class SurveyCancelEvent extends app.model.BaseEvent {
         // Mask 0xFD requires every field except bit 1 (eventVersion). 253 means all seven of those
         // other fields must be present, or the missing-field exception is thrown.
         if (253 != (seen1 & 0xfd)) {
-            DigitUtils.throwMissingFieldException(seen1, 253, SurveyCancelEventSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 253, SurveyCancelSerializer.descriptor);
             throw null;
         }
         this.userUuid = userUuid;
@@ -85,24 +84,24 @@ public final class SurveyCancelEvent extends app.model.BaseEvent {
 
         // ids_2 and ids_3 hold the same values. Each ids element must be a Number, and it is
         // narrowed to short, so values outside the short range wrap around.
-        ArrayList<Short> ids_2 = new ArrayList<Short>(ListUtils.collectionSizeOrDefault(ids, 10));
+        ArrayList<Short> ids_2 = new ArrayList<Short>(CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator it = ids.iterator();
 
         while(it.hasNext()) {
             ids_2.add((short)((Number)it.next()).intValue());
         }
 
-        ArrayList<Short> ids_3 = new ArrayList<Short>(ListUtils.collectionSizeOrDefault(ids, 10));
+        ArrayList<Short> ids_3 = new ArrayList<Short>(CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator it_2 = ids.iterator();
 
         while(it_2.hasNext()) {
             ids_3.add((short)((Number)it_2.next()).intValue());
         }
 
-        AfterTreatmentQueries db_after_treatment = db.surveyCancelQueries;
-        ComposeHelpers.runInTransaction(db_after_treatment,
+        AfterTreatmentQueries db_after_treatment = db.getSurveyCancelQueries();
+        db_after_treatment.transaction(false,
                 new SendStatusUpdate(db_after_treatment, ids_2, ids_3, 9));
-        db_after_treatment.queueEvent(-1462373928, SurveyCancelEmitter.CANCEL_EMITTER_2);
+        db_after_treatment.notifyQueries(-1462373928, SurveyCancelEmitter.CANCEL_EMITTER);
 
 
     }
@@ -112,14 +111,14 @@ public final class SurveyCancelEvent extends app.model.BaseEvent {
     @Override
     public void sendPayload(AppDatabase db, ArrayList ids) {
 
-        ArrayList<Short> ids_2 = new ArrayList<Short>(ListUtils.collectionSizeOrDefault(ids, 10));
+        ArrayList<Short> ids_2 = new ArrayList<Short>(CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator it = ids.iterator();
 
         while(it.hasNext()) {
             ids_2.add((short)((Number)it.next()).intValue());
         }
         // The status code is 2 here, while sendCommand passes 9 to SendStatusUpdate.
-        db.surveyCancelQueries.updateStatus((short)2, ids_2);
+        db.getSurveyCancelQueries().updateSendStatus((short)2, ids_2);
     }
 
     @Override
@@ -131,13 +130,13 @@ public final class SurveyCancelEvent extends app.model.BaseEvent {
             return false;
         }
         SurveyCancelEvent that = (SurveyCancelEvent) other;
-        if (!Checks.areEqual(this.userUuid, that.userUuid)) {
+        if (!Intrinsics.areEqual(this.userUuid, that.userUuid)) {
             return false;
         }
         if (this.eventVersion != that.eventVersion) {
             return false;
         }
-        if (!Checks.areEqual(this.createdAt, that.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, that.createdAt)) {
             return false;
         }
         if (this.id != that.id) {
@@ -146,10 +145,10 @@ public final class SurveyCancelEvent extends app.model.BaseEvent {
         if (Float.compare(this.percentage, that.percentage) != 0) {
             return false;
         }
-        if (!Checks.areEqual(this.surveyName, that.surveyName)) {
+        if (!Intrinsics.areEqual(this.surveyName, that.surveyName)) {
             return false;
         }
-        if (!Checks.areEqual(this.type, that.type)) {
+        if (!Intrinsics.areEqual(this.type, that.type)) {
             return false;
         }
         return this.userInfoId == that.userInfoId;

@@ -1,18 +1,18 @@
 package app.model;
 
-import me.KSerializer;
-import me.UnknownFieldException;
-import ne.SerialDescriptor;
-import oe.CompositeDecoder;
-import oe.CompositeEncoder;
-import oe.Decoder;
-import oe.Encoder;
-import pe.FloatSerializer;
-import pe.GeneratedSerializer;
-import pe.IntSerializer;
-import pe.PluginGeneratedSerialDescriptor;
-import pe.ShortSerializer;
-import pe.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ShortSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for SurveyCancel with eight elements; percentage is the only float and is encoded
@@ -29,16 +29,16 @@ public final class SurveyCancelSerializer implements GeneratedSerializer {
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        SurveyCancel surveyCancel = (SurveyCancel)value;
+        SurveyCancelEvent surveyCancel = (SurveyCancelEvent)value;
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        composite.k(0, surveyCancel.userUuid, desc);
-        composite.g(1, surveyCancel.eventVersion, desc);
-        composite.k(2, surveyCancel.createdAt, desc);
+        composite.encodeStringElement(desc, 0, surveyCancel.userUuid);
+        composite.encodeIntElement(desc, 1, surveyCancel.eventVersion);
+        composite.encodeStringElement(desc, 2, surveyCancel.createdAt);
         composite.encodeShortElement(desc, 3, surveyCancel.id);
         composite.encodeFloatElement(desc, 4, surveyCancel.percentage);
-        composite.k(5, surveyCancel.surveyName, desc);
-        composite.k(6, surveyCancel.type, desc);
+        composite.encodeStringElement(desc, 5, surveyCancel.surveyName);
+        composite.encodeStringElement(desc, 6, surveyCancel.type);
         composite.encodeShortElement(desc, 7, surveyCancel.userInfoId);
         composite.endStructure(desc);
     }
@@ -107,11 +107,12 @@ public final class SurveyCancelSerializer implements GeneratedSerializer {
         }
 
         composite.endStructure(desc);
-        return new SurveyCancel(seen, userUuid, eventVersion, createdAt, id, percentage, surveyName, type, userInfoId);
+        return new SurveyCancelEvent(seen, userUuid, eventVersion, createdAt, id, percentage, surveyName, type, userInfoId);
     }
 
     @Override
-    public void d() {
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override

@@ -3,9 +3,11 @@ package app.ui2
 import app.database2.UserReport
 import app.db.mapping2.UnsentEvent
 import app.model.BaseEvent
+import app.model.SurveyCancelEvent
 import app.model.UserReport2
 import app.survey3.AppSyncController
 import kotlinx.serialization.KSerializer
+import survey.SurveyCancelEntity
 
 /**
  * One batch of a report kind: the rows not sent yet ([toSend]) and the sent rows changed since
@@ -26,6 +28,12 @@ fun AppSyncController.getRecordsToSend(routing: UnsentEvent, userId: String, ski
             RecordsToSend(UserReport2.Companion.serializer() as KSerializer<BaseEvent>,
                 queries.queryElementsToSend(ids).executeAsList().map { UserReport2(it as UserReport, userId) },
                 queries.queryElementsToUpdate(ids).executeAsList().map { UserReport2(it as UserReport, userId) })
+        }
+        UnsentEvent.SURVEY_CANCEL -> {
+            val queries = database.surveyCancelQueries
+            RecordsToSend(SurveyCancelEvent.Companion.serializer() as KSerializer<BaseEvent>,
+                queries.getElementsToSend(ids).executeAsList().map { SurveyCancelEvent(it as SurveyCancelEntity, userId) },
+                queries.getElementsToUpdate(ids).executeAsList().map { SurveyCancelEvent(it as SurveyCancelEntity, userId) })
         }
     }
 }

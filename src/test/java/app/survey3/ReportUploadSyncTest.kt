@@ -35,8 +35,9 @@ class ReportUploadSyncTest {
         throw AssertionError("not idle; backend calls: ${backend.calls}")
     }
 
-    private fun BaseSyncManager.storeContactForms() = (1..2).forEach { n ->
+    private fun BaseSyncManager.storeReports() = (1..2).forEach { n ->
         database.userReportQueries.insert("2.4.1", "a@b.de", null, "It blinks red $n", null, "2024-05-0$n", n == 1, null, 3, 1, null, null, null, null)
+        database.surveyCancelQueries.insert("2024-05-0$n", 0.25f * n, "q0", "2022", 1)
     }
 
     private fun BaseSyncManager.unsent() = database.userReportQueries.queryElementsToSend(arrayListOf<Short>()).executeAsList().map { (it as UserReport).contentsMessage }
@@ -44,7 +45,7 @@ class ReportUploadSyncTest {
     @Test
     fun unsentReportsAreUploadedOnceAndMarkedSent() {
         val sync = idle()
-        sync.storeContactForms()
+        sync.storeReports()
 
         sync.sendReports(true)
         idle()
@@ -52,6 +53,8 @@ class ReportUploadSyncTest {
         assertEquals(listOf("It blinks red 1", "It blinks red 2"), backend.rows("user_report").map { it["contents___message"]!!.jsonPrimitive.content })
         assertEquals(sync.settings.userUUID, backend.rows("user_report")[0]["user_uuid"]!!.jsonPrimitive.content)
         assertEquals(listOf<String>(), sync.unsent())
+        assertEquals(listOf("0.25", "0.5"), backend.rows("survey_cancel").map { it["percentage"]!!.jsonPrimitive.content })
+        assertEquals(listOf<Any>(), sync.database.surveyCancelQueries.getElementsToSend(arrayListOf<Short>()).executeAsList())
         val calls = backend.calls.size
         runBlocking { sync.sendUnsentReports(UnsentEvent.entries, 2) }
         assertEquals(calls, backend.calls.size)
@@ -60,7 +63,7 @@ class ReportUploadSyncTest {
     @Test
     fun reportsTheServerRefusesStayUnsent() {
         val sync = idle()
-        sync.storeContactForms()
+        sync.storeReports()
         backend.failStatus = 500
 
         runBlocking { sync.sendUnsentReports(UnsentEvent.entries, 1) }

@@ -6,4 +6,5 @@ package app.db.mapping2
  */
 enum class UnsentEvent {
     USER_REPORT,
+    SURVEY_CANCEL,
 }
