@@ -46,6 +46,10 @@ class MainScreenTest {
 
         compose.onNodeWithText("Home").performClick()
         compose.onNodeWithText("Home").assertIsSelected()
+
+        // The start button hands StartTreatment to the machine: with no device it asks for one.
+        compose.onNodeWithText("Missing heat_it").performClick()
+        assertTrue(machine.state.value is InsertDevice)
     }
 
     @Test
