@@ -60,8 +60,11 @@ class TreatmentStateMachineTest {
         try {
             standIn.attach(ApplicationProvider.getApplicationContext(), true)
             awaitState { (it as? Idle)?.telroFenAvailable == true }
+            // the treatment settings saved are the ones the controller starts the device with
+            machine handleAction SaveTreatmentSettings(2)
             machine handleAction StartTreatment.instance
             assertTrue(machine.state.value is ChildModeTreatment)
+            assertEquals(2, controller.treatmentSetting)
             awaitState { it is Idle }
             assertEquals(1, standIn.treatmentsFinished)
             assertTrue(!controller.fastPolling)
