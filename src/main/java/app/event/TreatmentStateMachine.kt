@@ -53,9 +53,9 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
     /** The settings the settings screen shows and saves; theme and volume keys live in the store. */
     private var settings = SafeSettings(true, true, true, true, true, true, false, true, false, 3, true)
 
-    /** The USB link to the heat device; it hands what the device reports to [handleDeviceEvent]. */
+    /** The USB link to the heat device (the program's Koin makes it); it hands what the device reports to [handleDeviceEvent]. */
     @JvmField
-    val telroFenController = TelroFenController()
+    val telroFenController: TelroFenController = org.koin.core.context.GlobalContext.get().get()
 
     /** The firmware update the backend offered last, flashed when the user accepts it. */
     private var firmwareUpdate: FirmwareUpdateAvailable? = null

@@ -1,6 +1,6 @@
 package app.koin
 
-import app.telrofen.UsbReceiver
+import app.telrofen.TelroFenController as UsbReceiver
 import kotlin.jvm.internal.Lambda
 
 /**

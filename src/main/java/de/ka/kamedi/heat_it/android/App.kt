@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import app.koin.KoinConfigurator
 import app.koin.KoinLazyResolver
+import app.koin.DefaultServiceFactory
 import b.DelayedTask
 import org.koin.core.error.KoinApplicationAlreadyStartedException as KoinAppAlreadyStartedException
 import org.koin.core.KoinApplication
@@ -15,6 +16,7 @@ class App: Application() {
     val lazyResolver = lazy(KoinLazyResolver(this, 0))
     val appModule: Module = Module(false).apply {
         single { this@App }
+        single { DefaultServiceFactory.INSTANCE() }
         KoinConfigurator(this@App, 0).invoke(this)
     }
 
