@@ -2,12 +2,11 @@ package app.model;
 
 import app.di2.AppDatabase;
 import app.db.mapping2.AfterTreatmentQueries;
-import app.geo.GeoLocationEmitter;
-import app.geo.GeoLocationRow;
+import app.db.geo.GeoLocationEmitter;
 import app.query.SendStatusUpdate;
 import java.util.ArrayList;
 
-@me.j_2
+@kotlinx.serialization.Serializable
 public final class GeoLocation extends BaseEvent {
     public static final GeoLocationCompanion Companion = new GeoLocationCompanion();
     public final String userUuid;
@@ -27,7 +26,7 @@ public final class GeoLocation extends BaseEvent {
         super();
         // 4093 is every bit of 0..11 except bit 1, so all fields but eventVersion are required.
         if (4093 != (seen & 4093)) {
-            rd.c_2.g0(seen, 4093, GeoLocationSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 4093, GeoLocationSerializer.descriptor);
             throw null;
         }
         this.userUuid = userUuid;
@@ -64,7 +63,7 @@ public final class GeoLocation extends BaseEvent {
             return false;
         }
         GeoLocation geoLocation = (GeoLocation) obj;
-        return jb.b_2.i(this.userUuid, geoLocation.userUuid) && this.eventVersion == geoLocation.eventVersion && this.accuracy == geoLocation.accuracy && jb.b_2.i(this.city, geoLocation.city) && jb.b_2.i(this.country, geoLocation.country) && jb.b_2.i(this.createdAt, geoLocation.createdAt) && jb.b_2.i(this.district, geoLocation.district) && this.id == geoLocation.id && this.latitude == geoLocation.latitude && this.longitude == geoLocation.longitude && jb.b_2.i(this.stateProv, geoLocation.stateProv) && this.userInfoId == geoLocation.userInfoId;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.userUuid, geoLocation.userUuid) && this.eventVersion == geoLocation.eventVersion && this.accuracy == geoLocation.accuracy && kotlin.jvm.internal.Intrinsics.areEqual(this.city, geoLocation.city) && kotlin.jvm.internal.Intrinsics.areEqual(this.country, geoLocation.country) && kotlin.jvm.internal.Intrinsics.areEqual(this.createdAt, geoLocation.createdAt) && kotlin.jvm.internal.Intrinsics.areEqual(this.district, geoLocation.district) && this.id == geoLocation.id && this.latitude == geoLocation.latitude && this.longitude == geoLocation.longitude && kotlin.jvm.internal.Intrinsics.areEqual(this.stateProv, geoLocation.stateProv) && this.userInfoId == geoLocation.userInfoId;
     }
 
     @Override
@@ -75,7 +74,7 @@ public final class GeoLocation extends BaseEvent {
         String city = this.city;
         int cityHash = (result + (city == null ? 0 : city.hashCode())) * 31;
         String country = this.country;
-        int createdAtHash = a0.i_2.j(this.createdAt, (cityHash + (country == null ? 0 : country.hashCode())) * 31, 31);
+        int createdAtHash = ((cityHash + (country == null ? 0 : country.hashCode())) * 31 + this.createdAt.hashCode()) * 31;
         String district = this.district;
         int longitudeHash = ((((((createdAtHash + (district == null ? 0 : district.hashCode())) * 31) + this.id) * 31) + this.latitude) * 31 + this.longitude) * 31;
         String stateProv = this.stateProv;
@@ -85,11 +84,11 @@ public final class GeoLocation extends BaseEvent {
     @Override
     public final String toString() {
         // The printed prefix is "GeoLocationKt", not the class name.
-        return a0.i_2.s(new StringBuilder("GeoLocationKt(userUuid=").append(this.userUuid).append(", eventVersion=").append(this.eventVersion)
+        return new StringBuilder("GeoLocationKt(userUuid=").append(this.userUuid).append(", eventVersion=").append(this.eventVersion)
                 .append(", accuracy=").append(this.accuracy).append(", city=").append(this.city).append(", country=").append(this.country)
                 .append(", createdAt=").append(this.createdAt).append(", district=").append(this.district).append(", id=").append(this.id)
                 .append(", latitude=").append(this.latitude).append(", longitude=").append(this.longitude).append(", stateProv=").append(this.stateProv)
-                .append(", userInfoId="), this.userInfoId, ")");
+                .append(", userInfoId=").append(this.userInfoId).append(")").toString();
     }
 
     @Override // app.model.BaseEvent
@@ -97,13 +96,13 @@ public final class GeoLocation extends BaseEvent {
         return "geo_location";
     }
 
-    public GeoLocation(GeoLocationRow databaseEvent, String userUuid) {
+    public GeoLocation(app.db.geo.GeoLocation databaseEvent, String userUuid) {
         // Built from a stored row; createdAt is checked non-null before being copied.
         super(0);
-        jb.b_2.p("databaseEvent", databaseEvent);
-        jb.b_2.p("userUuid", userUuid);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(databaseEvent, "databaseEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userUuid, "userUuid");
         String createdAt = databaseEvent.createdAt;
-        jb.b_2.p("createdAt", createdAt);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createdAt, "createdAt");
         this.userUuid = userUuid;
         // Keep this version in step with the default in the deserializing constructor.
         this.eventVersion = 10010000;
@@ -122,16 +121,16 @@ public final class GeoLocation extends BaseEvent {
     @Override // app.model.BaseEvent
     public final void sendPayload(AppDatabase appDatabase, ArrayList ids) {
         // Sets the event state of the given rows to 2 in a single update.
-        appDatabase.geoLocationQueries.updateGeoLocationEventState((short) 2, ids);
+        appDatabase.getGeoLocationQueries().updateSendStatus((short) 2, ids);
     }
 
     @Override // app.model.BaseEvent
     public final void sendCommand(AppDatabase appDatabase, ArrayList ids) {
-        AfterTreatmentQueries afterTreatmentQueries = appDatabase.geoLocationQueries;
+        AfterTreatmentQueries afterTreatmentQueries = appDatabase.getGeoLocationQueries();
         afterTreatmentQueries.getClass();
         // Runs the status update for the given ids, then signals the geo-location emitter using
         // that numeric key.
-        tb.g0_2.E1(afterTreatmentQueries, new SendStatusUpdate(afterTreatmentQueries, ids, ids, 3));
-        afterTreatmentQueries.b(-151816960, GeoLocationEmitter.GEO_LOCATION);
+        afterTreatmentQueries.transaction(false, new SendStatusUpdate(afterTreatmentQueries, ids, ids, 3));
+        afterTreatmentQueries.notifyQueries(-151816960, GeoLocationEmitter.VARIANT_THREE);
     }
 }

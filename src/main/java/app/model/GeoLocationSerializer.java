@@ -1,19 +1,19 @@
 package app.model;
 
-import gb.ConstraintHelpers;
-import jb.Checks;
-import me.KSerializer;
-import me.UnknownFieldException;
-import ne.SerialDescriptor;
-import oe.CompositeDecoder;
-import oe.CompositeEncoder;
-import oe.Decoder;
-import oe.Encoder;
-import pe.GeneratedSerializer;
-import pe.IntSerializer;
-import pe.PluginGeneratedSerialDescriptor;
-import pe.ShortSerializer;
-import pe.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ShortSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for GeoLocation: twelve elements, written and read in descriptor order.
@@ -52,41 +52,42 @@ public final class GeoLocationSerializer implements GeneratedSerializer {
         ShortSerializer shortSerializer = ShortSerializer.INSTANCE;
         // The order must match the descriptor indices 0 to 11. Slots 3, 4, 6 and 10 are nullable
         // strings, and slots 2 and 11 are shorts.
-        return new KSerializer[]{stringSerializer, intSerializer, shortSerializer, ConstraintHelpers.nullable(stringSerializer), ConstraintHelpers.nullable(stringSerializer), stringSerializer, ConstraintHelpers.nullable(stringSerializer), intSerializer, intSerializer, intSerializer, ConstraintHelpers.nullable(stringSerializer), shortSerializer};
+        return new KSerializer[]{stringSerializer, intSerializer, shortSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), intSerializer, intSerializer, intSerializer, BuiltinSerializersKt.getNullable(stringSerializer), shortSerializer};
     }
 
     @Override
     public void serialize(Encoder encoder, Object obj) {
         GeoLocation value = (GeoLocation) obj;
-        Checks.checkNotNullParameter("encoder", encoder);
-        Checks.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(desc);
         // Every element is always written, including the optional event_version and nulls, so the
         // encoded output always carries all twelve keys.
-        beginStructure.k(0, value.userUuid, desc);
-        beginStructure.g(1, value.eventVersion, desc);
+        beginStructure.encodeStringElement(desc, 0, value.userUuid);
+        beginStructure.encodeIntElement(desc, 1, value.eventVersion);
         beginStructure.encodeShortElement(desc, 2, value.accuracy);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         beginStructure.encodeNullableSerializableElement(desc, 3, stringSerializer, value.city);
         beginStructure.encodeNullableSerializableElement(desc, 4, stringSerializer, value.country);
-        beginStructure.k(5, value.createdAt, desc);
+        beginStructure.encodeStringElement(desc, 5, value.createdAt);
         beginStructure.encodeNullableSerializableElement(desc, 6, stringSerializer, value.district);
-        beginStructure.g(7, value.id, desc);
-        beginStructure.g(8, value.latitude, desc);
-        beginStructure.g(9, value.longitude, desc);
+        beginStructure.encodeIntElement(desc, 7, value.id);
+        beginStructure.encodeIntElement(desc, 8, value.latitude);
+        beginStructure.encodeIntElement(desc, 9, value.longitude);
         beginStructure.encodeNullableSerializableElement(desc, 10, stringSerializer, value.stateProv);
         beginStructure.encodeShortElement(desc, 11, value.userInfoId);
         beginStructure.endStructure(desc);
     }
 
     @Override
-    public void d() {
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        Checks.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(desc);
         // The result is ignored, and the index loop below decodes the fields in whatever order the

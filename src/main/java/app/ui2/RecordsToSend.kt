@@ -3,6 +3,7 @@ package app.ui2
 import app.database2.UserReport
 import app.db.mapping2.UnsentEvent
 import app.model.BaseEvent
+import app.model.GeoLocation
 import app.model.SurveyCancelEvent
 import app.model.UserReport2
 import app.survey3.AppSyncController
@@ -17,7 +18,7 @@ class RecordsToSend(val serializer: KSerializer<BaseEvent>, val toSend: List<Bas
 
 /**
  * The next batch of [routing]'s reports for the user [userId], leaving out the ids in [skipIds]
- * (those handled in this pass already), read through the table's "to send out" and "to update" queries.
+ * (those handled in this pass already; short ids where the table's are), read through the table's "to send out" and "to update" queries.
  */
 @Suppress("UNCHECKED_CAST")
 fun AppSyncController.getRecordsToSend(routing: UnsentEvent, userId: String, skipIds: Collection<Int>): RecordsToSend {
@@ -34,6 +35,12 @@ fun AppSyncController.getRecordsToSend(routing: UnsentEvent, userId: String, ski
             RecordsToSend(SurveyCancelEvent.Companion.serializer() as KSerializer<BaseEvent>,
                 queries.getElementsToSend(ids).executeAsList().map { SurveyCancelEvent(it as SurveyCancelEntity, userId) },
                 queries.getElementsToUpdate(ids).executeAsList().map { SurveyCancelEvent(it as SurveyCancelEntity, userId) })
+        }
+        UnsentEvent.GEO_LOCATION -> {
+            val queries = database.geoLocationQueries
+            RecordsToSend(GeoLocation.Companion.serializer() as KSerializer<BaseEvent>,
+                queries.queryElementsToSendOut(ArrayList(skipIds)).executeAsList().map { GeoLocation(it as app.db.geo.GeoLocation, userId) },
+                queries.queryElementsToUpdate(ArrayList(skipIds)).executeAsList().map { GeoLocation(it as app.db.geo.GeoLocation, userId) })
         }
     }
 }

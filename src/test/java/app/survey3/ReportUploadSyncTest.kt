@@ -38,6 +38,7 @@ class ReportUploadSyncTest {
     private fun BaseSyncManager.storeReports() = (1..2).forEach { n ->
         database.userReportQueries.insert("2.4.1", "a@b.de", null, "It blinks red $n", null, "2024-05-0$n", n == 1, null, 3, 1, null, null, null, null)
         database.surveyCancelQueries.insert("2024-05-0$n", 0.25f * n, "q0", "2022", 1)
+        database.geoLocationQueries.insert(3, "Kiel", "DE", "2024-05-0$n", null, 54321 * n, 10123, "SH", 1, "127.0.0.$n")
     }
 
     private fun BaseSyncManager.unsent() = database.userReportQueries.queryElementsToSend(arrayListOf<Short>()).executeAsList().map { (it as UserReport).contentsMessage }
@@ -55,6 +56,8 @@ class ReportUploadSyncTest {
         assertEquals(listOf<String>(), sync.unsent())
         assertEquals(listOf("0.25", "0.5"), backend.rows("survey_cancel").map { it["percentage"]!!.jsonPrimitive.content })
         assertEquals(listOf<Any>(), sync.database.surveyCancelQueries.getElementsToSend(arrayListOf<Short>()).executeAsList())
+        assertEquals(listOf("54321", "108642"), backend.rows("geo_location").map { it["latitude"]!!.jsonPrimitive.content })
+        assertEquals(listOf<Any>(), sync.database.geoLocationQueries.queryElementsToSendOut(arrayListOf<Int>()).executeAsList())
         val calls = backend.calls.size
         runBlocking { sync.sendUnsentReports(UnsentEvent.entries, 2) }
         assertEquals(calls, backend.calls.size)

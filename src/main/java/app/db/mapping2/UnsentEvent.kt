@@ -7,4 +7,5 @@ package app.db.mapping2
 enum class UnsentEvent {
     USER_REPORT,
     SURVEY_CANCEL,
+    GEO_LOCATION,
 }
