@@ -6,8 +6,8 @@ import java.util.Objects;
 import app.userinfo.db.UserInfoEmitter;
 import app.di2.AppDatabase;
 import kotlinx.serialization.Serializable;
-import queries.UserInfoQueries;
-import transactions.TransactionBody;
+import app.userinfo.db.UserInfoDao;
+import app.query.SendStatusUpdate;
 
 @Serializable
 public final class UserInfo extends BaseEvent {
@@ -55,7 +55,7 @@ public final class UserInfo extends BaseEvent {
 		// property and everything else must be present.
 		if (131069 != (131069 & seenFlags)) {
 			// reports the missing required properties
-			rd.c_2.g0(seenFlags, 131069, UserInfoSerializer.descriptor);
+			kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFlags, 131069, UserInfoSerializer.descriptor);
 			throw null;
 		} else {
 			this.userUuid = userUuid;
@@ -113,10 +113,10 @@ public final class UserInfo extends BaseEvent {
 			idShortsCopy.add(Short.valueOf((short) ((Number) copyIterator.next()).intValue()));
 		}
 
-		UserInfoQueries queries = db.userInfoQueries;
-		tb.g0_2.E1(queries, new TransactionBody(queries, idShorts, idShortsCopy, 20));
+		UserInfoDao queries = db.getUserInfoQueries();
+		queries.transaction(false, new SendStatusUpdate(queries, idShorts, idShortsCopy, 20));
 		// Listeners of these queries are notified only after the transaction call returns.
-		queries.notifyQueries(1978438712, UserInfoEmitter.KIND_ONE);
+		queries.notifyQueries(1978438712, UserInfoEmitter.Companion.getKIND_ONE());
 	}
 
 	@Override
@@ -130,7 +130,7 @@ public final class UserInfo extends BaseEvent {
 
 		// Marks the given rows with send state 2. It uses the same short narrowing of ids as
 		// sendCommand.
-		db.userInfoQueries.updateSendState((short) 2, idShorts);
+		db.getUserInfoQueries().updateSendStatus((short) 2, idShorts);
 	}
 
 	@Override

@@ -60,42 +60,43 @@ public final class UserInfoSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         UserInfo userInfo = (UserInfo) obj;
-        Intrinsics.p("encoder", encoder);
-        Intrinsics.p("value", userInfo);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(userInfo, "value");
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginDescriptor);
         // The method k writes a string element and g an int element, judging by the fields passed
         // to them at matching indices in the decoder.
-        beginStructure.k(0, userInfo.userUuid, pluginDescriptor);
+        beginStructure.encodeStringElement(pluginDescriptor, 0, userInfo.userUuid);
         // Element 1 is optional on input, yet it is written unconditionally here, so output always
         // carries it.
-        beginStructure.g(1, userInfo.eventVersion, pluginDescriptor);
-        beginStructure.k(2, userInfo.appVersion, pluginDescriptor);
-        beginStructure.k(3, userInfo.createdAt, pluginDescriptor);
-        beginStructure.k(4, userInfo.deviceBrandName, pluginDescriptor);
-        beginStructure.k(5, userInfo.deviceModelName, pluginDescriptor);
+        beginStructure.encodeIntElement(pluginDescriptor, 1, userInfo.eventVersion);
+        beginStructure.encodeStringElement(pluginDescriptor, 2, userInfo.appVersion);
+        beginStructure.encodeStringElement(pluginDescriptor, 3, userInfo.createdAt);
+        beginStructure.encodeStringElement(pluginDescriptor, 4, userInfo.deviceBrandName);
+        beginStructure.encodeStringElement(pluginDescriptor, 5, userInfo.deviceModelName);
         beginStructure.encodeShortElement(pluginDescriptor, 6, userInfo.recordId);
         beginStructure.encodeShortElement(pluginDescriptor, 7, userInfo.installationStatus);
         beginStructure.encodeBooleanElement(pluginDescriptor, 8, userInfo.mostRecent);
         // Elements 9 and 10 may be null and are written as explicit nulls rather than omitted.
         beginStructure.encodeNullableSerializableElement(pluginDescriptor, 9, StringSerializer.INSTANCE, userInfo.oldUserUuid);
         beginStructure.encodeNullableSerializableElement(pluginDescriptor, 10, StringSerializer.INSTANCE, userInfo.operatingSystemBuildVersion);
-        beginStructure.k(11, userInfo.operatingSystemCountry, pluginDescriptor);
-        beginStructure.k(12, userInfo.operatingSystemLanguage, pluginDescriptor);
-        beginStructure.k(13, userInfo.operatingSystemType, pluginDescriptor);
-        beginStructure.k(14, userInfo.operatingSystemVersion, pluginDescriptor);
+        beginStructure.encodeStringElement(pluginDescriptor, 11, userInfo.operatingSystemCountry);
+        beginStructure.encodeStringElement(pluginDescriptor, 12, userInfo.operatingSystemLanguage);
+        beginStructure.encodeStringElement(pluginDescriptor, 13, userInfo.operatingSystemType);
+        beginStructure.encodeStringElement(pluginDescriptor, 14, userInfo.operatingSystemVersion);
         beginStructure.encodeFloatElement(pluginDescriptor, 15, userInfo.randomNumber);
-        beginStructure.g(16, userInfo.timezoneOffset, pluginDescriptor);
+        beginStructure.encodeIntElement(pluginDescriptor, 16, userInfo.timezoneOffset);
         beginStructure.endStructure(pluginDescriptor);
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.p("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginDescriptor);
         beginStructure.decodeSequentially();

@@ -5,6 +5,7 @@ import app.db.mapping2.UnsentEvent
 import app.model.BaseEvent
 import app.model.GeoLocation
 import app.model.SurveyCancelEvent
+import app.model.UserInfo
 import app.model.UserReport2
 import app.survey3.AppSyncController
 import kotlinx.serialization.KSerializer
@@ -24,6 +25,12 @@ class RecordsToSend(val serializer: KSerializer<BaseEvent>, val toSend: List<Bas
 fun AppSyncController.getRecordsToSend(routing: UnsentEvent, userId: String, skipIds: Collection<Int>): RecordsToSend {
     val ids = ArrayList(skipIds.map { it.toShort() })
     return when (routing) {
+        UnsentEvent.USER_INFO -> {
+            val queries = database.userInfoQueries
+            RecordsToSend(UserInfo.Companion.serializer() as KSerializer<BaseEvent>,
+                queries.getElementsToSendOut(ids).executeAsList().map { UserInfo(it as app.userinfo.db.UserInfo, userId) },
+                queries.getElementsToUpdate(ids).executeAsList().map { UserInfo(it as app.userinfo.db.UserInfo, userId) })
+        }
         UnsentEvent.USER_REPORT -> {
             val queries = database.userReportQueries
             RecordsToSend(UserReport2.Companion.serializer() as KSerializer<BaseEvent>,

@@ -39,6 +39,7 @@ class ReportUploadSyncTest {
         database.userReportQueries.insert("2.4.1", "a@b.de", null, "It blinks red $n", null, "2024-05-0$n", n == 1, null, 3, 1, null, null, null, null)
         database.surveyCancelQueries.insert("2024-05-0$n", 0.25f * n, "q0", "2022", 1)
         database.geoLocationQueries.insert(3, "Kiel", "DE", "2024-05-0$n", null, 54321 * n, 10123, "SH", 1, "127.0.0.$n")
+        database.userInfoQueries.insert("2.4.$n", "2024-05-0$n", "Pixel", "8", "DE", "de", "14", "UP1A", "uuid-$n", 0.5f * n, 7200, 1714550400L)
     }
 
     private fun BaseSyncManager.unsent() = database.userReportQueries.queryElementsToSend(arrayListOf<Short>()).executeAsList().map { (it as UserReport).contentsMessage }
@@ -58,6 +59,8 @@ class ReportUploadSyncTest {
         assertEquals(listOf<Any>(), sync.database.surveyCancelQueries.getElementsToSend(arrayListOf<Short>()).executeAsList())
         assertEquals(listOf("54321", "108642"), backend.rows("geo_location").map { it["latitude"]!!.jsonPrimitive.content })
         assertEquals(listOf<Any>(), sync.database.geoLocationQueries.queryElementsToSendOut(arrayListOf<Int>()).executeAsList())
+        assertEquals(listOf("2.4.1", "2.4.2"), backend.rows("user_info").map { it["app_version"]!!.jsonPrimitive.content }.filter { it.startsWith("2.4.") })
+        assertEquals(listOf<Any>(), sync.database.userInfoQueries.getElementsToSendOut(arrayListOf<Short>()).executeAsList())
         val calls = backend.calls.size
         runBlocking { sync.sendUnsentReports(UnsentEvent.entries, 2) }
         assertEquals(calls, backend.calls.size)

@@ -5,6 +5,7 @@ package app.db.mapping2
  * model names (BaseEvent.getEventType). sendUnsentReports goes through them in this order.
  */
 enum class UnsentEvent {
+    USER_INFO,
     USER_REPORT,
     SURVEY_CANCEL,
     GEO_LOCATION,
