@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-@me.j_2
+@kotlinx.serialization.Serializable
 public final class SurveyQ0 extends BaseEvent {
     public static final SurveyQ0Companion Companion = new SurveyQ0Companion();
     /**
      * Only index 3 (comorbidities buttons, list of strings) and index 6 (duration displayed, list
      * of n0 values) need list serializers; null means the element uses its default serializer.
      */
-    public static final me.c_2[] childSerializers = {null, null, null, new pe.d_2(pe.u1_2.a, 0), null, null, new pe.d_2(pe.n0_2.a, 0), null, null, null, null, null, null, null};
+    public static final kotlinx.serialization.KSerializer[] childSerializers = {null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE), null, null, new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.IntSerializer.INSTANCE), null, null, null, null, null, null, null};
     public final String userUuid;
     public final int eventVersion;
     public final String age;
@@ -36,7 +36,7 @@ public final class SurveyQ0 extends BaseEvent {
         super();
         // 16381 is bits 0..13 without bit 1, so every field but eventVersion must be present.
         if (16381 != (seen & 16381)) {
-            rd.c_2.g0(seen, 16381, SurveyQ0Serializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 16381, SurveyQ0Serializer.descriptor);
             throw null;
         }
         this.userUuid = userUuid;
@@ -75,7 +75,7 @@ public final class SurveyQ0 extends BaseEvent {
             return false;
         }
         SurveyQ0 surveyQ0 = (SurveyQ0) obj;
-        return jb.b_2.i(this.userUuid, surveyQ0.userUuid) && this.eventVersion == surveyQ0.eventVersion && jb.b_2.i(this.age, surveyQ0.age) && jb.b_2.i(this.comorbiditiesButtons, surveyQ0.comorbiditiesButtons) && jb.b_2.i(this.comorbiditiesFreetext, surveyQ0.comorbiditiesFreetext) && jb.b_2.i(this.createdAt, surveyQ0.createdAt) && jb.b_2.i(this.durationDisplayed, surveyQ0.durationDisplayed) && jb.b_2.i(this.gender, surveyQ0.gender) && this.telroFenPoints == surveyQ0.telroFenPoints && this.id == surveyQ0.id && jb.b_2.i(this.surveyName, surveyQ0.surveyName) && jb.b_2.i(this.surveyPainId, surveyQ0.surveyPainId) && this.treatmentCountBeforeJoin == surveyQ0.treatmentCountBeforeJoin && this.userInfoId == surveyQ0.userInfoId;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.userUuid, surveyQ0.userUuid) && this.eventVersion == surveyQ0.eventVersion && kotlin.jvm.internal.Intrinsics.areEqual(this.age, surveyQ0.age) && kotlin.jvm.internal.Intrinsics.areEqual(this.comorbiditiesButtons, surveyQ0.comorbiditiesButtons) && kotlin.jvm.internal.Intrinsics.areEqual(this.comorbiditiesFreetext, surveyQ0.comorbiditiesFreetext) && kotlin.jvm.internal.Intrinsics.areEqual(this.createdAt, surveyQ0.createdAt) && kotlin.jvm.internal.Intrinsics.areEqual(this.durationDisplayed, surveyQ0.durationDisplayed) && kotlin.jvm.internal.Intrinsics.areEqual(this.gender, surveyQ0.gender) && this.telroFenPoints == surveyQ0.telroFenPoints && this.id == surveyQ0.id && kotlin.jvm.internal.Intrinsics.areEqual(this.surveyName, surveyQ0.surveyName) && kotlin.jvm.internal.Intrinsics.areEqual(this.surveyPainId, surveyQ0.surveyPainId) && this.treatmentCountBeforeJoin == surveyQ0.treatmentCountBeforeJoin && this.userInfoId == surveyQ0.userInfoId;
     }
 
     @Override
@@ -83,14 +83,14 @@ public final class SurveyQ0 extends BaseEvent {
         int result = ((this.userUuid.hashCode() * 31) + this.eventVersion) * 31;
         // age, createdAt, gender and surveyName are hashed as non-null; comorbiditiesFreetext and
         // surveyPainId may be null and hash as 0.
-        int ageHash = a0.i_2.j(this.age, result, 31);
-        int buttonsHash = a0.i_2.k(this.comorbiditiesButtons, ageHash, 31);
+        int ageHash = ((result + this.age.hashCode()) * 31);
+        int buttonsHash = ((ageHash + this.comorbiditiesButtons.hashCode()) * 31);
         String freetext = this.comorbiditiesFreetext;
         int freetextHash = (buttonsHash + (freetext == null ? 0 : freetext.hashCode())) * 31;
-        int createdAtHash = a0.i_2.j(this.createdAt, freetextHash, 31);
-        int durationHash = a0.i_2.k(this.durationDisplayed, createdAtHash, 31);
-        int idHash = ((a0.i_2.j(this.gender, durationHash, 31) + this.telroFenPoints) * 31 + this.id) * 31;
-        int surveyNameHash = a0.i_2.j(this.surveyName, idHash, 31);
+        int createdAtHash = ((freetextHash + this.createdAt.hashCode()) * 31);
+        int durationHash = ((createdAtHash + this.durationDisplayed.hashCode()) * 31);
+        int idHash = ((((durationHash + this.gender.hashCode()) * 31) + this.telroFenPoints) * 31 + this.id) * 31;
+        int surveyNameHash = ((idHash + this.surveyName.hashCode()) * 31);
         Short sh = this.surveyPainId;
         return ((((surveyNameHash + (sh != null ? sh.hashCode() : 0)) * 31) + this.treatmentCountBeforeJoin) * 31) + this.userInfoId;
     }
@@ -98,12 +98,12 @@ public final class SurveyQ0 extends BaseEvent {
     @Override
     public final String toString() {
         // The printed prefix is "SurveyQ0Kt", not the class name.
-        return a0.i_2.s(new StringBuilder("SurveyQ0Kt(userUuid=").append(this.userUuid).append(", eventVersion=").append(this.eventVersion)
+        return new StringBuilder("SurveyQ0Kt(userUuid=").append(this.userUuid).append(", eventVersion=").append(this.eventVersion)
                 .append(", age=").append(this.age).append(", comorbiditiesButtons=").append(this.comorbiditiesButtons)
                 .append(", comorbiditiesFreetext=").append(this.comorbiditiesFreetext).append(", createdAt=").append(this.createdAt)
                 .append(", durationDisplayed=").append(this.durationDisplayed).append(", gender=").append(this.gender).append(", telroFenPoints=")
                 .append(this.telroFenPoints).append(", id=").append(this.id).append(", surveyName=").append(this.surveyName).append(", surveyPainId=")
-                .append(this.surveyPainId).append(", treatmentCountBeforeJoin=").append(this.treatmentCountBeforeJoin).append(", userInfoId="), this.userInfoId, ")");
+                .append(this.surveyPainId).append(", treatmentCountBeforeJoin=").append(this.treatmentCountBeforeJoin).append(", userInfoId=").append(this.userInfoId).append(")").toString();
     }
 
     @Override // app.model.BaseEvent
@@ -115,26 +115,26 @@ public final class SurveyQ0 extends BaseEvent {
         // Every non-nullable row field is checked before the copy; comorbiditiesFreetext and
         // surveyPainId may pass through as null.
         super(0);
-        jb.b_2.p("databaseEvent", databaseEvent);
-        jb.b_2.p("userUuid", userUuid);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(databaseEvent, "databaseEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userUuid, "userUuid");
         String age = databaseEvent.age;
-        jb.b_2.p("age", age);
-        List comorbiditiesButtons = databaseEvent.comorbiditiesButtons;
-        jb.b_2.p("comorbiditiesButtons", comorbiditiesButtons);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(age, "age");
+        List comorbiditiesButtons = databaseEvent.comorbidityButtons;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comorbiditiesButtons, "comorbiditiesButtons");
         String createdAt = databaseEvent.createdAt;
-        jb.b_2.p("createdAt", createdAt);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createdAt, "createdAt");
         List durationDisplayed = databaseEvent.durationDisplayed;
-        jb.b_2.p("durationDisplayed", durationDisplayed);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(durationDisplayed, "durationDisplayed");
         String gender = databaseEvent.gender;
-        jb.b_2.p("gender", gender);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gender, "gender");
         String surveyName = databaseEvent.surveyName;
-        jb.b_2.p("surveyName", surveyName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(surveyName, "surveyName");
         this.userUuid = userUuid;
         // Keep this version in step with the default in the deserializing constructor.
         this.eventVersion = 10020000;
         this.age = age;
         this.comorbiditiesButtons = comorbiditiesButtons;
-        this.comorbiditiesFreetext = databaseEvent.comorbiditiesFreetext;
+        this.comorbiditiesFreetext = databaseEvent.comorbidityFreetext;
         this.createdAt = createdAt;
         this.durationDisplayed = durationDisplayed;
         this.gender = gender;
@@ -150,32 +150,32 @@ public final class SurveyQ0 extends BaseEvent {
     public final void sendPayload(AppDatabase appDatabase, ArrayList ids) {
         // Ids are narrowed to short for the SurveyQ0 table; a value above 32767 wraps, e.g. 32768
         // becomes -32768.
-        ArrayList arrayList = new ArrayList<>(ya.r_2.Q0(ids, 10));
+        ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator it = ids.iterator();
         while (it.hasNext()) {
             arrayList.add(Short.valueOf((short) ((Number) it.next()).intValue()));
         }
         // Marks the converted ids with event state 2.
-        appDatabase.surveyQ0Queries.updateSurveyQ0EventState((short) 2, arrayList);
+        appDatabase.getSurveyQ0Queries().updateSendStatus((short) 2, arrayList);
     }
 
     @Override // app.model.BaseEvent
     public final void sendCommand(AppDatabase database, ArrayList ids) {
-        ArrayList arrayList = new ArrayList<>(ya.r_2.Q0(ids, 10));
+        ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator it = ids.iterator();
         while (it.hasNext()) {
             arrayList.add(Short.valueOf((short) ((Number) it.next()).intValue()));
         }
         // A second, identical short list is built because SendStatusUpdate takes two id lists.
-        ArrayList arrayList2 = new ArrayList<>(ya.r_2.Q0(ids, 10));
+        ArrayList arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator it2 = ids.iterator();
         while (it2.hasNext()) {
             arrayList2.add(Short.valueOf((short) ((Number) it2.next()).intValue()));
         }
-        AfterTreatmentQueries afterTreatmentQueries = database.surveyQ0Queries;
+        AfterTreatmentQueries afterTreatmentQueries = database.getSurveyQ0Queries();
         afterTreatmentQueries.getClass();
-        tb.g0_2.E1(afterTreatmentQueries, new SendStatusUpdate(afterTreatmentQueries, arrayList, arrayList2, 11));
+        afterTreatmentQueries.transaction(false, new SendStatusUpdate(afterTreatmentQueries, arrayList, arrayList2, 11));
         // Signals the SURVEY_Q1 emitter, not a Q0 one, after updating the status.
-        afterTreatmentQueries.b(-268184520, SurveyEmitter.SURVEY_Q1);
+        afterTreatmentQueries.notifyQueries(-268184520, SurveyEmitter.Companion.getSURVEY_Q1());
     }
 }

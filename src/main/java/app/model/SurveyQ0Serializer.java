@@ -1,19 +1,19 @@
 package app.model;
 
-import gb.ConstraintHelpers;
-import jb.Checks;
-import me.KSerializer;
-import me.UnknownFieldException;
-import ne.SerialDescriptor;
-import oe.CompositeDecoder;
-import oe.CompositeEncoder;
-import oe.Decoder;
-import oe.Encoder;
-import pe.GeneratedSerializer;
-import pe.IntSerializer;
-import pe.PluginGeneratedSerialDescriptor;
-import pe.ShortSerializer;
-import pe.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ShortSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -56,14 +56,14 @@ public final class SurveyQ0Serializer implements GeneratedSerializer {
         ShortSerializer shortSerializer = ShortSerializer.INSTANCE;
         // Slots 3 and 6 reuse SurveyQ0's own list serializers. The order must match descriptor
         // indices 0 to 13, with slots 4 and 11 nullable.
-        return new KSerializer[]{stringSerializer, IntSerializer.INSTANCE, stringSerializer, serializers[3], ConstraintHelpers.nullable(stringSerializer), stringSerializer, serializers[6], stringSerializer, shortSerializer, shortSerializer, stringSerializer, ConstraintHelpers.nullable(shortSerializer), shortSerializer, shortSerializer};
+        return new KSerializer[]{stringSerializer, IntSerializer.INSTANCE, stringSerializer, serializers[3], BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, serializers[6], stringSerializer, shortSerializer, shortSerializer, stringSerializer, BuiltinSerializersKt.getNullable(shortSerializer), shortSerializer, shortSerializer};
     }
 
     @Override
     public void serialize(Encoder encoder, Object obj) {
         SurveyQ0 value = (SurveyQ0) obj;
-        Checks.checkNotNullParameter("encoder", encoder);
-        Checks.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(desc);
         // Taken from SurveyQ0, so encoding and decoding use the same serializers for both list
@@ -71,17 +71,17 @@ public final class SurveyQ0Serializer implements GeneratedSerializer {
         KSerializer[] serializers = SurveyQ0.childSerializers;
         // All fourteen elements are always written, including nulls and the optional
         // event_version.
-        beginStructure.k(0, value.userUuid, desc);
-        beginStructure.g(1, value.eventVersion, desc);
-        beginStructure.k(2, value.age, desc);
+        beginStructure.encodeStringElement(desc, 0, value.userUuid);
+        beginStructure.encodeIntElement(desc, 1, value.eventVersion);
+        beginStructure.encodeStringElement(desc, 2, value.age);
         beginStructure.encodeSerializableElement(desc, 3, serializers[3], value.comorbiditiesButtons);
         beginStructure.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, value.comorbiditiesFreetext);
-        beginStructure.k(5, value.createdAt, desc);
+        beginStructure.encodeStringElement(desc, 5, value.createdAt);
         beginStructure.encodeSerializableElement(desc, 6, serializers[6], value.durationDisplayed);
-        beginStructure.k(7, value.gender, desc);
+        beginStructure.encodeStringElement(desc, 7, value.gender);
         beginStructure.encodeShortElement(desc, 8, value.telroFenPoints);
         beginStructure.encodeShortElement(desc, 9, value.id);
-        beginStructure.k(10, value.surveyName, desc);
+        beginStructure.encodeStringElement(desc, 10, value.surveyName);
         beginStructure.encodeNullableSerializableElement(desc, 11, ShortSerializer.INSTANCE, value.surveyPainId);
         beginStructure.encodeShortElement(desc, 12, value.treatmentCountBeforeJoin);
         beginStructure.encodeShortElement(desc, 13, value.userInfoId);
@@ -89,12 +89,13 @@ public final class SurveyQ0Serializer implements GeneratedSerializer {
     }
 
     @Override
-    public void d() {
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        Checks.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(desc);
         KSerializer[] serializers = SurveyQ0.childSerializers;

@@ -5,6 +5,7 @@ import app.db.mapping2.UnsentEvent
 import app.model.BaseEvent
 import app.model.GeoLocation
 import app.model.SurveyCancelEvent
+import app.model.SurveyQ0
 import app.model.UserInfo
 import app.model.UserReport2
 import app.survey3.AppSyncController
@@ -42,6 +43,12 @@ fun AppSyncController.getRecordsToSend(routing: UnsentEvent, userId: String, ski
             RecordsToSend(SurveyCancelEvent.Companion.serializer() as KSerializer<BaseEvent>,
                 queries.getElementsToSend(ids).executeAsList().map { SurveyCancelEvent(it as SurveyCancelEntity, userId) },
                 queries.getElementsToUpdate(ids).executeAsList().map { SurveyCancelEvent(it as SurveyCancelEntity, userId) })
+        }
+        UnsentEvent.SURVEY_Q0 -> {
+            val queries = database.surveyQ0Queries
+            RecordsToSend(SurveyQ0.Companion.serializer() as KSerializer<BaseEvent>,
+                queries.queryElementsToSendOut(ids).executeAsList().map { SurveyQ0(it as app.survey2.SurveyQ0Row, userId) },
+                queries.queryElementsToUpdate(ids).executeAsList().map { SurveyQ0(it as app.survey2.SurveyQ0Row, userId) })
         }
         UnsentEvent.GEO_LOCATION -> {
             val queries = database.geoLocationQueries

@@ -39,6 +39,7 @@ class ReportUploadSyncTest {
         database.userReportQueries.insert("2.4.1", "a@b.de", null, "It blinks red $n", null, "2024-05-0$n", n == 1, null, 3, 1, null, null, null, null)
         database.surveyCancelQueries.insert("2024-05-0$n", 0.25f * n, "q0", "2022", 1)
         database.geoLocationQueries.insert(3, "Kiel", "DE", "2024-05-0$n", null, 54321 * n, 10123, "SH", 1, "127.0.0.$n")
+        database.surveyQ0Queries.insert("under36", listOf("diabetes"), "", "2024-05-0$n", listOf(1200, 800 * n), "female", "2022", null, n.toShort(), 1)
         database.userInfoQueries.insert("2.4.$n", "2024-05-0$n", "Pixel", "8", "DE", "de", "14", "UP1A", "uuid-$n", 0.5f * n, 7200, 1714550400L)
     }
 
@@ -61,6 +62,7 @@ class ReportUploadSyncTest {
         assertEquals(listOf<Any>(), sync.database.geoLocationQueries.queryElementsToSendOut(arrayListOf<Int>()).executeAsList())
         assertEquals(listOf("2.4.1", "2.4.2"), backend.rows("user_info").map { it["app_version"]!!.jsonPrimitive.content }.filter { it.startsWith("2.4.") })
         assertEquals(listOf<Any>(), sync.database.userInfoQueries.getElementsToSendOut(arrayListOf<Short>()).executeAsList())
+        assertEquals(listOf("[1200,800]", "[1200,1600]"), backend.rows("survey_q0").map { it["duration_displayed"].toString() })
         val calls = backend.calls.size
         runBlocking { sync.sendUnsentReports(UnsentEvent.entries, 2) }
         assertEquals(calls, backend.calls.size)

@@ -9,4 +9,5 @@ enum class UnsentEvent {
     USER_REPORT,
     SURVEY_CANCEL,
     GEO_LOCATION,
+    SURVEY_Q0,
 }
