@@ -5,24 +5,23 @@ import app.db.mapping2.AfterTreatmentQueries;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import jb.Checks;
-import me.KSerializer;
-import me.Serializable;
-import pe.CollectionSerializer;
-import pe.IntSerializer;
-import pe.StringSerializer;
-import rd.DigitUtils;
-import tb.ComposeHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.di2.AppDatabase;
 import app.treatment2.TreatmentCurveEmitter;
-import app.treatment2.TreatmentCurveEntity;
-import ya.ListUtils;
+import app.treatment2.TreatmentCurve;
+import kotlin.collections.CollectionsKt;
 
 @Serializable
 public final class TreatmentCurveEvent extends BaseEvent {
 
     public static final TreatmentCurveEventCompanion Companion = new TreatmentCurveEventCompanion();
-    public static final KSerializer[] childSerializers;
+    public static final KSerializer[] fieldSerializers;
 
     public final String userUuid;
     public final int eventVersion;
@@ -56,14 +55,14 @@ public final class TreatmentCurveEvent extends BaseEvent {
         // Array positions follow the field order of the serial descriptor. A null entry means that
         // field uses its default serializer. Positions 4, 6, 7, 8 and 13 are string lists, and
         // position 10 is an int list.
-        childSerializers = new KSerializer[]{null, null, null, null, new CollectionSerializer(stringSerializer, 0), null,
-                new CollectionSerializer(stringSerializer, 0), new CollectionSerializer(stringSerializer, 0),
-                new CollectionSerializer(stringSerializer, 0), null, new CollectionSerializer(IntSerializer.INSTANCE, 0),
-                null, null, new CollectionSerializer(stringSerializer, 0)};
+        fieldSerializers = new KSerializer[]{null, null, null, null, new ArrayListSerializer(stringSerializer), null,
+                new ArrayListSerializer(stringSerializer), new ArrayListSerializer(stringSerializer),
+                new ArrayListSerializer(stringSerializer), null, new ArrayListSerializer(IntSerializer.INSTANCE),
+                null, null, new ArrayListSerializer(stringSerializer)};
     }
 
     public TreatmentCurveEvent(
-            TreatmentCurveEntity databaseEvent,
+            TreatmentCurve databaseEvent,
             String userUuid
     ) {
         super(0);
@@ -92,7 +91,7 @@ public final class TreatmentCurveEvent extends BaseEvent {
         // Mask 0x3FFD covers the 14 fields except bit 1 (eventVersion). Every other field, the
         // nullable ones included, must be present in the input.
         if (16381 != (seen1 & 0x3ffd)) {
-            DigitUtils.throwMissingFieldException(seen1, 16381, TreatmentCurveEventSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 16381, TreatmentCurveSerializer.descriptor);
             throw null;
         }
         this.userUuid = userUuid;
@@ -124,23 +123,22 @@ public final class TreatmentCurveEvent extends BaseEvent {
 
     @Override
     public void sendCommand(AppDatabase db, ArrayList ids) {
-        ArrayList<Short> ids_2 = new ArrayList<Short>(ListUtils.collectionSizeOrDefault(ids, 10));
+        ArrayList<Short> ids_2 = new ArrayList<Short>(CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator it = ids.iterator();
 
         while(it.hasNext()) {
             ids_2.add((short)((Number)it.next()).intValue());
         }
 
-        ArrayList<Short> ids_3 = new ArrayList<Short>(ListUtils.collectionSizeOrDefault(ids, 10));
+        ArrayList<Short> ids_3 = new ArrayList<Short>(CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator it_2 = ids.iterator();
 
         while(it_2.hasNext()) {
             ids_3.add((short)((Number)it_2.next()).intValue());
         }
 
-        AfterTreatmentQueries db_treatment_curve = db.treatmentCurveQueries;
-        ComposeHelpers.runInTransaction(
-                db_treatment_curve,
+        AfterTreatmentQueries db_treatment_curve = db.getTreatmentCurveQueries();
+        db_treatment_curve.transaction(false,
                 new SendStatusUpdate(
                         db_treatment_curve,
                         ids_2,
@@ -148,13 +146,13 @@ public final class TreatmentCurveEvent extends BaseEvent {
                         18
                 )
         );
-        db_treatment_curve.queueEvent(1620767864, TreatmentCurveEmitter.KIND);
+        db_treatment_curve.notifyQueries(1620767864, TreatmentCurveEmitter.KIND_1);
 
     }
 
     @Override
     public void sendPayload(AppDatabase db, ArrayList ids) {
-        ArrayList<Short> ids_2 = new ArrayList<Short>(ListUtils.collectionSizeOrDefault(ids, 10));
+        ArrayList<Short> ids_2 = new ArrayList<Short>(CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator it = ids.iterator();
 
         while(it.hasNext()) {
@@ -162,7 +160,7 @@ public final class TreatmentCurveEvent extends BaseEvent {
         }
         // Narrowing to short applies here too. Status code 2 is written, while sendCommand uses
         // code 18.
-        db.treatmentCurveQueries.updateStatus((short)2, ids_2);
+        db.getTreatmentCurveQueries().updateSendStatus((short)2, ids_2);
 
     }
 
@@ -197,7 +195,7 @@ public final class TreatmentCurveEvent extends BaseEvent {
         if (this != other) {
             if (other instanceof TreatmentCurveEvent) {
                 TreatmentCurveEvent that = (TreatmentCurveEvent)other;
-                if (!Checks.areEqual(this.userUuid, that.userUuid)) {
+                if (!Intrinsics.areEqual(this.userUuid, that.userUuid)) {
                     return false;
                 }
 
@@ -205,7 +203,7 @@ public final class TreatmentCurveEvent extends BaseEvent {
                     return false;
                 }
 
-                if (!Checks.areEqual(this.createdAt, that.createdAt)) {
+                if (!Intrinsics.areEqual(this.createdAt, that.createdAt)) {
                     return false;
                 }
 
@@ -214,35 +212,35 @@ public final class TreatmentCurveEvent extends BaseEvent {
                 }
 
                 // Lists are compared by element equality, so element order matters.
-                if (!Checks.areEqual(this.pwm, that.pwm)) {
+                if (!Intrinsics.areEqual(this.pwm, that.pwm)) {
                     return false;
                 }
 
-                if (!Checks.areEqual(this.serialNumberId, that.serialNumberId)) {
+                if (!Intrinsics.areEqual(this.serialNumberId, that.serialNumberId)) {
                     return false;
                 }
 
-                if (!Checks.areEqual(this.statusExternal, that.statusExternal)) {
+                if (!Intrinsics.areEqual(this.statusExternal, that.statusExternal)) {
                     return false;
                 }
 
-                if (!Checks.areEqual(this.statusInternal, that.statusInternal)) {
+                if (!Intrinsics.areEqual(this.statusInternal, that.statusInternal)) {
                     return false;
                 }
 
-                if (!Checks.areEqual(this.temperature, that.temperature)) {
+                if (!Intrinsics.areEqual(this.temperature, that.temperature)) {
                     return false;
                 }
 
-                if (!Checks.areEqual(this.temperatureSwitchTestId, that.temperatureSwitchTestId)) {
+                if (!Intrinsics.areEqual(this.temperatureSwitchTestId, that.temperatureSwitchTestId)) {
                     return false;
                 }
 
-                if (!Checks.areEqual(this.time, that.time)) {
+                if (!Intrinsics.areEqual(this.time, that.time)) {
                     return false;
                 }
 
-                if (!Checks.areEqual(this.treatmentId, that.treatmentId)) {
+                if (!Intrinsics.areEqual(this.treatmentId, that.treatmentId)) {
                     return false;
                 }
 
@@ -250,7 +248,7 @@ public final class TreatmentCurveEvent extends BaseEvent {
                     return false;
                 }
 
-                if (!Checks.areEqual(this.voltage, that.voltage)) {
+                if (!Intrinsics.areEqual(this.voltage, that.voltage)) {
                     return false;
                 }
             } else {

@@ -1,18 +1,18 @@
 package app.model;
 
 import java.util.List;
-import me.KSerializer;
-import me.UnknownFieldException;
-import ne.SerialDescriptor;
-import oe.CompositeDecoder;
-import oe.CompositeEncoder;
-import oe.Decoder;
-import oe.Encoder;
-import pe.GeneratedSerializer;
-import pe.IntSerializer;
-import pe.PluginGeneratedSerialDescriptor;
-import pe.ShortSerializer;
-import pe.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ShortSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for treatment curves with 14 elements; the list fields use the model's
@@ -32,9 +32,9 @@ public final class TreatmentCurveSerializer implements GeneratedSerializer {
         TreatmentCurveEvent curve = (TreatmentCurveEvent)value;
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        composite.k(0, curve.userUuid, desc);
-        composite.g(1, curve.eventVersion, desc);
-        composite.k(2, curve.createdAt, desc);
+        composite.encodeStringElement(desc, 0, curve.userUuid);
+        composite.encodeIntElement(desc, 1, curve.eventVersion);
+        composite.encodeStringElement(desc, 2, curve.createdAt);
         composite.encodeShortElement(desc, 3, curve.id);
         KSerializer[] serializers = TreatmentCurveEvent.fieldSerializers;
         composite.encodeSerializableElement(desc, 4, serializers[4], curve.pwm);
@@ -156,7 +156,7 @@ public final class TreatmentCurveSerializer implements GeneratedSerializer {
         KSerializer[] serializers = TreatmentCurveEvent.fieldSerializers;
         // F0 wraps the nullable elements, at indexes 5, 9, 11 and 13, to match the nullable encode
         // and decode calls.
-        return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, ShortSerializer.INSTANCE, serializers[4], gb.b_2.F0(ShortSerializer.INSTANCE), serializers[6], serializers[7], serializers[8], gb.b_2.F0(ShortSerializer.INSTANCE), serializers[10], gb.b_2.F0(IntSerializer.INSTANCE), ShortSerializer.INSTANCE, gb.b_2.F0(serializers[13])};
+        return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, ShortSerializer.INSTANCE, serializers[4], kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ShortSerializer.INSTANCE), serializers[6], serializers[7], serializers[8], kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ShortSerializer.INSTANCE), serializers[10], kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), ShortSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializers[13])};
     }
 
     static {
@@ -183,6 +183,7 @@ public final class TreatmentCurveSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void d() {
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

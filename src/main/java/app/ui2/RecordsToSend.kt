@@ -6,6 +6,7 @@ import app.model.BaseEvent
 import app.model.GeoLocation
 import app.model.SurveyCancelEvent
 import app.model.SurveyQ0
+import app.model.TreatmentCurveEvent
 import app.model.UserInfo
 import app.model.UserReport2
 import app.survey3.AppSyncController
@@ -49,6 +50,12 @@ fun AppSyncController.getRecordsToSend(routing: UnsentEvent, userId: String, ski
             RecordsToSend(SurveyQ0.Companion.serializer() as KSerializer<BaseEvent>,
                 queries.queryElementsToSendOut(ids).executeAsList().map { SurveyQ0(it as app.survey2.SurveyQ0Row, userId) },
                 queries.queryElementsToUpdate(ids).executeAsList().map { SurveyQ0(it as app.survey2.SurveyQ0Row, userId) })
+        }
+        UnsentEvent.TREATMENT_CURVE -> {
+            val queries = database.treatmentCurveQueries
+            RecordsToSend(TreatmentCurveEvent.Companion.serializer() as KSerializer<BaseEvent>,
+                queries.getElementsToSendOut(ids).executeAsList().map { TreatmentCurveEvent(it as app.treatment2.TreatmentCurve, userId) },
+                queries.getElementsToUpdate(ids).executeAsList().map { TreatmentCurveEvent(it as app.treatment2.TreatmentCurve, userId) })
         }
         UnsentEvent.GEO_LOCATION -> {
             val queries = database.geoLocationQueries

@@ -40,6 +40,7 @@ class ReportUploadSyncTest {
         database.surveyCancelQueries.insert("2024-05-0$n", 0.25f * n, "q0", "2022", 1)
         database.geoLocationQueries.insert(3, "Kiel", "DE", "2024-05-0$n", null, 54321 * n, 10123, "SH", 1, "127.0.0.$n")
         database.surveyQ0Queries.insert("under36", listOf("diabetes"), "", "2024-05-0$n", listOf(1200, 800 * n), "female", "2022", null, n.toShort(), 1)
+        database.treatmentCurveQueries.insert("2024-05-0$n", listOf("512", "$n"), 3, listOf("1"), listOf("2"), listOf("520", "530"), null, listOf<Short>(0, 250), n, 1, null)
         database.userInfoQueries.insert("2.4.$n", "2024-05-0$n", "Pixel", "8", "DE", "de", "14", "UP1A", "uuid-$n", 0.5f * n, 7200, 1714550400L)
     }
 
@@ -63,6 +64,7 @@ class ReportUploadSyncTest {
         assertEquals(listOf("2.4.1", "2.4.2"), backend.rows("user_info").map { it["app_version"]!!.jsonPrimitive.content }.filter { it.startsWith("2.4.") })
         assertEquals(listOf<Any>(), sync.database.userInfoQueries.getElementsToSendOut(arrayListOf<Short>()).executeAsList())
         assertEquals(listOf("[1200,800]", "[1200,1600]"), backend.rows("survey_q0").map { it["duration_displayed"].toString() })
+        assertEquals(listOf("[\"512\",\"1\"]", "[\"512\",\"2\"]"), backend.rows("treatment_curve").map { it["pwm"].toString() })
         val calls = backend.calls.size
         runBlocking { sync.sendUnsentReports(UnsentEvent.entries, 2) }
         assertEquals(calls, backend.calls.size)

@@ -8,6 +8,7 @@ enum class UnsentEvent {
     USER_INFO,
     USER_REPORT,
     SURVEY_CANCEL,
+    TREATMENT_CURVE,
     GEO_LOCATION,
     SURVEY_Q0,
 }
