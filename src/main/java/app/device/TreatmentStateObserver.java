@@ -4,26 +4,26 @@ import android.util.Log;
 import app.event.TreatmentEvent;
 import app.event.TreatmentState;
 import app.event.UpdateTreatmentState;
-import cb.Continuation;
-import e0.MutableState;
-import e0.m3_2;
-import eb.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import mb.Function2;
-import xa.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Applies the latest UpdateTreatmentState command to the state and time holders; a null command or
  * any other event type is ignored.
  */
-public final class TreatmentStateObserver extends SuspendLambda implements Function2 {
-    public final m3_2 command;
+public final class TreatmentStateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final State command;
 
     public final MutableState treatmentState;
 
     public final MutableState time;
 
-    public TreatmentStateObserver(m3_2 command, MutableState treatmentState, MutableState time, Continuation continuation) {
+    public TreatmentStateObserver(State command, MutableState treatmentState, MutableState time, Continuation continuation) {
         super(2, continuation);
         this.command = command;
         this.treatmentState = treatmentState;
@@ -46,12 +46,12 @@ public final class TreatmentStateObserver extends SuspendLambda implements Funct
         Integer newTime;
         TreatmentState newState;
         String stateText;
-        r4.s_2.z0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         event = (TreatmentEvent) this.command.getValue();
         if (event != null) {
             if ((event instanceof UpdateTreatmentState)) {
-                newState = ((UpdateTreatmentState) event).state;
-                newTime = ((UpdateTreatmentState) event).time;
+                newState = ((UpdateTreatmentState) event).newState;
+                newTime = ((UpdateTreatmentState) event).timeUpdate;
                 stateText = String.valueOf(newState);
                 Log.d("Treatment Screen", "Got command to change treatment state to " + stateText + " and time " + newTime);
                 // The state is always replaced, even with null, but time changes only when the
@@ -59,7 +59,6 @@ public final class TreatmentStateObserver extends SuspendLambda implements Funct
                 this.treatmentState.setValue(newState);
                 // A null time keeps the previous value instead of clearing it.
                 if (newTime != null) {
-                    jb.b_2.m(newTime);
                     this.time.setValue(newTime);
                 }
             }

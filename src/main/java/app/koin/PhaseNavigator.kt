@@ -20,7 +20,9 @@ import app.device.HomeScreen
 import app.device.InfoScreen
 import app.device.InitScreen
 import app.device.SettingsScreen
+import app.device.TreatmentScreen
 import app.device.UsageInfoScreen
+import app.event.ChildModeTreatment
 import app.event.Contact
 import app.event.DeviceInfo
 import app.event.Idle
@@ -39,8 +41,7 @@ import de.ka.kamedi.heat_it.android.MainActivity
  * ScreenContent's scaffold content: a Voyager navigator whose screen follows the state machine's
  * phase, with the open popup of [dialogState] on top. A phase with a screen of its own replaces the shown screen (each screen's constructor takes
  * its phase's fields one for one); the bottom bar shows on the phases that belong to a tab. (Not built yet, so
- * their phases keep the shown screen: statistics (app/screens) and the
- * treatment screen (its treatment-state body).)
+ * their phases keep the shown screen: statistics (app/screens).)
  */
 @Composable
 fun RootContent(activity: MainActivity, barsVisible: MutableState<Boolean>, context: Context, dialogState: MutableState<Component?>, padding: PaddingValues) {
@@ -88,5 +89,6 @@ fun screenOf(phase: TreatmentPhaseEvent, context: Context): Screen? = when (phas
         phase.biteLightRed, phase.biteLightGreen, phase.biteLightBlue,
     )
     is Contact -> ContactScreen.INSTANCE
+    is ChildModeTreatment -> TreatmentScreen(phase.childMode)
     else -> null
 }
