@@ -118,7 +118,8 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
     /** Everything reported to the machine, dispatched on its kind. */
     infix fun handleAction(action: Any?) {
         when (action) {
-            is StatsPressed, is StartCrmPressed, is CrmScreen -> aftertreat(action)
+            is StatsPressed, is StartCrmPressed, is CrmScreen, is GenericMiniSurveyNumberRating, is GenericMiniSurveySelection,
+            is GenericRatingScreenInteraction, is ShowNextAfterTreatmentScreen, is ShowAfterTreatmentFollowUpScreen -> aftertreat(action)
             is DeviceEvent -> handleDeviceEvent(action)
             is SurveyAction -> handleSurveyEvent(action)
             is TaskResult -> handleEvent(action)
@@ -224,6 +225,7 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
                     treatmentStatus = null
                     telroFenController.fastPolling = false
                     state.value = idle()
+                    afterTreatment.showAfterTreatmentScreen(false)
                 }
             }
         }
@@ -294,6 +296,7 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
     val syncManager: app.survey3.BaseSyncManager = app.survey3.DeviceInfo(application).also { it.initialize(this, services.surveyRepository.database) }
 
     // aftertreat members
+    @JvmField val afterTreatment = app.survey3.AfterTreatmentProcess(this)
     /** Statistics (StatsPressed) and the contact form (StartCrmPressed opens it, CrmScreen submits it). */
     fun aftertreat(action: Any?) {
         when (action) {
@@ -312,6 +315,7 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
                 effects.tryEmit(ToastMessage(text.StringResolver(survey.event.AppResources.stringContactReportToastMessageSend)))
                 state.value = Contact.INSTANCE
             }
+            else -> afterTreatment.handle(action)
         }
     }
 

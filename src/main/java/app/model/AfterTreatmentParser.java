@@ -15,7 +15,7 @@ import kotlinx.serialization.json.Json;
 import kotlin.ranges.RangesKt;
 import kotlinx.serialization.json.JsonKt;
 import survey.event.AppResources;
-import xa.DigitCountValue;
+import values.DigitCountValue;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 

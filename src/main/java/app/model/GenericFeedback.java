@@ -1,9 +1,8 @@
 package app.model;
 
-import checks.Checks;
-import compose.ComposeHelpers;
-import errors.SerialErrors;
-import hashing.HashCodes;
+import runtime.Checks;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import helpers.Callbacks;
 
 import java.util.List;
 
@@ -17,13 +16,13 @@ import kotlinx.serialization.internal.StringSerializer;
  * serializer table below lines up with the constructor's field order.
  */
 @Serializable
-public final class GenericFeedback extends ComposeHelpers {
+public final class GenericFeedback {
    public static final GenericFeedbackCompanion Companion = new GenericFeedbackCompanion();
    /**
     * Entries follow the constructor's field order; null marks the String and the two booleans,
     * which need no serializer from this table.
     */
-   public static final KSerializer[] childSerializers = new KSerializer[]{new ArrayListSerializer(LocalizedStringSerializer.INSTANCE), new ArrayListSerializer(LocalizedStringSerializer.INSTANCE), null, null, null, new ArrayListSerializer(LocalizedStringSerializer.INSTANCE), new ArrayListSerializer(LocalizedStringSerializer.INSTANCE), new ArrayListSerializer(LocalizedStringSerializer.INSTANCE), new ArrayListSerializer(GenericBooleanFollowUpSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE)};
+   public static final KSerializer[] serializers = new KSerializer[]{new ArrayListSerializer(LocalizedStringSerializer.INSTANCE), new ArrayListSerializer(LocalizedStringSerializer.INSTANCE), null, null, null, new ArrayListSerializer(LocalizedStringSerializer.INSTANCE), new ArrayListSerializer(LocalizedStringSerializer.INSTANCE), new ArrayListSerializer(LocalizedStringSerializer.INSTANCE), new ArrayListSerializer(GenericBooleanFollowUpSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE)};
    public final List availableLanguageKeys;
    public final List bottomText;
    public final List followUpScreens;
@@ -44,7 +43,7 @@ public final class GenericFeedback extends ComposeHelpers {
       if (1023 != (seenMask & 1023)) {
          // The missing-field helper always throws; the following throw null only marks this branch
          // as ending for the compiler.
-         SerialErrors.throwMissingField(seenMask, 1023, GenericFeedbackJsonSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seenMask, 1023, GenericFeedbackJsonSerializer.descriptor);
          throw null;
       } else {
          this.headlineDescriptionText = headlineDescriptionText;
@@ -159,10 +158,10 @@ public final class GenericFeedback extends ComposeHelpers {
       // 1231 and 1237 are the values Boolean.hashCode gives for true and false, so equal flags
       // always contribute equal hashes.
       result = (((result + fieldHash) * 31 + (this.isPositive ? 1231 : 1237)) * 31 + (this.isRewardScreen ? 1231 : 1237)) * 31;
-      result = HashCodes.addListHash(this.bottomText, result, 31);
-      result = HashCodes.addListHash(this.ratingString, result, 31);
-      result = HashCodes.addListHash(this.ratingLink, result, 31);
-      result = HashCodes.addListHash(this.followUpScreens, result, 31);
+      result = Callbacks.hashList(this.bottomText, result, 31);
+      result = Callbacks.hashList(this.ratingString, result, 31);
+      result = Callbacks.hashList(this.ratingLink, result, 31);
+      result = Callbacks.hashList(this.followUpScreens, result, 31);
       // The last field is added without a further multiply, which matches the usual 31-based hash
       // chain.
       return this.availableLanguageKeys.hashCode() + result;
@@ -178,26 +177,26 @@ public final class GenericFeedback extends ComposeHelpers {
          GenericFeedback feedback = (GenericFeedback)other;
          // The fields are compared in the same order they are hashed, and the first mismatch
          // returns false.
-         if (!Checks.isEqual(this.headlineDescriptionText, feedback.headlineDescriptionText)) {
+         if (!Checks.areEqual(this.headlineDescriptionText, feedback.headlineDescriptionText)) {
             return false;
-         } else if (!Checks.isEqual(this.headlineText, feedback.headlineText)) {
+         } else if (!Checks.areEqual(this.headlineText, feedback.headlineText)) {
             return false;
-         } else if (!Checks.isEqual(this.headlinePicture, feedback.headlinePicture)) {
+         } else if (!Checks.areEqual(this.headlinePicture, feedback.headlinePicture)) {
             return false;
          } else if (this.isPositive != feedback.isPositive) {
             return false;
          } else if (this.isRewardScreen != feedback.isRewardScreen) {
             return false;
-         } else if (!Checks.isEqual(this.bottomText, feedback.bottomText)) {
+         } else if (!Checks.areEqual(this.bottomText, feedback.bottomText)) {
             return false;
-         } else if (!Checks.isEqual(this.ratingString, feedback.ratingString)) {
+         } else if (!Checks.areEqual(this.ratingString, feedback.ratingString)) {
             return false;
-         } else if (!Checks.isEqual(this.ratingLink, feedback.ratingLink)) {
+         } else if (!Checks.areEqual(this.ratingLink, feedback.ratingLink)) {
             return false;
-         } else if (!Checks.isEqual(this.followUpScreens, feedback.followUpScreens)) {
+         } else if (!Checks.areEqual(this.followUpScreens, feedback.followUpScreens)) {
             return false;
          } else {
-            return Checks.isEqual(this.availableLanguageKeys, feedback.availableLanguageKeys);
+            return Checks.areEqual(this.availableLanguageKeys, feedback.availableLanguageKeys);
          }
       }
    }

@@ -1,58 +1,72 @@
 package app.model;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for GenericFeedback with ten required elements; the per-element serializers come from
  * GenericFeedback.serializers, indexed by element position.
  */
-public final class GenericFeedbackJsonSerializer implements pe.g0_2 {
+public final class GenericFeedbackJsonSerializer implements GeneratedSerializer {
     public static final GenericFeedbackJsonSerializer INSTANCE;
-    public static final pe.j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final ne.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final me.c_2[] b() {
-        me.c_2[] serializers = GenericFeedback.serializers;
+    public final KSerializer[] childSerializers() {
+        KSerializer[] serializers = GenericFeedback.serializers;
         // Elements 1 and 2 are wrapped by F0 and written with s/read with u below, marking them
         // nullable; elements 3 and 4 are booleans.
-        return new me.c_2[]{serializers[0], gb.b_2.F0(serializers[1]), gb.b_2.F0(pe.u1_2.a), pe.g_2.a, pe.g_2.a, serializers[5], serializers[6], serializers[7], serializers[8], serializers[9]};
+        return new KSerializer[]{serializers[0], BuiltinSerializersKt.getNullable(serializers[1]), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, serializers[5], serializers[6], serializers[7], serializers[8], serializers[9]};
     }
 
     @Override
-    public final void c(oe.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         GenericFeedback value = (GenericFeedback) obj;
-        jb.b_2.p("encoder", encoder);
-        jb.b_2.p("value", value);
-        pe.j1_2 serialDesc = descriptor;
-        oe.b_2 output = encoder.d(serialDesc);
-        me.c_2[] serializers = GenericFeedback.serializers;
-        output.y(serialDesc, 0, serializers[0], value.headlineDescriptionText);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
+        KSerializer[] serializers = GenericFeedback.serializers;
+        output.encodeSerializableElement(serialDesc, 0, serializers[0], value.headlineDescriptionText);
         // headlineText and headlinePicture go through the nullable write path, unlike the other
         // list elements.
-        output.s(serialDesc, 1, serializers[1], value.headlineText);
-        output.s(serialDesc, 2, pe.u1_2.a, value.headlinePicture);
-        output.h(serialDesc, 3, value.isPositive);
-        output.h(serialDesc, 4, value.isRewardScreen);
-        output.y(serialDesc, 5, serializers[5], value.bottomText);
-        output.y(serialDesc, 6, serializers[6], value.ratingString);
-        output.y(serialDesc, 7, serializers[7], value.ratingLink);
-        output.y(serialDesc, 8, serializers[8], value.followUpScreens);
-        output.y(serialDesc, 9, serializers[9], value.availableLanguageKeys);
-        output.a(serialDesc);
+        output.encodeNullableSerializableElement(serialDesc, 1, serializers[1], value.headlineText);
+        output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, value.headlinePicture);
+        output.encodeBooleanElement(serialDesc, 3, value.isPositive);
+        output.encodeBooleanElement(serialDesc, 4, value.isRewardScreen);
+        output.encodeSerializableElement(serialDesc, 5, serializers[5], value.bottomText);
+        output.encodeSerializableElement(serialDesc, 6, serializers[6], value.ratingString);
+        output.encodeSerializableElement(serialDesc, 7, serializers[7], value.ratingLink);
+        output.encodeSerializableElement(serialDesc, 8, serializers[8], value.followUpScreens);
+        output.encodeSerializableElement(serialDesc, 9, serializers[9], value.availableLanguageKeys);
+        output.endStructure(serialDesc);
     }
 
     @Override
-    public final Object e(oe.c_2 decoder) {
-        jb.b_2.p("decoder", decoder);
-        pe.j1_2 desc = descriptor;
-        oe.a input = decoder.d(desc);
-        me.c_2[] serializers = GenericFeedback.serializers;
-        input.p();
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
+        KSerializer[] serializers = GenericFeedback.serializers;
+        input.decodeSequentially();
         List followUpScreens = null;
         List availableLanguageKeys = null;
         List headlineDescriptionText = null;
@@ -68,7 +82,7 @@ public final class GenericFeedbackJsonSerializer implements pe.g0_2 {
         boolean isRewardScreen = false;
         boolean running = true;
         while (running) {
-            int index = input.i(desc);
+            int index = input.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     running = false;
@@ -76,56 +90,57 @@ public final class GenericFeedbackJsonSerializer implements pe.g0_2 {
                 case 0:
                     // The previous value is passed back so a repeated index decodes against what
                     // was already read.
-                    headlineDescriptionText = (List) input.f(desc, 0, serializers[0], headlineDescriptionText);
+                    headlineDescriptionText = (List) input.decodeSerializableElement(desc, 0, serializers[0], headlineDescriptionText);
                     mask |= 1;
                     continue;
                 case 1:
-                    headlineText = (List) input.u(desc, 1, serializers[1], headlineText);
+                    headlineText = (List) input.decodeNullableSerializableElement(desc, 1, serializers[1], headlineText);
                     mask |= 2;
                     continue;
                 case 2:
-                    headlinePicture = (String) input.u(desc, 2, pe.u1_2.a, headlinePicture);
+                    headlinePicture = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, headlinePicture);
                     mask |= 4;
                     continue;
                 case 3:
-                    isPositive = input.F(desc, 3);
+                    isPositive = input.decodeBooleanElement(desc, 3);
                     mask |= 8;
                     continue;
                 case 4:
-                    isRewardScreen = input.F(desc, 4);
+                    isRewardScreen = input.decodeBooleanElement(desc, 4);
                     mask |= 16;
                     continue;
                 case 5:
-                    bottomText = (List) input.f(desc, 5, serializers[5], bottomText);
+                    bottomText = (List) input.decodeSerializableElement(desc, 5, serializers[5], bottomText);
                     mask |= 32;
                     continue;
                 case 6:
-                    ratingString = (List) input.f(desc, 6, serializers[6], ratingString);
+                    ratingString = (List) input.decodeSerializableElement(desc, 6, serializers[6], ratingString);
                     mask |= 64;
                     continue;
                 case 7:
-                    ratingLink = (List) input.f(desc, 7, serializers[7], ratingLink);
+                    ratingLink = (List) input.decodeSerializableElement(desc, 7, serializers[7], ratingLink);
                     mask |= 128;
                     continue;
                 case 8:
-                    followUpScreens = (List) input.f(desc, 8, serializers[8], followUpScreens);
+                    followUpScreens = (List) input.decodeSerializableElement(desc, 8, serializers[8], followUpScreens);
                     mask |= 256;
                     continue;
                 case 9:
-                    availableLanguageKeys = (List) input.f(desc, 9, serializers[9], availableLanguageKeys);
+                    availableLanguageKeys = (List) input.decodeSerializableElement(desc, 9, serializers[9], availableLanguageKeys);
                     mask |= 512;
                     continue;
                 default:
                     // Indices outside 0..9 fail decoding instead of being skipped.
-                    throw new me.p_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
-        input.a(desc);
+        input.endStructure(desc);
         return new GenericFeedback(mask, headlineDescriptionText, headlineText, headlinePicture, isPositive, isRewardScreen, bottomText, ratingString, ratingLink, followUpScreens, availableLanguageKeys);
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
@@ -133,17 +148,17 @@ public final class GenericFeedbackJsonSerializer implements pe.g0_2 {
         INSTANCE = genericFeedbackJson;
         // All ten names are registered as non-optional, so every key must be present when
         // decoding; their order fixes the indices used above.
-        pe.j1_2 pluginDescriptor = new pe.j1_2("de.ka.kamedi.heat_it.core.databaseInterface.constants.GenericFeedbackJson", genericFeedbackJson, 10);
-        pluginDescriptor.k("headline_description_text", false);
-        pluginDescriptor.k("headline_text", false);
-        pluginDescriptor.k("headline_picture", false);
-        pluginDescriptor.k("is_positive", false);
-        pluginDescriptor.k("is_reward_screen", false);
-        pluginDescriptor.k("bottom_text", false);
-        pluginDescriptor.k("rating_string", false);
-        pluginDescriptor.k("rating_link", false);
-        pluginDescriptor.k("follow_up_screens", false);
-        pluginDescriptor.k("available_language_keys", false);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("de.ka.kamedi.heat_it.core.databaseInterface.constants.GenericFeedbackJson", genericFeedbackJson, 10);
+        pluginDescriptor.addElement("headline_description_text", false);
+        pluginDescriptor.addElement("headline_text", false);
+        pluginDescriptor.addElement("headline_picture", false);
+        pluginDescriptor.addElement("is_positive", false);
+        pluginDescriptor.addElement("is_reward_screen", false);
+        pluginDescriptor.addElement("bottom_text", false);
+        pluginDescriptor.addElement("rating_string", false);
+        pluginDescriptor.addElement("rating_link", false);
+        pluginDescriptor.addElement("follow_up_screens", false);
+        pluginDescriptor.addElement("available_language_keys", false);
         descriptor = pluginDescriptor;
     }
 }

@@ -1,20 +1,26 @@
 package app.model;
 
 import java.util.List;
+import helpers.Callbacks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable model of a mini-survey screen. The constructor takes the bitmask of the fields the
  * decoder actually read.
  */
-@me.j_2
-public final class GenericMiniSurveySelection extends ComposeHelpers {
+@kotlinx.serialization.Serializable
+public final class GenericMiniSurveySelection {
 
-    public static final SerializerAccessor2 Companion = new SerializerAccessor2();
+    public static final GenericMiniSurveySelectionJsonCompanion Companion = new GenericMiniSurveySelectionJsonCompanion();
     /**
      * One slot per field, in constructor order. Null slots are fields whose serializer needs no
      * element type. Slots 3 and 9 hold string lists; slots 0, 1 and 4 hold localized-text lists.
      */
-    public static final me.c_2[] childSerializers;
+    public static final KSerializer[] childSerializers;
     public final List availableLanguageKeys;
     public final List answers;
     public final List followUpScreens;
@@ -27,10 +33,10 @@ public final class GenericMiniSurveySelection extends ComposeHelpers {
     public final boolean withFreeText;
 
     static {
-        LocalizedTextSerializer localizedTextSerializer = LocalizedTextSerializer.INSTANCE;
-        pe.u1_2 stringSerializer = pe.u1_2.a;
-        childSerializers = new me.c_2[]{new pe.d_2(localizedTextSerializer, 0), new pe.d_2(localizedTextSerializer, 0), null, new pe.d_2(stringSerializer, 0),
-                new pe.d_2(localizedTextSerializer, 0), null, null, null, new pe.d_2(FollowUpScreenSerializer.INSTANCE, 0), new pe.d_2(stringSerializer, 0)};
+        LocalizedStringSerializer localizedTextSerializer = LocalizedStringSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        childSerializers = new KSerializer[]{new ArrayListSerializer(localizedTextSerializer), new ArrayListSerializer(localizedTextSerializer), null, new ArrayListSerializer(stringSerializer),
+                new ArrayListSerializer(localizedTextSerializer), null, null, null, new ArrayListSerializer(GenericSelectionFollowUpSerializer.INSTANCE), new ArrayListSerializer(stringSerializer)};
     }
 
     /**
@@ -40,7 +46,7 @@ public final class GenericMiniSurveySelection extends ComposeHelpers {
     public GenericMiniSurveySelection(int seenMask, List headlineDescriptionText, List headlineText, String headlinePicture, List answers, List localizedAnswers, boolean isMultipleChoice, int elementsPerRow, boolean withFreeText, List followUpScreens, List availableLanguageKeys) {
         // every field except with_free_text (bit 7) is required
         if (895 != (seenMask & 895)) {
-            rd.c_2.g0(seenMask, 895, GenericMiniSurveySelectionJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 895, GenericMiniSurveySelectionJsonSerializer.descriptor);
             // Every path must end in a throw or assign all final fields, so this throw keeps the
             // constructor valid Java.
             throw null;
@@ -114,19 +120,19 @@ public final class GenericMiniSurveySelection extends ComposeHelpers {
             return false;
         }
         GenericMiniSurveySelection genericMiniSurveySelection = (GenericMiniSurveySelection) obj;
-        if (!jb.b_2.i(this.headlineDescriptionText, genericMiniSurveySelection.headlineDescriptionText)) {
+        if (!Intrinsics.areEqual(this.headlineDescriptionText, genericMiniSurveySelection.headlineDescriptionText)) {
             return false;
         }
-        if (!jb.b_2.i(this.headlineText, genericMiniSurveySelection.headlineText)) {
+        if (!Intrinsics.areEqual(this.headlineText, genericMiniSurveySelection.headlineText)) {
             return false;
         }
-        if (!jb.b_2.i(this.headlinePicture, genericMiniSurveySelection.headlinePicture)) {
+        if (!Intrinsics.areEqual(this.headlinePicture, genericMiniSurveySelection.headlinePicture)) {
             return false;
         }
-        if (!jb.b_2.i(this.answers, genericMiniSurveySelection.answers)) {
+        if (!Intrinsics.areEqual(this.answers, genericMiniSurveySelection.answers)) {
             return false;
         }
-        if (!jb.b_2.i(this.localizedAnswers, genericMiniSurveySelection.localizedAnswers)) {
+        if (!Intrinsics.areEqual(this.localizedAnswers, genericMiniSurveySelection.localizedAnswers)) {
             return false;
         }
         if (this.isMultipleChoice != genericMiniSurveySelection.isMultipleChoice) {
@@ -138,10 +144,10 @@ public final class GenericMiniSurveySelection extends ComposeHelpers {
         if (this.withFreeText != genericMiniSurveySelection.withFreeText) {
             return false;
         }
-        if (!jb.b_2.i(this.followUpScreens, genericMiniSurveySelection.followUpScreens)) {
+        if (!Intrinsics.areEqual(this.followUpScreens, genericMiniSurveySelection.followUpScreens)) {
             return false;
         }
-        if (!jb.b_2.i(this.availableLanguageKeys, genericMiniSurveySelection.availableLanguageKeys)) {
+        if (!Intrinsics.areEqual(this.availableLanguageKeys, genericMiniSurveySelection.availableLanguageKeys)) {
             return false;
         }
         return true;
@@ -162,7 +168,7 @@ public final class GenericMiniSurveySelection extends ComposeHelpers {
         }
         // 1231 and 1237 are the Boolean.hashCode values for true and false, so both flags hash as
         // a boxed Boolean would.
-        return this.availableLanguageKeys.hashCode() + a0.i_2.k(this.followUpScreens, (((((a0.i_2.k(this.localizedAnswers, a0.i_2.k(this.answers, (partialHash + pictureHash) * 31, 31), 31) + (this.isMultipleChoice ? 1231 : 1237)) * 31) + this.elementsPerRow) * 31) + (this.withFreeText ? 1231 : 1237)) * 31, 31);
+        return this.availableLanguageKeys.hashCode() + Callbacks.hashList(this.followUpScreens, (((((Callbacks.hashList(this.localizedAnswers, Callbacks.hashList(this.answers, (partialHash + pictureHash) * 31, 31), 31) + (this.isMultipleChoice ? 1231 : 1237)) * 31) + this.elementsPerRow) * 31) + (this.withFreeText ? 1231 : 1237)) * 31, 31);
     }
 
     public final String toString() {

@@ -1,10 +1,10 @@
 package app.model;
 
-import me.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class GenericMiniSurveySelectionJsonCompanion {
     public final KSerializer serializer() {
         // Delegates to a separate companion serializer object.
-        return GenericMiniSurveySelectionJsonCompanionSerializer.INSTANCE;
+        return GenericMiniSurveySelectionJsonSerializer.INSTANCE;
     }
 }

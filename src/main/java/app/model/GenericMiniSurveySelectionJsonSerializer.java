@@ -1,18 +1,21 @@
 package app.model;
 
 import java.util.List;
-import me.KSerializer;
-import me.UnknownFieldException;
-import ne.SerialDescriptor;
-import oe.CompositeDecoder;
-import oe.CompositeEncoder;
-import oe.Decoder;
-import oe.Encoder;
-import pe.BooleanSerializer;
-import pe.GeneratedSerializer;
-import pe.IntSerializer;
-import pe.PluginGeneratedSerialDescriptor;
-import pe.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for GenericMiniSurveySelection with 10 elements. Element index equals bit position in
@@ -32,16 +35,16 @@ public final class GenericMiniSurveySelectionJsonSerializer implements Generated
         KSerializer[] childSerializers = GenericMiniSurveySelection.childSerializers;
         // Only headline_text (1) and headline_picture (2) are nullable. The list serializers come
         // from the model's own table.
-        return new KSerializer[]{childSerializers[0], gb.b_2.F0(childSerializers[1]), gb.b_2.F0(StringSerializer.INSTANCE), childSerializers[3], childSerializers[4], BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, childSerializers[8], childSerializers[9]};
+        return new KSerializer[]{childSerializers[0], BuiltinSerializersKt.getNullable(childSerializers[1]), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), childSerializers[3], childSerializers[4], BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, childSerializers[8], childSerializers[9]};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        jb.b_2.p("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(pluginDescriptor);
         KSerializer[] childSerializers = GenericMiniSurveySelection.childSerializers;
-        composite.p();
+        composite.decodeSequentially();
         // Absent elements stay null, false or 0. The model constructor decides which absences are
         // allowed.
         List followUpScreens = null;
@@ -118,8 +121,8 @@ public final class GenericMiniSurveySelectionJsonSerializer implements Generated
     @Override
     public final void serialize(Encoder encoder, Object value) {
         GenericMiniSurveySelection selection = (GenericMiniSurveySelection) value;
-        jb.b_2.p("encoder", encoder);
-        jb.b_2.p("value", selection);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(selection, "value");
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(pluginDescriptor);
         KSerializer[] childSerializers = GenericMiniSurveySelection.childSerializers;
@@ -129,9 +132,9 @@ public final class GenericMiniSurveySelectionJsonSerializer implements Generated
         composite.encodeSerializableElement(pluginDescriptor, 3, childSerializers[3], selection.answers);
         composite.encodeSerializableElement(pluginDescriptor, 4, childSerializers[4], selection.localizedAnswers);
         composite.encodeBooleanElement(pluginDescriptor, 5, selection.isMultipleChoice);
-        composite.encodeIntElement(6, selection.elementsPerRow, pluginDescriptor);
+        composite.encodeIntElement(pluginDescriptor, 6, selection.elementsPerRow);
         // the optional with_free_text is written only when defaults are encoded or it is false
-        boolean encodeDefault = composite.E(pluginDescriptor);
+        boolean encodeDefault = composite.shouldEncodeElementDefault(pluginDescriptor, 7);
         boolean withFreeText = selection.withFreeText;
         if (encodeDefault || !withFreeText) {
             composite.encodeBooleanElement(pluginDescriptor, 7, withFreeText);
@@ -142,7 +145,8 @@ public final class GenericMiniSurveySelectionJsonSerializer implements Generated
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

@@ -1,24 +1,24 @@
 package app.model;
 
-import core.DigitCountValue;
+import values.DigitCountValue;
 
-import numbers.DigitUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import runtime.Checks;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import serializers.ListSerializer;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import util.Callbacks;
+import helpers.Callbacks;
 
 import java.util.List;
 
 @Serializable
 public final class GenericRewardJson {
-    public static final GenericRewardJsonSerializerHolder Companion = new GenericRewardJsonSerializerHolder();
+    public static final GenericRewardJsonCompanion Companion = new GenericRewardJsonCompanion();
     public static final KSerializer[] childSerializers;
     public final List headlineDescriptionText;
     public final List headlineText;
@@ -36,7 +36,7 @@ public final class GenericRewardJson {
         // 55 = 1 | 2 | 4 | 16 | 32, which covers the headline texts, gift code, follow-up screens
         // and language keys. If any of these bits is missing, the constructor throws.
         if (55 != (i & 55)) {
-            DigitUtils.throwMissingFields(i, 55, GenericRewardJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 55, GenericRewardJsonSerializer.descriptor);
             // Only reached if throwMissingFields returns normally.
             throw null;
         }
@@ -158,7 +158,7 @@ public final class GenericRewardJson {
     }
 
     public final void setGiftCode(String str) {
-        Checks.checkNotNull("<set-?>", str);
+        Checks.checkParameterNotNull("<set-?>", str);
         this.giftCode = str;
     }
 
@@ -174,6 +174,6 @@ public final class GenericRewardJson {
         LocalizedStringSerializer localizedStringSerializer = LocalizedStringSerializer.INSTANCE;
         // Indices line up with the constructor's mask bits. The null slots, 2 and 3, are the gift
         // code and digit count, which need no list serializer here.
-        childSerializers = new KSerializer[]{new ListSerializer(localizedStringSerializer, 0), new ListSerializer(localizedStringSerializer, 0), null, null, new ListSerializer(GenericBooleanFollowUpSerializer.INSTANCE, 0), new ListSerializer(StringSerializer.INSTANCE, 0), new ListSerializer(localizedStringSerializer, 0), new ListSerializer(localizedStringSerializer, 0)};
+        childSerializers = new KSerializer[]{new ArrayListSerializer(localizedStringSerializer), new ArrayListSerializer(localizedStringSerializer), null, null, new ArrayListSerializer(GenericBooleanFollowUpSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(localizedStringSerializer), new ArrayListSerializer(localizedStringSerializer)};
     }
 }

@@ -1,12 +1,12 @@
 package app.model;
 
-import me.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class GenericRewardJsonCompanion {
    /**
-    * Returns InternalMemorySerializer.INSTANCE.
+    * Returns GenericRewardJsonSerializer.INSTANCE.
     */
    public final KSerializer serializer() {
-      return (KSerializer)InternalMemorySerializer.INSTANCE;
+      return (KSerializer)GenericRewardJsonSerializer.INSTANCE;
    }
 }

@@ -1,16 +1,21 @@
 package app.model;
 
 import java.util.List;
-import me.KSerializer;
-import me.UnknownFieldException;
-import ne.SerialDescriptor;
-import oe.CompositeDecoder;
-import oe.CompositeEncoder;
-import oe.Decoder;
-import oe.Encoder;
-import pe.GeneratedSerializer;
-import pe.PluginGeneratedSerialDescriptor;
-import pe.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import serializers.DigitCountValueSerializer;
+import values.DigitCountValue;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for GenericRewardJson with eight fields in the order set up in the static block.
@@ -20,45 +25,45 @@ public final class GenericRewardJsonSerializer implements GeneratedSerializer {
    public static final PluginGeneratedSerialDescriptor descriptor;
 
    @Override
-   public final KSerializer[] b() {
+   public final KSerializer[] childSerializers() {
       KSerializer[] serializers = GenericRewardJson.childSerializers;
       // Slots 3, 6 and 7 are wrapped with gb.b_2.F0, matching the optional fields that may be
       // null.
-      KSerializer[] result = new KSerializer[]{serializers[0], serializers[1], StringSerializer.a, (KSerializer)gb.b_2.F0(pe.d2_2.a), serializers[4], serializers[5], (KSerializer)gb.b_2.F0(serializers[6]), (KSerializer)gb.b_2.F0(serializers[7])};
+      KSerializer[] result = new KSerializer[]{serializers[0], serializers[1], StringSerializer.INSTANCE, (KSerializer)BuiltinSerializersKt.getNullable(DigitCountValueSerializer.INSTANCE), serializers[4], serializers[5], (KSerializer)BuiltinSerializersKt.getNullable(serializers[6]), (KSerializer)BuiltinSerializersKt.getNullable(serializers[7])};
       return result;
    }
 
    @Override
-   public final void c(Encoder encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       GenericRewardJson reward = (GenericRewardJson) value;
-      jb.b_2.p("encoder", encoder);
-      jb.b_2.p("value", reward);
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(reward, "value");
       PluginGeneratedSerialDescriptor descriptor = GenericRewardJsonSerializer.descriptor;
-      CompositeEncoder output = encoder.d(descriptor);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       KSerializer[] serializers = GenericRewardJson.childSerializers;
-      output.y(descriptor, 0, serializers[0], reward.headlineDescriptionText);
-      output.y(descriptor, 1, serializers[1], reward.headlineText);
-      output.k(2, reward.giftCode, descriptor);
+      output.encodeSerializableElement(descriptor, 0, serializers[0], reward.headlineDescriptionText);
+      output.encodeSerializableElement(descriptor, 1, serializers[1], reward.headlineText);
+      output.encodeStringElement(descriptor, 2, reward.giftCode);
       // Optional fields are written only when output.E allows defaults or the value is non-null,
       // so a null is normally left out.
-      boolean encodeNumberOfDigits = output.E(descriptor);
-      xa.q_2 numberOfDigits = reward.numberOfDigitsToAddFromUuid;
+      boolean encodeNumberOfDigits = output.shouldEncodeElementDefault(descriptor, 3);
+      DigitCountValue numberOfDigits = reward.numberOfDigitsToAddFromUuid;
       if (encodeNumberOfDigits || numberOfDigits != null) {
-         output.s(descriptor, 3, pe.d2_2.a, numberOfDigits);
+         output.encodeNullableSerializableElement(descriptor, 3, DigitCountValueSerializer.INSTANCE, numberOfDigits);
       }
-      output.y(descriptor, 4, serializers[4], reward.followUpScreens);
-      output.y(descriptor, 5, serializers[5], reward.availableLanguageKeys);
-      boolean encodeBottomText = output.E(descriptor);
+      output.encodeSerializableElement(descriptor, 4, serializers[4], reward.followUpScreens);
+      output.encodeSerializableElement(descriptor, 5, serializers[5], reward.availableLanguageKeys);
+      boolean encodeBottomText = output.shouldEncodeElementDefault(descriptor, 6);
       List bottomText = reward.bottomText;
       if (encodeBottomText || bottomText != null) {
-         output.s(descriptor, 6, serializers[6], bottomText);
+         output.encodeNullableSerializableElement(descriptor, 6, serializers[6], bottomText);
       }
-      boolean encodeGiftName = output.E(descriptor);
+      boolean encodeGiftName = output.shouldEncodeElementDefault(descriptor, 7);
       List giftName = reward.giftName;
       if (encodeGiftName || giftName != null) {
-         output.s(descriptor, 7, serializers[7], giftName);
+         output.encodeNullableSerializableElement(descriptor, 7, serializers[7], giftName);
       }
-      output.a(descriptor);
+      output.endStructure(descriptor);
    }
 
    /**
@@ -66,16 +71,16 @@ public final class GenericRewardJsonSerializer implements GeneratedSerializer {
     * is 7.
     */
    @Override
-   public final Object e(Decoder decoder) {
-      jb.b_2.p("decoder", decoder);
+   public final Object deserialize(Decoder decoder) {
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor descriptor = GenericRewardJsonSerializer.descriptor;
-      CompositeDecoder input = decoder.d(descriptor);
+      CompositeDecoder input = decoder.beginStructure(descriptor);
       KSerializer[] serializers = GenericRewardJson.childSerializers;
-      input.p();
+      input.decodeSequentially();
       List headlineDescriptionText = null;
       List headlineText = null;
       String giftCode = null;
-      xa.q_2 numberOfDigits = null;
+      DigitCountValue numberOfDigits = null;
       List followUpScreens = null;
       List availableLanguageKeys = null;
       List bottomText = null;
@@ -85,44 +90,44 @@ public final class GenericRewardJsonSerializer implements GeneratedSerializer {
 
       while (reading) {
          // An index of -1 ends the object; any index not defined in the descriptor is rejected.
-         int index = input.i(descriptor);
+         int index = input.decodeElementIndex(descriptor);
          switch (index) {
          case -1:
             reading = false;
             continue;
          case 0:
             // The earlier value is passed in so the element decoder can merge when a key repeats.
-            headlineDescriptionText = (List)input.f(descriptor, 0, serializers[0], headlineDescriptionText);
+            headlineDescriptionText = (List)input.decodeSerializableElement(descriptor, 0, serializers[0], headlineDescriptionText);
             seenMask |= 1;
             continue;
          case 1:
-            headlineText = (List)input.f(descriptor, 1, serializers[1], headlineText);
+            headlineText = (List)input.decodeSerializableElement(descriptor, 1, serializers[1], headlineText);
             seenMask |= 2;
             continue;
          case 2:
-            giftCode = input.r(descriptor, 2);
+            giftCode = input.decodeStringElement(descriptor, 2);
             seenMask |= 4;
             continue;
          case 3:
             // Fields read with input.u can be null, while input.f is used for the fields that must
             // be present.
-            numberOfDigits = (xa.q_2)input.u(descriptor, 3, pe.d2_2.a, numberOfDigits);
+            numberOfDigits = (DigitCountValue)input.decodeNullableSerializableElement(descriptor, 3, DigitCountValueSerializer.INSTANCE, numberOfDigits);
             seenMask |= 8;
             continue;
          case 4:
-            followUpScreens = (List)input.f(descriptor, 4, serializers[4], followUpScreens);
+            followUpScreens = (List)input.decodeSerializableElement(descriptor, 4, serializers[4], followUpScreens);
             seenMask |= 0x10;
             continue;
          case 5:
-            availableLanguageKeys = (List)input.f(descriptor, 5, serializers[5], availableLanguageKeys);
+            availableLanguageKeys = (List)input.decodeSerializableElement(descriptor, 5, serializers[5], availableLanguageKeys);
             seenMask |= 0x20;
             continue;
          case 6:
-            bottomText = (List)input.u(descriptor, 6, serializers[6], bottomText);
+            bottomText = (List)input.decodeNullableSerializableElement(descriptor, 6, serializers[6], bottomText);
             seenMask |= 0x40;
             continue;
          case 7:
-            giftName = (List)input.u(descriptor, 7, serializers[7], giftName);
+            giftName = (List)input.decodeNullableSerializableElement(descriptor, 7, serializers[7], giftName);
             seenMask |= 0x80;
             continue;
          default:
@@ -130,18 +135,19 @@ public final class GenericRewardJsonSerializer implements GeneratedSerializer {
          }
       }
 
-      input.a(descriptor);
+      input.endStructure(descriptor);
       // The constructor receives seenMask and decides which absent fields are errors.
       return new GenericRewardJson(seenMask, headlineDescriptionText, headlineText, giftCode, numberOfDigits, followUpScreens, availableLanguageKeys, bottomText, giftName);
    }
 
    @Override
-   public final SerialDescriptor a() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void d() {
+   public final KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    static {
@@ -149,14 +155,14 @@ public final class GenericRewardJsonSerializer implements GeneratedSerializer {
       // optional; the index order must match c and e.
       INSTANCE = new GenericRewardJsonSerializer();
       PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("de.ka.kamedi.heat_it.core.databaseInterface.constants.GenericRewardJson", INSTANCE, 8);
-      serialDescriptor.k("headline_description_text", false);
-      serialDescriptor.k("headline_text", false);
-      serialDescriptor.k("gift_code", false);
-      serialDescriptor.k("number_of_digits_to_add_from_uuid", true);
-      serialDescriptor.k("follow_up_screens", false);
-      serialDescriptor.k("available_language_keys", false);
-      serialDescriptor.k("bottom_text", true);
-      serialDescriptor.k("gift_name", true);
+      serialDescriptor.addElement("headline_description_text", false);
+      serialDescriptor.addElement("headline_text", false);
+      serialDescriptor.addElement("gift_code", false);
+      serialDescriptor.addElement("number_of_digits_to_add_from_uuid", true);
+      serialDescriptor.addElement("follow_up_screens", false);
+      serialDescriptor.addElement("available_language_keys", false);
+      serialDescriptor.addElement("bottom_text", true);
+      serialDescriptor.addElement("gift_name", true);
       descriptor = serialDescriptor;
    }
 }

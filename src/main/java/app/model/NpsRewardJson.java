@@ -1,11 +1,13 @@
 package app.model;
 
 import java.util.List;
-import a0.Callbacks;
-import jb.Intrinsics;
-import me.KSerializer;
-import me.Serializable;
-import rd.DigitUtils;
+import helpers.Callbacks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import values.DigitCountValue;
 
 /**
  * Reward description for the NPS flow. giftCode is the only mutable field.
@@ -16,14 +18,14 @@ public final class NpsRewardJson {
     public static final KSerializer[] childSerializers;
     public final List followUpScreens;
     public String giftCode;
-    public final xa.q_2 numberOfDigitsToAddFromUuid;
+    public final DigitCountValue numberOfDigitsToAddFromUuid;
 
     static {
         KSerializer[] kSerializerArr = new KSerializer[3];
         kSerializerArr[0] = null;
         // Only follow_up_screens has a custom child serializer (a list of boolean follow-ups).
         // Index 0 (gift_code) and index 2 need none here.
-        kSerializerArr[1] = new pe.d_2(GenericBooleanFollowUpSerializer.INSTANCE, 0);
+        kSerializerArr[1] = new ArrayListSerializer(GenericBooleanFollowUpSerializer.INSTANCE);
         kSerializerArr[2] = null;
         childSerializers = kSerializerArr;
     }
@@ -32,9 +34,9 @@ public final class NpsRewardJson {
      * Mask 3 requires gift_code and follow_up_screens. Bit 2 (value 4) says whether
      * number_of_digits_to_add_from_uuid was present; when it is missing the field is null.
      */
-    public NpsRewardJson(int i, String str, List list, xa.q_2 digitCountValue) {
+    public NpsRewardJson(int i, String str, List list, DigitCountValue digitCountValue) {
         if (3 != (i & 3)) {
-            DigitUtils.throwMissingFields(i, 3, NpsRewardJsonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, NpsRewardJsonSerializer.descriptor);
             throw null;
         }
         this.giftCode = str;
@@ -54,7 +56,7 @@ public final class NpsRewardJson {
         return this.giftCode;
     }
 
-    public final xa.q_2 getNumberOfDigitsToAddFromUuid() {
+    public final DigitCountValue getNumberOfDigitsToAddFromUuid() {
         return this.numberOfDigitsToAddFromUuid;
     }
 
@@ -62,7 +64,7 @@ public final class NpsRewardJson {
      * Rejects null, so giftCode stays non-null after construction as well.
      */
     public final void setGiftCode(String str) {
-        Intrinsics.checkNotNullParameter("<set-?>", str);
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.giftCode = str;
     }
 
@@ -81,8 +83,8 @@ public final class NpsRewardJson {
         // giftCode is hashed directly and relies on it being non-null. A missing digit count adds
         // 0.
         int m = Callbacks.hashList(this.followUpScreens, this.giftCode.hashCode() * 31, 31);
-        xa.q_2 digitCountValue = this.numberOfDigitsToAddFromUuid;
-        return m + (digitCountValue == null ? 0 : digitCountValue.e);
+        DigitCountValue digitCountValue = this.numberOfDigitsToAddFromUuid;
+        return m + (digitCountValue == null ? 0 : digitCountValue.value);
     }
 
     public final String toString() {

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import serializers.DigitCountValueSerializer;
 import values.DigitCountValue;
@@ -53,17 +54,17 @@ public final class NpsRewardJsonSerializer implements GeneratedSerializer {
 
 	@Override
 	public void serialize(Encoder encoder, Object value) {
-		Intrinsics.checkNotNullParameter("encoder", encoder);
-		Intrinsics.checkNotNullParameter("value", value);
+		Intrinsics.checkNotNullParameter(encoder, "encoder");
+		Intrinsics.checkNotNullParameter(value, "value");
 		final PluginGeneratedSerialDescriptor desc = descriptor;
 		final CompositeEncoder composite = encoder.beginStructure(desc);
 		final NpsRewardJson npsRewardJson = (NpsRewardJson)value;
 
-		composite.encodeStringElement(0, npsRewardJson.giftCode, desc);
+		composite.encodeStringElement(desc, 0, npsRewardJson.giftCode);
 		composite.encodeSerializableElement(desc, 1, NpsRewardJson.childSerializers[1], npsRewardJson.followUpScreens);
 		// The element is skipped when the format leaves out defaults and the value is null, so a
 		// null value is then missing from the output.
-		if(composite.shouldEncodeElementDefault(desc) || npsRewardJson.numberOfDigitsToAddFromUuid != null) {
+		if(composite.shouldEncodeElementDefault(desc, 2) || npsRewardJson.numberOfDigitsToAddFromUuid != null) {
 			composite.encodeNullableSerializableElement(desc, 2, DigitCountValueSerializer.INSTANCE, npsRewardJson.numberOfDigitsToAddFromUuid);
 		}
 		composite.endStructure(desc);
@@ -71,7 +72,7 @@ public final class NpsRewardJsonSerializer implements GeneratedSerializer {
 
 	@Override
 	public Object deserialize(Decoder decoder) {
-		Intrinsics.checkNotNullParameter("decoder", decoder);
+		Intrinsics.checkNotNullParameter(decoder, "decoder");
 		final PluginGeneratedSerialDescriptor desc = descriptor;
 		final CompositeDecoder composite = decoder.beginStructure(desc);
 
@@ -114,7 +115,8 @@ public final class NpsRewardJsonSerializer implements GeneratedSerializer {
 	}
 
 	@Override
-	public void typeParametersSerializers() {
+	public KSerializer[] typeParametersSerializers() {
+		return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
 
 }

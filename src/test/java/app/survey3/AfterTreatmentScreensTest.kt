@@ -1,17 +1,7 @@
 package app.survey3
 
-// PARKED: waits for the after-treatment parser. app/model/AfterTreatmentParser.java (with
-// app/survey3/AfterTreatmentScreenLoader.java and AfterTreatmentProcess.kt, which build on it) stays
-// excluded until the JSON models it decodes build: GenericFeedback, GenericMiniSurveySelection,
-// GenericRewardJson, NpsRewardJson (with their serializers/companions) and the DigitCountValue their
-// gift-code field is. Green (alone and with AfterTreatmentFlowTest) with those four stood in. To run it:
-// `python3 build/excludes.py add app/model/AfterTreatmentParser.java app/survey3/AfterTreatmentScreenLoader.java
-// app/survey3/AfterTreatmentProcess.kt`, then in TreatmentStateMachine: the dispatch line becomes
-//     is StatsPressed, is StartCrmPressed, is CrmScreen, is GenericMiniSurveyNumberRating, is GenericMiniSurveySelection,
-//     is GenericRatingScreenInteraction, is ShowNextAfterTreatmentScreen, is ShowAfterTreatmentFollowUpScreen -> aftertreat(action)
-// after `state.value = idle()` where PollStatusResult ends a treatment: `afterTreatment.showAfterTreatmentScreen(false)`,
-// in the aftertreat members `@JvmField val afterTreatment = app.survey3.AfterTreatmentProcess(this)` and, last in
-// aftertreat()'s when, `else -> afterTreatment.handle(action)`; move this file back to src/test/java.
+// After a treatment ends the machine shows the most important stored after-treatment screen (parsed by
+// AfterTreatmentParser) and stores the rating answered on it.
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
