@@ -6,6 +6,7 @@ import android.os.Looper
 import app.koin.KoinConfigurator
 import app.koin.KoinLazyResolver
 import app.koin.DefaultServiceFactory
+import app.event.TreatmentStateMachine
 import b.DelayedTask
 import org.koin.core.error.KoinApplicationAlreadyStartedException as KoinAppAlreadyStartedException
 import org.koin.core.KoinApplication
@@ -17,6 +18,10 @@ class App: Application() {
     val appModule: Module = Module(false).apply {
         single { this@App }
         single { DefaultServiceFactory.INSTANCE() }
+        // what the state machine builds on: the database, the settings store and the backend link
+        single { get<TreatmentStateMachine>().services.surveyRepository.database }
+        single { get<TreatmentStateMachine>().environment.config.settingsStore }
+        single { get<TreatmentStateMachine>().syncManager }
         KoinConfigurator(this@App, 0).invoke(this)
     }
 

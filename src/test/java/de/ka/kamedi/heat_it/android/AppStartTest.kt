@@ -34,6 +34,10 @@ class AppStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         assertTrue(app.lazyResolver.isInitialized())
         assertSame(koin.get<TreatmentStateMachine>(), app.lazyResolver.value)
+        // the device controller and what the machine builds on come from Koin
+        val machine = koin.get<TreatmentStateMachine>()
+        assertSame(koin.get<app.telrofen.TelroFenController>(), machine.telroFenController)
+        assertSame(koin.get<app.di2.AppDatabase>(), machine.services.surveyRepository.database)
         // the state machine's start registered the notification channels
         assertNotNull(app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel("survey_general"))
     }
