@@ -77,7 +77,7 @@ class SurveyRepository(@JvmField val database: AppDatabase, @JvmField val settin
                     qf.activeStatisticsConcept.selectedValues, qf.activeStatisticsConcept.freeText, "2022", -1, qf.activeWhyNoSurvey.selectedValues ?: emptyList<String>(),
                     qf.activeWhyNoSurvey.freeText, qf.eventId)
                 else insert("INSERT INTO SurveyQfInactive(created_at, duration_displayed, user_info__id, why_inactive___buttons, why_inactive___freetext, after_treatment_screen_no_event__id, send_status, try_to_send_count) VALUES (?, ?, -1, ?, ?, ?, 1, 0)",
-                    now(), strings(listOf(qf.inactiveWhyNotActive.displayTime)), strings(qf.inactiveWhyNotActive.selectedValues ?: emptyList<Any>()), qf.inactiveWhyNotActive.freeText, qf.eventId)
+                    now(), ListColumnAdapter.INTS.encode(listOf(qf.inactiveWhyNotActive.displayTime.toInt())), strings(qf.inactiveWhyNotActive.selectedValues ?: emptyList<Any>()), qf.inactiveWhyNotActive.freeText, qf.eventId)
             }
         }
     }
@@ -99,7 +99,6 @@ class SurveyRepository(@JvmField val database: AppDatabase, @JvmField val settin
                 when (v) {
                     null -> bindString(i, null)
                     is String -> bindString(i, v)
-                    is Double -> bindDouble(i, v)
                     is Number -> bindLong(i, v.toLong())
                     else -> bindString(i, v.toString())
                 }
