@@ -5,7 +5,6 @@ import app.db.mapping2.AfterTreatmentQueries;
 import app.device.memory.InternalMemoryRow;
 import app.device.memory.MemoryEmitter;
 import app.query.SendStatusUpdate;
-import app.util.Transactions;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
@@ -18,8 +17,8 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  * because it has more than 32 elements.
  */
 @Serializable
-public final class InternalMemory extends SurveyBase {
-    public static final GenericRewardJsonCompanion Companion = new GenericRewardJsonCompanion();
+public final class InternalMemory extends BaseEvent {
+    public static final InternalMemoryCompanion Companion = new InternalMemoryCompanion();
     public final String userUuid;
     public final int eventVersion;
     public final Short blacklisted;
@@ -65,7 +64,7 @@ public final class InternalMemory extends SurveyBase {
     public InternalMemory(int seen0, int seen1, String userUuid, int eventVersion, Short blacklisted, int counterBoots, int counterFinishedTreatments, short counterReprog, int counterWatchdog, String createdAt, short errorHeatingElement, short errorOverTemperature, short errorTempSwitch, short errorTemperatureSensor, int flashWriteCounter, short id, short maxTemperature, short serialNumberId, int treatment00Counter, short treatment00MaxT, int treatment01Counter, short treatment01MaxT, int treatment02Counter, short treatment02MaxT, int treatment03Counter, short treatment03MaxT, int treatment04Counter, short treatment04MaxT, int treatment05Counter, short treatment05MaxT, int treatment06Counter, short treatment06MaxT, int treatment07Counter, short treatment07MaxT, int treatment08Counter, short treatment08MaxT, int treatment09Counter, short treatment09MaxT, int treatment10Counter, short treatment10MaxT, int treatment11Counter, short treatment11MaxT, short userInfoId) {
         // every field except event_version (bit 1) is required
         if (((-3 != (seen0 & -3) ? 1 : 0) | (511 == (seen1 & 511) ? 0 : 1)) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(new int[]{seen0, seen1}, new int[]{-3, 511}, InternalMemorySerializer.descriptor);
+            PluginExceptionsKt.throwArrayMissingFieldException(new int[]{seen0, seen1}, new int[]{-3, 511}, InternalMemorySerializer.descriptor);
             // Unreachable: the call above always throws; this only satisfies the compiler.
             throw null;
         } else {
@@ -136,10 +135,10 @@ public final class InternalMemory extends SurveyBase {
             secondIds.add(Short.valueOf((short) ((Number) secondIterator.next()).intValue()));
         }
 
-        AfterTreatmentQueries queries = db.afterTreatmentQueries;
-        Transactions.runTransaction(queries, new SendStatusUpdate(queries, firstIds, secondIds, 6));
+        AfterTreatmentQueries queries = db.getInternalMemoryQueries();
+        queries.transaction(false, new SendStatusUpdate(queries, firstIds, secondIds, 6));
         // Runs after the transaction so the notification follows the committed update.
-        queries.execute(-1868389608, MemoryEmitter.SECOND);
+        queries.notifyQueries(-1868389608, MemoryEmitter.SECOND);
     }
 
     @Override
@@ -151,7 +150,7 @@ public final class InternalMemory extends SurveyBase {
             shortIds.add(Short.valueOf((short) ((Number) iterator.next()).intValue()));
         }
 
-        db.afterTreatmentQueries.updateSendStatus((short) 2, shortIds);
+        db.getInternalMemoryQueries().updateSendStatus((short) 2, shortIds);
     }
 
     @Override

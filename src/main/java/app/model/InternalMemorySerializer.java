@@ -1,19 +1,19 @@
 package app.model;
 
-import gb.ConstraintHelpers;
-import jb.Checks;
-import me.KSerializer;
-import me.UnknownFieldException;
-import ne.SerialDescriptor;
-import oe.CompositeDecoder;
-import oe.CompositeEncoder;
-import oe.Decoder;
-import oe.Encoder;
-import pe.GeneratedSerializer;
-import pe.IntSerializer;
-import pe.PluginGeneratedSerialDescriptor;
-import pe.ShortSerializer;
-import pe.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import app.database.Checks;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ShortSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for the internal memory content of the device ({@link InternalMemory}).
@@ -93,7 +93,7 @@ public final class InternalMemorySerializer implements GeneratedSerializer {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         ShortSerializer shortSerializer = ShortSerializer.INSTANCE;
         return new KSerializer[]{
-                StringSerializer.INSTANCE, intSerializer, ConstraintHelpers.nullable(shortSerializer), intSerializer,
+                StringSerializer.INSTANCE, intSerializer, BuiltinSerializersKt.getNullable(shortSerializer), intSerializer,
                 intSerializer, shortSerializer, intSerializer, StringSerializer.INSTANCE, shortSerializer,
                 shortSerializer, shortSerializer, shortSerializer, intSerializer, shortSerializer, shortSerializer,
                 shortSerializer,
@@ -105,7 +105,8 @@ public final class InternalMemorySerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**
@@ -119,47 +120,47 @@ public final class InternalMemorySerializer implements GeneratedSerializer {
         Checks.checkNotNullParameter("value", memory);
         SerialDescriptor serialDescriptor = this.getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        composite.k(0, memory.userUuid, serialDescriptor);
-        composite.g(1, memory.eventVersion, serialDescriptor);
+        composite.encodeStringElement(serialDescriptor, 0, memory.userUuid);
+        composite.encodeIntElement(serialDescriptor, 1, memory.eventVersion);
         // blacklisted is the only element written through the nullable path, so a null value is
         // encoded rather than rejected.
         composite.encodeNullableSerializableElement(serialDescriptor, 2, ShortSerializer.INSTANCE, memory.blacklisted);
-        composite.g(3, memory.counterBoots, serialDescriptor);
-        composite.g(4, memory.counterFinishedTreatments, serialDescriptor);
+        composite.encodeIntElement(serialDescriptor, 3, memory.counterBoots);
+        composite.encodeIntElement(serialDescriptor, 4, memory.counterFinishedTreatments);
         composite.encodeShortElement(serialDescriptor, 5, memory.counterReprog);
-        composite.g(6, memory.counterWatchdog, serialDescriptor);
-        composite.k(7, memory.createdAt, serialDescriptor);
+        composite.encodeIntElement(serialDescriptor, 6, memory.counterWatchdog);
+        composite.encodeStringElement(serialDescriptor, 7, memory.createdAt);
         composite.encodeShortElement(serialDescriptor, 8, memory.errorHeatingElement);
         composite.encodeShortElement(serialDescriptor, 9, memory.errorOverTemperature);
         composite.encodeShortElement(serialDescriptor, 10, memory.errorTempSwitch);
         composite.encodeShortElement(serialDescriptor, 11, memory.errorTemperatureSensor);
-        composite.g(12, memory.flashWriteCounter, serialDescriptor);
+        composite.encodeIntElement(serialDescriptor, 12, memory.flashWriteCounter);
         composite.encodeShortElement(serialDescriptor, 13, memory.id);
         composite.encodeShortElement(serialDescriptor, 14, memory.maxTemperature);
         composite.encodeShortElement(serialDescriptor, 15, memory.serialNumberId);
-        composite.g(16, memory.treatment00Counter, serialDescriptor);
+        composite.encodeIntElement(serialDescriptor, 16, memory.treatment00Counter);
         composite.encodeShortElement(serialDescriptor, 17, memory.treatment00MaxT);
-        composite.g(18, memory.treatment01Counter, serialDescriptor);
+        composite.encodeIntElement(serialDescriptor, 18, memory.treatment01Counter);
         composite.encodeShortElement(serialDescriptor, 19, memory.treatment01MaxT);
-        composite.g(20, memory.treatment02Counter, serialDescriptor);
+        composite.encodeIntElement(serialDescriptor, 20, memory.treatment02Counter);
         composite.encodeShortElement(serialDescriptor, 21, memory.treatment02MaxT);
-        composite.g(22, memory.treatment03Counter, serialDescriptor);
+        composite.encodeIntElement(serialDescriptor, 22, memory.treatment03Counter);
         composite.encodeShortElement(serialDescriptor, 23, memory.treatment03MaxT);
-        composite.g(24, memory.treatment04Counter, serialDescriptor);
+        composite.encodeIntElement(serialDescriptor, 24, memory.treatment04Counter);
         composite.encodeShortElement(serialDescriptor, 25, memory.treatment04MaxT);
-        composite.g(26, memory.treatment05Counter, serialDescriptor);
+        composite.encodeIntElement(serialDescriptor, 26, memory.treatment05Counter);
         composite.encodeShortElement(serialDescriptor, 27, memory.treatment05MaxT);
-        composite.g(28, memory.treatment06Counter, serialDescriptor);
+        composite.encodeIntElement(serialDescriptor, 28, memory.treatment06Counter);
         composite.encodeShortElement(serialDescriptor, 29, memory.treatment06MaxT);
-        composite.g(30, memory.treatment07Counter, serialDescriptor);
+        composite.encodeIntElement(serialDescriptor, 30, memory.treatment07Counter);
         composite.encodeShortElement(serialDescriptor, 31, memory.treatment07MaxT);
-        composite.g(32, memory.treatment08Counter, serialDescriptor);
+        composite.encodeIntElement(serialDescriptor, 32, memory.treatment08Counter);
         composite.encodeShortElement(serialDescriptor, 33, memory.treatment08MaxT);
-        composite.g(34, memory.treatment09Counter, serialDescriptor);
+        composite.encodeIntElement(serialDescriptor, 34, memory.treatment09Counter);
         composite.encodeShortElement(serialDescriptor, 35, memory.treatment09MaxT);
-        composite.g(36, memory.treatment10Counter, serialDescriptor);
+        composite.encodeIntElement(serialDescriptor, 36, memory.treatment10Counter);
         composite.encodeShortElement(serialDescriptor, 37, memory.treatment10MaxT);
-        composite.g(38, memory.treatment11Counter, serialDescriptor);
+        composite.encodeIntElement(serialDescriptor, 38, memory.treatment11Counter);
         composite.encodeShortElement(serialDescriptor, 39, memory.treatment11MaxT);
         composite.encodeShortElement(serialDescriptor, 40, memory.userInfoId);
         composite.endStructure(serialDescriptor);

@@ -2,22 +2,21 @@ package app.model;
 
 import app.di2.AppDatabase;
 import app.survey.queue.SurveyEmitter;
-import survey.SurveyQfActiveRecord;
 import app.query.SendStatusUpdate;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-@me.j_2
-public final class SurveyQfActive extends SurveyBase {
+@kotlinx.serialization.Serializable
+public final class SurveyQfActive extends BaseEvent {
     public static final SerializerHolder6 Companion = new SerializerHolder6();
     /**
      * Non-null slots sit at index 3 for the durationDisplayed Integer list and index 13 for the
      * whyNoSurveyButtons String list.
      */
-    public static final me.c_2[] childSerializers = {null, null, null, new pe.d_2(pe.n0_2.a, 0), null, null, null, null, null, null,
-            null, null, null, new pe.d_2(pe.u1_2.a, 0), null};
+    public static final kotlinx.serialization.KSerializer[] childSerializers = {null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.IntSerializer.INSTANCE), null, null, null, null, null, null,
+            null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE), null};
     public final String userUuid;
     public final int eventVersion;
     public final String createdAt;
@@ -40,7 +39,7 @@ public final class SurveyQfActive extends SurveyBase {
         // 32765 is all fifteen field bits except bit 1 (value 2), which is eventVersion. Every
         // field but eventVersion must be present.
         if (32765 != (seen & 32765)) {
-            rd.c_2.g0(seen, 32765, SurveyQfActiveSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 32765, SurveyQfActiveSerializer.descriptor);
             throw null;
         }
         this.userUuid = userUuid;
@@ -82,22 +81,22 @@ public final class SurveyQfActive extends SurveyBase {
      */
     @Override
     public final void sendCommand(AppDatabase appDatabase, ArrayList ids) {
-        ArrayList firstShortIds = new ArrayList(ya.r_2.Q0(ids, 10));
+        ArrayList firstShortIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator iterator = ids.iterator();
         while (iterator.hasNext()) {
             firstShortIds.add(Short.valueOf((short) ((Number) iterator.next()).intValue()));
         }
-        ArrayList secondShortIds = new ArrayList(ya.r_2.Q0(ids, 10));
+        ArrayList secondShortIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator iterator2 = ids.iterator();
         while (iterator2.hasNext()) {
             secondShortIds.add(Short.valueOf((short) ((Number) iterator2.next()).intValue()));
         }
-        app.db.mapping2.AfterTreatmentQueries afterTreatmentQueries = appDatabase.afterTreatmentQueries;
+        app.db.mapping2.AfterTreatmentQueries afterTreatmentQueries = appDatabase.getSurveyQfActiveQueries();
         afterTreatmentQueries.getClass();
         // The status update runs before the emitter notification on the next line, so listeners
         // see the updated rows.
-        tb.g0_2.E1(afterTreatmentQueries, new SendStatusUpdate(afterTreatmentQueries, firstShortIds, secondShortIds, 12));
-        afterTreatmentQueries.b(5688280, SurveyEmitter.qfActiveEmitter);
+        afterTreatmentQueries.transaction(false, new SendStatusUpdate(afterTreatmentQueries, firstShortIds, secondShortIds, 12));
+        afterTreatmentQueries.notifyQueries(5688280, SurveyEmitter.SECOND);
     }
 
     /**
@@ -106,12 +105,12 @@ public final class SurveyQfActive extends SurveyBase {
      */
     @Override
     public final void sendPayload(AppDatabase appDatabase, ArrayList ids) {
-        ArrayList shortIds = new ArrayList(ya.r_2.Q0(ids, 10));
+        ArrayList shortIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator iterator = ids.iterator();
         while (iterator.hasNext()) {
             shortIds.add(Short.valueOf((short) ((Number) iterator.next()).intValue()));
         }
-        appDatabase.afterTreatmentQueries.updateStatus((short) 2, shortIds);
+        appDatabase.getSurveyQfActiveQueries().updateSendStatus((short) 2, shortIds);
     }
 
     @Override
@@ -123,49 +122,49 @@ public final class SurveyQfActive extends SurveyBase {
             return false;
         }
         SurveyQfActive surveyQfActive = (SurveyQfActive) obj;
-        if (!jb.b_2.i(this.userUuid, surveyQfActive.userUuid)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userUuid, surveyQfActive.userUuid)) {
             return false;
         }
         if (this.eventVersion != surveyQfActive.eventVersion) {
             return false;
         }
-        if (!jb.b_2.i(this.createdAt, surveyQfActive.createdAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.createdAt, surveyQfActive.createdAt)) {
             return false;
         }
-        if (!jb.b_2.i(this.durationDisplayed, surveyQfActive.durationDisplayed)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.durationDisplayed, surveyQfActive.durationDisplayed)) {
             return false;
         }
-        if (!jb.b_2.i(this.gamificationConceptButtons, surveyQfActive.gamificationConceptButtons)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.gamificationConceptButtons, surveyQfActive.gamificationConceptButtons)) {
             return false;
         }
-        if (!jb.b_2.i(this.gamificationConceptFreetext, surveyQfActive.gamificationConceptFreetext)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.gamificationConceptFreetext, surveyQfActive.gamificationConceptFreetext)) {
             return false;
         }
         if (this.id != surveyQfActive.id) {
             return false;
         }
-        if (!jb.b_2.i(this.overallFreetext, surveyQfActive.overallFreetext)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.overallFreetext, surveyQfActive.overallFreetext)) {
             return false;
         }
         if (this.overallRating != surveyQfActive.overallRating) {
             return false;
         }
-        if (!jb.b_2.i(this.statisticsConceptButtons, surveyQfActive.statisticsConceptButtons)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.statisticsConceptButtons, surveyQfActive.statisticsConceptButtons)) {
             return false;
         }
-        if (!jb.b_2.i(this.statisticsConceptFreetext, surveyQfActive.statisticsConceptFreetext)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.statisticsConceptFreetext, surveyQfActive.statisticsConceptFreetext)) {
             return false;
         }
-        if (!jb.b_2.i(this.surveyName, surveyQfActive.surveyName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.surveyName, surveyQfActive.surveyName)) {
             return false;
         }
         if (this.userInfoId != surveyQfActive.userInfoId) {
             return false;
         }
-        if (!jb.b_2.i(this.whyNoSurveyButtons, surveyQfActive.whyNoSurveyButtons)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.whyNoSurveyButtons, surveyQfActive.whyNoSurveyButtons)) {
             return false;
         }
-        return jb.b_2.i(this.whyNoSurveyFreetext, surveyQfActive.whyNoSurveyFreetext);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.whyNoSurveyFreetext, surveyQfActive.whyNoSurveyFreetext);
     }
 
     @Override
@@ -173,20 +172,20 @@ public final class SurveyQfActive extends SurveyBase {
         // The hash folds fields in declaration order with 31; it must stay in step with the
         // fifteen comparisons in equals.
         int result = (this.userUuid.hashCode() * 31 + this.eventVersion) * 31;
-        result = support.Callbacks.hashCombine(this.createdAt, result, 31);
-        result = support.Callbacks.hashCombineList(this.durationDisplayed, result, 31);
-        result = support.Callbacks.hashCombine(this.gamificationConceptButtons, result, 31);
+        result = helpers.Callbacks.hashCombine(this.createdAt, result, 31);
+        result = helpers.Callbacks.hashList(this.durationDisplayed, result, 31);
+        result = helpers.Callbacks.hashCombine(this.gamificationConceptButtons, result, 31);
         String gamificationConceptFreetext = this.gamificationConceptFreetext;
         // The freetext fields may be null and contribute 0; the short id and overallRating are
         // added as their int values.
         result = ((result + (gamificationConceptFreetext == null ? 0 : gamificationConceptFreetext.hashCode())) * 31 + this.id) * 31;
         String overallFreetext = this.overallFreetext;
         result = ((result + (overallFreetext == null ? 0 : overallFreetext.hashCode())) * 31 + this.overallRating) * 31;
-        result = support.Callbacks.hashCombine(this.statisticsConceptButtons, result, 31);
+        result = helpers.Callbacks.hashCombine(this.statisticsConceptButtons, result, 31);
         String statisticsConceptFreetext = this.statisticsConceptFreetext;
         result = (result + (statisticsConceptFreetext == null ? 0 : statisticsConceptFreetext.hashCode())) * 31;
-        result = (support.Callbacks.hashCombine(this.surveyName, result, 31) + this.userInfoId) * 31;
-        result = support.Callbacks.hashCombineList(this.whyNoSurveyButtons, result, 31);
+        result = (helpers.Callbacks.hashCombine(this.surveyName, result, 31) + this.userInfoId) * 31;
+        result = helpers.Callbacks.hashList(this.whyNoSurveyButtons, result, 31);
         String whyNoSurveyFreetext = this.whyNoSurveyFreetext;
         return result + (whyNoSurveyFreetext != null ? whyNoSurveyFreetext.hashCode() : 0);
     }
@@ -223,31 +222,31 @@ public final class SurveyQfActive extends SurveyBase {
         sb.append(", whyNoSurveyButtons=");
         sb.append(this.whyNoSurveyButtons);
         sb.append(", whyNoSurveyFreetext=");
-        return storage.CursorColumns.appendAndBuild(sb, this.whyNoSurveyFreetext, ")");
+        return format.CursorColumns.appendAndFinish(sb, this.whyNoSurveyFreetext, ")");
     }
 
     /**
      * Builds the event from a stored record. eventVersion is fixed at 10020000, and the freetext
      * fields are copied without checks, so they may be null.
      */
-    public SurveyQfActive(SurveyQfActiveRecord databaseEvent, String userUuid) {
+    public SurveyQfActive(app.survey.queue.SurveyQfActive databaseEvent, String userUuid) {
         super(0);
-        jb.b_2.p("databaseEvent", databaseEvent);
-        jb.b_2.p("userUuid", userUuid);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(databaseEvent, "databaseEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userUuid, "userUuid");
         // Each required field is checked by name before any assignment, so a null there fails
         // before the object is filled.
         String createdAt = databaseEvent.createdAt;
-        jb.b_2.p("createdAt", createdAt);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createdAt, "createdAt");
         List durationDisplayed = databaseEvent.durationDisplayed;
-        jb.b_2.p("durationDisplayed", durationDisplayed);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(durationDisplayed, "durationDisplayed");
         String gamificationConceptButtons = databaseEvent.gamificationConceptButtons;
-        jb.b_2.p("gamificationConceptButtons", gamificationConceptButtons);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gamificationConceptButtons, "gamificationConceptButtons");
         String statisticsConceptButtons = databaseEvent.statisticsConceptButtons;
-        jb.b_2.p("statisticsConceptButtons", statisticsConceptButtons);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statisticsConceptButtons, "statisticsConceptButtons");
         String surveyName = databaseEvent.surveyName;
-        jb.b_2.p("surveyName", surveyName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(surveyName, "surveyName");
         List whyNoSurveyButtons = databaseEvent.whyNoSurveyButtons;
-        jb.b_2.p("whyNoSurveyButtons", whyNoSurveyButtons);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(whyNoSurveyButtons, "whyNoSurveyButtons");
         this.userUuid = userUuid;
         this.eventVersion = 10020000;
         this.createdAt = createdAt;

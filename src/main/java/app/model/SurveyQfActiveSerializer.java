@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.List;
 
-import gb.ConstraintHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -66,16 +66,16 @@ public final class SurveyQfActiveSerializer implements GeneratedSerializer
         StringSerializer string = StringSerializer.INSTANCE;
         // Entry i must match descriptor index i: strings, an int at 1, shorts at 6, 8 and 12, list
         // serializers from SurveyQfActive at 3 and 13, and nullable strings at 5, 7, 10 and 14.
-        return new KSerializer[]{string, IntSerializer.INSTANCE, string, childSerializers[3], string, ConstraintHelpers.nullable(string), ShortSerializer.INSTANCE, ConstraintHelpers.nullable(string), ShortSerializer.INSTANCE, string, ConstraintHelpers.nullable(string), string, ShortSerializer.INSTANCE, childSerializers[13], ConstraintHelpers.nullable(string)};
+        return new KSerializer[]{string, IntSerializer.INSTANCE, string, childSerializers[3], string, BuiltinSerializersKt.getNullable(string), ShortSerializer.INSTANCE, BuiltinSerializersKt.getNullable(string), ShortSerializer.INSTANCE, string, BuiltinSerializersKt.getNullable(string), string, ShortSerializer.INSTANCE, childSerializers[13], BuiltinSerializersKt.getNullable(string)};
     }
 
     @Override
-    public void typeParametersSerializers() {}
+    public KSerializer[] typeParametersSerializers() { return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY; }
 
     @Override
     public Object deserialize(Decoder decoder)
     {
-        Intrinsics.p("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor_1 = descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor_1);
         KSerializer[] childSerializers = SurveyQfActive.childSerializers;
@@ -180,27 +180,27 @@ public final class SurveyQfActiveSerializer implements GeneratedSerializer
     @Override
     public void serialize(Encoder encoder, Object obj)
     {
-        Intrinsics.p("encoder", encoder);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         SurveyQfActive value = (SurveyQfActive) obj;
         PluginGeneratedSerialDescriptor descriptor_1 = descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor_1);
         // Elements are written in index order, and all of them are written, including null
         // freetext values and the optional event_version.
-        composite.k(0, value.userUuid, descriptor_1);
-        composite.g(1, value.eventVersion, descriptor_1);
-        composite.k(2, value.createdAt, descriptor_1);
+        composite.encodeStringElement(descriptor_1, 0, value.userUuid);
+        composite.encodeIntElement(descriptor_1, 1, value.eventVersion);
+        composite.encodeStringElement(descriptor_1, 2, value.createdAt);
 
         KSerializer[] childSerializers = SurveyQfActive.childSerializers;
         composite.encodeSerializableElement(descriptor_1, 3, childSerializers[3], value.durationDisplayed);
-        composite.k(4, value.gamificationConceptButtons, descriptor_1);
+        composite.encodeStringElement(descriptor_1, 4, value.gamificationConceptButtons);
         StringSerializer string = StringSerializer.INSTANCE;
         composite.encodeNullableSerializableElement(descriptor_1, 5, string, value.gamificationConceptFreetext);
         composite.encodeShortElement(descriptor_1, 6, value.id);
         composite.encodeNullableSerializableElement(descriptor_1, 7, string, value.overallFreetext);
         composite.encodeShortElement(descriptor_1, 8, value.overallRating);
-        composite.k(9, value.statisticsConceptButtons, descriptor_1);
+        composite.encodeStringElement(descriptor_1, 9, value.statisticsConceptButtons);
         composite.encodeNullableSerializableElement(descriptor_1, 10, string, value.statisticsConceptFreetext);
-        composite.k(11, value.surveyName, descriptor_1);
+        composite.encodeStringElement(descriptor_1, 11, value.surveyName);
         composite.encodeShortElement(descriptor_1, 12, value.userInfoId);
         composite.encodeSerializableElement(descriptor_1, 13, childSerializers[13], value.whyNoSurveyButtons);
         composite.encodeNullableSerializableElement(descriptor_1, 14, string, value.whyNoSurveyFreetext);

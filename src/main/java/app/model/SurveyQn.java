@@ -8,15 +8,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-@me.j_2
+@kotlinx.serialization.Serializable
 public final class SurveyQn extends BaseEvent {
-    public static final Companion Companion = new Companion();
+    public static final SurveyQnEventCompanion Companion = new SurveyQnEventCompanion();
     /**
      * Serializers are indexed by element position. Only the five list elements, at indices 7, 8,
      * 23 and 24, need a dedicated serializer; every other slot is null and uses the element's own
      * type.
      */
-    public static final me.c_2[] CHILD_SERIALIZERS = {null, null, null, null, null, null, null, new pe.d_2(pe.t1_2.a, 0), new pe.d_2(pe.t1_2.a, 0), null, null, null, null, null, null, null, null, null, null, null, null, null, null, new pe.d_2(pe.u1_2.a, 0), new pe.d_2(pe.t1_2.a, 0), null, null, null, null, null, null, null, null};
+    public static final kotlinx.serialization.KSerializer[] childSerializers = {null, null, null, null, null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.ShortSerializer.INSTANCE), new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.ShortSerializer.INSTANCE), null, null, null, null, null, null, null, null, null, null, null, null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE), new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.ShortSerializer.INSTANCE), null, null, null, null, null, null, null, null};
 
     public final String userUuid;
 
@@ -87,12 +87,11 @@ public final class SurveyQn extends BaseEvent {
     public SurveyQn(int seen0, int seen1, String userUuid, int eventVersion, String controlGroupTreatmentType, String controlGroupUserAnticipatedRepeatedTreatment, String createdAt, Integer durationDisplayed, String generalBodySite, List generalExtraQnIds, List generalExtraTreatmentIds, String generalInsectSpecies, String generalNumberTreatments, short generalSerialNumberId, String generalTimeSinceBite, boolean generalTreatedMyself, String generalWhyRetreated, short telroFenPoints, short id, String post0CompletenessInfo, Short post0SurveyStingEvaluationId, String post1CompletenessInfo, Short post1SurveyStingEvaluationId, String post2CompletenessInfo, Short post2SurveyStingEvaluationId, List postXCompletenessInfo, List postXSurveyStingEvaluationIds, short preSurveyStingEvaluationId, String surveyName, short treatmentRepeatedCountDueToUserError, short treatmentRequestedTemperature, short treatmentRequestedTime, Integer treatmentTreatmentId, short userInfoId, boolean validForPostX) {
         // every element except eventVersion is required; this call reports the missing ones and throws
         if ((-3 != (seen0 & (-3))) | (1 != (seen1 & 1))) {
-            rd.c_2.f0(new int[]{seen0, seen1}, new int[]{-3, 1}, SurveyQnSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwArrayMissingFieldException(new int[]{seen0, seen1}, new int[]{-3, 1}, SurveyQnSerializer.descriptor);
             // The preceding call always throws with the list of missing elements, so this line is
             // never reached.
             throw null;
         }
-        super();
         this.userUuid = userUuid;
         // Bit 1 of seen0 marks eventVersion as present. When it is absent the field takes the same
         // default that the database constructor writes.
@@ -135,39 +134,38 @@ public final class SurveyQn extends BaseEvent {
      * row with a null in any of them fails here before any field is assigned.
      */
     public SurveyQn(app.survey4.SurveyQn databaseEvent, String userUuid) {
-        jb.b_2.p("databaseEvent", databaseEvent);
-        jb.b_2.p("userUuid", userUuid);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(databaseEvent, "databaseEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userUuid, "userUuid");
         String controlGroupTreatmentType = databaseEvent.controlGroupTreatmentType;
-        jb.b_2.p("controlGroupTreatmentType", controlGroupTreatmentType);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controlGroupTreatmentType, "controlGroupTreatmentType");
         String controlGroupUserAnticipatedRepeatedTreatment = databaseEvent.controlGroupUserAnticipatedRepeatedTreatment;
-        jb.b_2.p("controlGroupUserAnticipatedRepeatedTreatment", controlGroupUserAnticipatedRepeatedTreatment);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controlGroupUserAnticipatedRepeatedTreatment, "controlGroupUserAnticipatedRepeatedTreatment");
         String createdAt = databaseEvent.createdAt;
-        jb.b_2.p("createdAt", createdAt);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createdAt, "createdAt");
         String generalBodySite = databaseEvent.generalBodySite;
-        jb.b_2.p("generalBodySite", generalBodySite);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(generalBodySite, "generalBodySite");
         List generalExtraQnIds = databaseEvent.generalExtraQnIds;
-        jb.b_2.p("generalExtraQnIds", generalExtraQnIds);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(generalExtraQnIds, "generalExtraQnIds");
         List generalExtraTreatmentIds = databaseEvent.generalExtraTreatmentIds;
-        jb.b_2.p("generalExtraTreatmentIds", generalExtraTreatmentIds);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(generalExtraTreatmentIds, "generalExtraTreatmentIds");
         String generalInsectSpecies = databaseEvent.generalInsectSpecies;
-        jb.b_2.p("generalInsectSpecies", generalInsectSpecies);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(generalInsectSpecies, "generalInsectSpecies");
         String generalNumberTreatments = databaseEvent.generalNumberTreatments;
-        jb.b_2.p("generalNumberTreatments", generalNumberTreatments);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(generalNumberTreatments, "generalNumberTreatments");
         String generalTimeSinceBite = databaseEvent.generalTimeSinceBite;
-        jb.b_2.p("generalTimeSinceBite", generalTimeSinceBite);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(generalTimeSinceBite, "generalTimeSinceBite");
         String post0CompletenessInfo = databaseEvent.post0CompletenessInfo;
-        jb.b_2.p("post0CompletenessInfo", post0CompletenessInfo);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(post0CompletenessInfo, "post0CompletenessInfo");
         String post1CompletenessInfo = databaseEvent.post1CompletenessInfo;
-        jb.b_2.p("post1CompletenessInfo", post1CompletenessInfo);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(post1CompletenessInfo, "post1CompletenessInfo");
         String post2CompletenessInfo = databaseEvent.post2CompletenessInfo;
-        jb.b_2.p("post2CompletenessInfo", post2CompletenessInfo);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(post2CompletenessInfo, "post2CompletenessInfo");
         List postXCompletenessInfo = databaseEvent.postXCompletenessInfo;
-        jb.b_2.p("postXCompletenessInfo", postXCompletenessInfo);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postXCompletenessInfo, "postXCompletenessInfo");
         List postXSurveyStingEvaluationIds = databaseEvent.postXSurveyStingEvaluationIds;
-        jb.b_2.p("postXSurveyStingEvaluationIds", postXSurveyStingEvaluationIds);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postXSurveyStingEvaluationIds, "postXSurveyStingEvaluationIds");
         String surveyName = databaseEvent.surveyName;
-        jb.b_2.p("surveyName", surveyName);
-        super(0);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(surveyName, "surveyName");
         this.userUuid = userUuid;
         // This must stay equal to the default applied in the deserializing constructor, so that
         // both construction paths report the same version.
@@ -218,32 +216,32 @@ public final class SurveyQn extends BaseEvent {
     @Override
     public final void sendCommand(AppDatabase database, ArrayList ids) {
         // the same ids are converted to shorts twice, one list per query argument
-        ArrayList shortIds = new ArrayList(ya.r_2.Q0(ids, 10));
+        ArrayList shortIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator it = ids.iterator();
         while (it.hasNext()) {
             shortIds.add(Short.valueOf((short) ((Number) it.next()).intValue()));
         }
-        ArrayList shortIdsCopy = new ArrayList(ya.r_2.Q0(ids, 10));
+        ArrayList shortIdsCopy = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator it2 = ids.iterator();
         while (it2.hasNext()) {
             shortIdsCopy.add(Short.valueOf((short) ((Number) it2.next()).intValue()));
         }
-        AfterTreatmentQueries afterTreatmentQueries = database.queries;
+        AfterTreatmentQueries afterTreatmentQueries = database.getSurveyQnQueries();
         // The query object receives both lists. Passing the same list twice would share one
         // instance between two arguments.
-        tb.g0_2.E1(afterTreatmentQueries, new SendStatusUpdate(afterTreatmentQueries, shortIds, shortIdsCopy, 14));
+        afterTreatmentQueries.transaction(false, new SendStatusUpdate(afterTreatmentQueries, shortIds, shortIdsCopy, 14));
         // Notification runs after the update, so observers see the new status values.
-        afterTreatmentQueries.notifyQueries(1260676728, SurveyQnEmitter.SECOND);
+        afterTreatmentQueries.notifyQueries(1260676728, SurveyQnEmitter.Companion.getSECOND());
     }
 
     @Override
     public final void sendPayload(AppDatabase database, ArrayList ids) {
-        ArrayList shortIds = new ArrayList(ya.r_2.Q0(ids, 10));
+        ArrayList shortIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator it = ids.iterator();
         while (it.hasNext()) {
             shortIds.add(Short.valueOf((short) ((Number) it.next()).intValue()));
         }
-        database.queries.updateStatus((short) 2, shortIds);
+        database.getSurveyQnQueries().updateSendStatus((short) 2, shortIds);
     }
 
     @Override
@@ -255,33 +253,33 @@ public final class SurveyQn extends BaseEvent {
             return false;
         }
         SurveyQn surveyQn = (SurveyQn) obj;
-        return jb.b_2.i(this.userUuid, surveyQn.userUuid) && this.eventVersion == surveyQn.eventVersion && jb.b_2.i(this.controlGroupTreatmentType, surveyQn.controlGroupTreatmentType) && jb.b_2.i(this.controlGroupUserAnticipatedRepeatedTreatment, surveyQn.controlGroupUserAnticipatedRepeatedTreatment) && jb.b_2.i(this.createdAt, surveyQn.createdAt) && jb.b_2.i(this.durationDisplayed, surveyQn.durationDisplayed) && jb.b_2.i(this.generalBodySite, surveyQn.generalBodySite) && jb.b_2.i(this.generalExtraQnIds, surveyQn.generalExtraQnIds) && jb.b_2.i(this.generalExtraTreatmentIds, surveyQn.generalExtraTreatmentIds) && jb.b_2.i(this.generalInsectSpecies, surveyQn.generalInsectSpecies) && jb.b_2.i(this.generalNumberTreatments, surveyQn.generalNumberTreatments) && this.generalSerialNumberId == surveyQn.generalSerialNumberId && jb.b_2.i(this.generalTimeSinceBite, surveyQn.generalTimeSinceBite) && this.generalTreatedMyself == surveyQn.generalTreatedMyself && jb.b_2.i(this.generalWhyRetreated, surveyQn.generalWhyRetreated) && this.telroFenPoints == surveyQn.telroFenPoints && this.id == surveyQn.id && jb.b_2.i(this.post0CompletenessInfo, surveyQn.post0CompletenessInfo) && jb.b_2.i(this.post0SurveyStingEvaluationId, surveyQn.post0SurveyStingEvaluationId) && jb.b_2.i(this.post1CompletenessInfo, surveyQn.post1CompletenessInfo) && jb.b_2.i(this.post1SurveyStingEvaluationId, surveyQn.post1SurveyStingEvaluationId) && jb.b_2.i(this.post2CompletenessInfo, surveyQn.post2CompletenessInfo) && jb.b_2.i(this.post2SurveyStingEvaluationId, surveyQn.post2SurveyStingEvaluationId) && jb.b_2.i(this.postXCompletenessInfo, surveyQn.postXCompletenessInfo) && jb.b_2.i(this.postXSurveyStingEvaluationIds, surveyQn.postXSurveyStingEvaluationIds) && this.preSurveyStingEvaluationId == surveyQn.preSurveyStingEvaluationId && jb.b_2.i(this.surveyName, surveyQn.surveyName) && this.treatmentRepeatedCountDueToUserError == surveyQn.treatmentRepeatedCountDueToUserError && this.treatmentRequestedTemperature == surveyQn.treatmentRequestedTemperature && this.treatmentRequestedTime == surveyQn.treatmentRequestedTime && jb.b_2.i(this.treatmentTreatmentId, surveyQn.treatmentTreatmentId) && this.userInfoId == surveyQn.userInfoId && this.validForPostX == surveyQn.validForPostX;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.userUuid, surveyQn.userUuid) && this.eventVersion == surveyQn.eventVersion && kotlin.jvm.internal.Intrinsics.areEqual(this.controlGroupTreatmentType, surveyQn.controlGroupTreatmentType) && kotlin.jvm.internal.Intrinsics.areEqual(this.controlGroupUserAnticipatedRepeatedTreatment, surveyQn.controlGroupUserAnticipatedRepeatedTreatment) && kotlin.jvm.internal.Intrinsics.areEqual(this.createdAt, surveyQn.createdAt) && kotlin.jvm.internal.Intrinsics.areEqual(this.durationDisplayed, surveyQn.durationDisplayed) && kotlin.jvm.internal.Intrinsics.areEqual(this.generalBodySite, surveyQn.generalBodySite) && kotlin.jvm.internal.Intrinsics.areEqual(this.generalExtraQnIds, surveyQn.generalExtraQnIds) && kotlin.jvm.internal.Intrinsics.areEqual(this.generalExtraTreatmentIds, surveyQn.generalExtraTreatmentIds) && kotlin.jvm.internal.Intrinsics.areEqual(this.generalInsectSpecies, surveyQn.generalInsectSpecies) && kotlin.jvm.internal.Intrinsics.areEqual(this.generalNumberTreatments, surveyQn.generalNumberTreatments) && this.generalSerialNumberId == surveyQn.generalSerialNumberId && kotlin.jvm.internal.Intrinsics.areEqual(this.generalTimeSinceBite, surveyQn.generalTimeSinceBite) && this.generalTreatedMyself == surveyQn.generalTreatedMyself && kotlin.jvm.internal.Intrinsics.areEqual(this.generalWhyRetreated, surveyQn.generalWhyRetreated) && this.telroFenPoints == surveyQn.telroFenPoints && this.id == surveyQn.id && kotlin.jvm.internal.Intrinsics.areEqual(this.post0CompletenessInfo, surveyQn.post0CompletenessInfo) && kotlin.jvm.internal.Intrinsics.areEqual(this.post0SurveyStingEvaluationId, surveyQn.post0SurveyStingEvaluationId) && kotlin.jvm.internal.Intrinsics.areEqual(this.post1CompletenessInfo, surveyQn.post1CompletenessInfo) && kotlin.jvm.internal.Intrinsics.areEqual(this.post1SurveyStingEvaluationId, surveyQn.post1SurveyStingEvaluationId) && kotlin.jvm.internal.Intrinsics.areEqual(this.post2CompletenessInfo, surveyQn.post2CompletenessInfo) && kotlin.jvm.internal.Intrinsics.areEqual(this.post2SurveyStingEvaluationId, surveyQn.post2SurveyStingEvaluationId) && kotlin.jvm.internal.Intrinsics.areEqual(this.postXCompletenessInfo, surveyQn.postXCompletenessInfo) && kotlin.jvm.internal.Intrinsics.areEqual(this.postXSurveyStingEvaluationIds, surveyQn.postXSurveyStingEvaluationIds) && this.preSurveyStingEvaluationId == surveyQn.preSurveyStingEvaluationId && kotlin.jvm.internal.Intrinsics.areEqual(this.surveyName, surveyQn.surveyName) && this.treatmentRepeatedCountDueToUserError == surveyQn.treatmentRepeatedCountDueToUserError && this.treatmentRequestedTemperature == surveyQn.treatmentRequestedTemperature && this.treatmentRequestedTime == surveyQn.treatmentRequestedTime && kotlin.jvm.internal.Intrinsics.areEqual(this.treatmentTreatmentId, surveyQn.treatmentTreatmentId) && this.userInfoId == surveyQn.userInfoId && this.validForPostX == surveyQn.validForPostX;
     }
 
     @Override
     public final int hashCode() {
         // Follows the usual 31-multiplier scheme in field order. Any field added to equals must
         // also be added here, in the same position, so that equal objects keep equal hashes.
-        int result = a0.i_2.j(this.controlGroupTreatmentType, ((this.userUuid.hashCode() * 31) + this.eventVersion) * 31, 31);
-        result = a0.i_2.j(this.controlGroupUserAnticipatedRepeatedTreatment, result, 31);
-        result = a0.i_2.j(this.createdAt, result, 31);
+        int result = helpers.Callbacks.hashString(this.controlGroupTreatmentType, ((this.userUuid.hashCode() * 31) + this.eventVersion) * 31, 31);
+        result = helpers.Callbacks.hashString(this.controlGroupUserAnticipatedRepeatedTreatment, result, 31);
+        result = helpers.Callbacks.hashString(this.createdAt, result, 31);
         Integer durationDisplayed = this.durationDisplayed;
-        result = a0.i_2.j(this.generalBodySite, (result + (durationDisplayed == null ? 0 : durationDisplayed.hashCode())) * 31, 31);
-        result = a0.i_2.k(this.generalExtraTreatmentIds, a0.i_2.k(this.generalExtraQnIds, result, 31), 31);
-        result = a0.i_2.j(this.generalTimeSinceBite, (a0.i_2.j(this.generalNumberTreatments, a0.i_2.j(this.generalInsectSpecies, result, 31), 31) + this.generalSerialNumberId) * 31, 31);
+        result = helpers.Callbacks.hashString(this.generalBodySite, (result + (durationDisplayed == null ? 0 : durationDisplayed.hashCode())) * 31, 31);
+        result = helpers.Callbacks.hashList(this.generalExtraTreatmentIds, helpers.Callbacks.hashList(this.generalExtraQnIds, result, 31), 31);
+        result = helpers.Callbacks.hashString(this.generalTimeSinceBite, (helpers.Callbacks.hashString(this.generalNumberTreatments, helpers.Callbacks.hashString(this.generalInsectSpecies, result, 31), 31) + this.generalSerialNumberId) * 31, 31);
         // These are the Boolean.hashCode constants for true and false.
         int treatedMyselfHash = this.generalTreatedMyself ? 1231 : 1237;
         String generalWhyRetreated = this.generalWhyRetreated;
         result = (((((result + treatedMyselfHash) * 31) + (generalWhyRetreated == null ? 0 : generalWhyRetreated.hashCode())) * 31) + this.telroFenPoints) * 31;
         int id = this.id;
-        result = a0.i_2.j(this.post0CompletenessInfo, (result + id) * 31, 31);
+        result = helpers.Callbacks.hashString(this.post0CompletenessInfo, (result + id) * 31, 31);
         Short post0SurveyStingEvaluationId = this.post0SurveyStingEvaluationId;
-        result = a0.i_2.j(this.post1CompletenessInfo, (result + (post0SurveyStingEvaluationId == null ? 0 : post0SurveyStingEvaluationId.hashCode())) * 31, 31);
+        result = helpers.Callbacks.hashString(this.post1CompletenessInfo, (result + (post0SurveyStingEvaluationId == null ? 0 : post0SurveyStingEvaluationId.hashCode())) * 31, 31);
         Short post1SurveyStingEvaluationId = this.post1SurveyStingEvaluationId;
-        result = a0.i_2.j(this.post2CompletenessInfo, (result + (post1SurveyStingEvaluationId == null ? 0 : post1SurveyStingEvaluationId.hashCode())) * 31, 31);
+        result = helpers.Callbacks.hashString(this.post2CompletenessInfo, (result + (post1SurveyStingEvaluationId == null ? 0 : post1SurveyStingEvaluationId.hashCode())) * 31, 31);
         Short post2SurveyStingEvaluationId = this.post2SurveyStingEvaluationId;
-        result = a0.i_2.k(this.postXSurveyStingEvaluationIds, a0.i_2.k(this.postXCompletenessInfo, (result + (post2SurveyStingEvaluationId == null ? 0 : post2SurveyStingEvaluationId.hashCode())) * 31, 31), 31);
-        result = (((((a0.i_2.j(this.surveyName, (result + this.preSurveyStingEvaluationId) * 31, 31) + this.treatmentRepeatedCountDueToUserError) * 31) + this.treatmentRequestedTemperature) * 31) + this.treatmentRequestedTime) * 31;
+        result = helpers.Callbacks.hashList(this.postXSurveyStingEvaluationIds, helpers.Callbacks.hashList(this.postXCompletenessInfo, (result + (post2SurveyStingEvaluationId == null ? 0 : post2SurveyStingEvaluationId.hashCode())) * 31, 31), 31);
+        result = (((((helpers.Callbacks.hashString(this.surveyName, (result + this.preSurveyStingEvaluationId) * 31, 31) + this.treatmentRepeatedCountDueToUserError) * 31) + this.treatmentRequestedTemperature) * 31) + this.treatmentRequestedTime) * 31;
         Integer treatmentTreatmentId = this.treatmentTreatmentId;
         return ((((result + (treatmentTreatmentId != null ? treatmentTreatmentId.hashCode() : 0)) * 31) + this.userInfoId) * 31) + (this.validForPostX ? 1231 : 1237);
     }
@@ -354,6 +352,6 @@ public final class SurveyQn extends BaseEvent {
         sb.append(", userInfoId=");
         sb.append((int) this.userInfoId);
         sb.append(", validForPostX=");
-        return f2.b_2.D(sb, this.validForPostX, ")");
+        return text.StringBuilders.appendAndFinish(sb, this.validForPostX, ")");
     }
 }

@@ -1,19 +1,19 @@
 package app.model;
 
 import java.util.List;
-import me.KSerializer;
-import me.UnknownFieldException;
-import ne.SerialDescriptor;
-import oe.CompositeDecoder;
-import oe.CompositeEncoder;
-import oe.Decoder;
-import oe.Encoder;
-import pe.BooleanSerializer;
-import pe.GeneratedSerializer;
-import pe.IntSerializer;
-import pe.PluginGeneratedSerialDescriptor;
-import pe.ShortSerializer;
-import pe.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ShortSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for SurveyQn with 33 elements, where each element's index in the descriptor is also
@@ -35,19 +35,19 @@ public final class SurveyQnSerializer implements GeneratedSerializer {
         KSerializer[] childSerializers = SurveyQn.childSerializers;
         // The array order must match the addElement order in the static block. Nullable elements
         // 5, 14, 18, 20, 22 and 30 are wrapped by gb.b_2.F0, and everything else is non-null.
-        return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, gb.b_2.F0(IntSerializer.INSTANCE), StringSerializer.INSTANCE, childSerializers[7], childSerializers[8], StringSerializer.INSTANCE, StringSerializer.INSTANCE, ShortSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, gb.b_2.F0(StringSerializer.INSTANCE), ShortSerializer.INSTANCE, ShortSerializer.INSTANCE, StringSerializer.INSTANCE, gb.b_2.F0(ShortSerializer.INSTANCE), StringSerializer.INSTANCE, gb.b_2.F0(ShortSerializer.INSTANCE), StringSerializer.INSTANCE, gb.b_2.F0(ShortSerializer.INSTANCE), childSerializers[23], childSerializers[24], ShortSerializer.INSTANCE, StringSerializer.INSTANCE, ShortSerializer.INSTANCE, ShortSerializer.INSTANCE, ShortSerializer.INSTANCE, gb.b_2.F0(IntSerializer.INSTANCE), ShortSerializer.INSTANCE, BooleanSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), StringSerializer.INSTANCE, childSerializers[7], childSerializers[8], StringSerializer.INSTANCE, StringSerializer.INSTANCE, ShortSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), ShortSerializer.INSTANCE, ShortSerializer.INSTANCE, StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ShortSerializer.INSTANCE), StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ShortSerializer.INSTANCE), StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ShortSerializer.INSTANCE), childSerializers[23], childSerializers[24], ShortSerializer.INSTANCE, StringSerializer.INSTANCE, ShortSerializer.INSTANCE, ShortSerializer.INSTANCE, ShortSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), ShortSerializer.INSTANCE, BooleanSerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         // Fails immediately on a null decoder, before any structure is opened.
-        jb.b_2.p("decoder", decoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(pluginDescriptor);
         // The same table is used for the list elements as in childSerializers(), so decoding and
         // encoding stay symmetric.
         KSerializer[] childSerializers = SurveyQn.childSerializers;
-        composite.p();
+        composite.decodeSequentially();
         // Elements absent from the input keep these null or zero values. SurveyQn then checks them
         // against the seen masks.
         List generalExtraQnIds = null;
@@ -251,41 +251,41 @@ public final class SurveyQnSerializer implements GeneratedSerializer {
         // The cast comes before the null checks, so a value of the wrong type fails with
         // ClassCastException.
         SurveyQn surveyQn = (SurveyQn) value;
-        jb.b_2.p("encoder", encoder);
-        jb.b_2.p("value", surveyQn);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(surveyQn, "value");
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(pluginDescriptor);
         // Every element is written unconditionally, including event_version, even though it is
         // optional when decoding.
-        composite.encodeStringElement(0, surveyQn.userUuid, pluginDescriptor);
-        composite.encodeIntElement(1, surveyQn.eventVersion, pluginDescriptor);
-        composite.encodeStringElement(2, surveyQn.controlGroupTreatmentType, pluginDescriptor);
-        composite.encodeStringElement(3, surveyQn.controlGroupUserAnticipatedRepeatedTreatment, pluginDescriptor);
-        composite.encodeStringElement(4, surveyQn.createdAt, pluginDescriptor);
+        composite.encodeStringElement(pluginDescriptor, 0, surveyQn.userUuid);
+        composite.encodeIntElement(pluginDescriptor, 1, surveyQn.eventVersion);
+        composite.encodeStringElement(pluginDescriptor, 2, surveyQn.controlGroupTreatmentType);
+        composite.encodeStringElement(pluginDescriptor, 3, surveyQn.controlGroupUserAnticipatedRepeatedTreatment);
+        composite.encodeStringElement(pluginDescriptor, 4, surveyQn.createdAt);
         composite.encodeNullableSerializableElement(pluginDescriptor, 5, IntSerializer.INSTANCE, surveyQn.durationDisplayed);
-        composite.encodeStringElement(6, surveyQn.generalBodySite, pluginDescriptor);
+        composite.encodeStringElement(pluginDescriptor, 6, surveyQn.generalBodySite);
         // The table is fetched here because the first list element is index 7.
         KSerializer[] childSerializers = SurveyQn.childSerializers;
         composite.encodeSerializableElement(pluginDescriptor, 7, childSerializers[7], surveyQn.generalExtraQnIds);
         composite.encodeSerializableElement(pluginDescriptor, 8, childSerializers[8], surveyQn.generalExtraTreatmentIds);
-        composite.encodeStringElement(9, surveyQn.generalInsectSpecies, pluginDescriptor);
-        composite.encodeStringElement(10, surveyQn.generalNumberTreatments, pluginDescriptor);
+        composite.encodeStringElement(pluginDescriptor, 9, surveyQn.generalInsectSpecies);
+        composite.encodeStringElement(pluginDescriptor, 10, surveyQn.generalNumberTreatments);
         composite.encodeShortElement(pluginDescriptor, 11, surveyQn.generalSerialNumberId);
-        composite.encodeStringElement(12, surveyQn.generalTimeSinceBite, pluginDescriptor);
+        composite.encodeStringElement(pluginDescriptor, 12, surveyQn.generalTimeSinceBite);
         composite.encodeBooleanElement(pluginDescriptor, 13, surveyQn.generalTreatedMyself);
         composite.encodeNullableSerializableElement(pluginDescriptor, 14, StringSerializer.INSTANCE, surveyQn.generalWhyRetreated);
         composite.encodeShortElement(pluginDescriptor, 15, surveyQn.telroFenPoints);
         composite.encodeShortElement(pluginDescriptor, 16, surveyQn.id);
-        composite.encodeStringElement(17, surveyQn.post0CompletenessInfo, pluginDescriptor);
+        composite.encodeStringElement(pluginDescriptor, 17, surveyQn.post0CompletenessInfo);
         composite.encodeNullableSerializableElement(pluginDescriptor, 18, ShortSerializer.INSTANCE, surveyQn.post0SurveyStingEvaluationId);
-        composite.encodeStringElement(19, surveyQn.post1CompletenessInfo, pluginDescriptor);
+        composite.encodeStringElement(pluginDescriptor, 19, surveyQn.post1CompletenessInfo);
         composite.encodeNullableSerializableElement(pluginDescriptor, 20, ShortSerializer.INSTANCE, surveyQn.post1SurveyStingEvaluationId);
-        composite.encodeStringElement(21, surveyQn.post2CompletenessInfo, pluginDescriptor);
+        composite.encodeStringElement(pluginDescriptor, 21, surveyQn.post2CompletenessInfo);
         composite.encodeNullableSerializableElement(pluginDescriptor, 22, ShortSerializer.INSTANCE, surveyQn.post2SurveyStingEvaluationId);
         composite.encodeSerializableElement(pluginDescriptor, 23, childSerializers[23], surveyQn.postXCompletenessInfo);
         composite.encodeSerializableElement(pluginDescriptor, 24, childSerializers[24], surveyQn.postXSurveyStingEvaluationIds);
         composite.encodeShortElement(pluginDescriptor, 25, surveyQn.preSurveyStingEvaluationId);
-        composite.encodeStringElement(26, surveyQn.surveyName, pluginDescriptor);
+        composite.encodeStringElement(pluginDescriptor, 26, surveyQn.surveyName);
         composite.encodeShortElement(pluginDescriptor, 27, surveyQn.treatmentRepeatedCountDueToUserError);
         composite.encodeShortElement(pluginDescriptor, 28, surveyQn.treatmentRequestedTemperature);
         composite.encodeShortElement(pluginDescriptor, 29, surveyQn.treatmentRequestedTime);
@@ -296,7 +296,8 @@ public final class SurveyQnSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void d() {
+    public final KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

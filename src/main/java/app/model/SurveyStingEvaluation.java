@@ -3,7 +3,6 @@ package app.model;
 import app.query.SendStatusUpdate;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.survey6.SurveyEventEmitter;
-import app.survey6.SurveyStingEvaluationEntity;
 
 import app.di2.AppDatabase;
 import java.util.ArrayList;
@@ -13,15 +12,15 @@ import java.util.List;
 /**
  * Sting-evaluation survey event. It can be decoded from JSON or built from a database row.
  */
-@me.j_2
-public final class SurveyStingEvaluation extends SurveyBase {
+@kotlinx.serialization.Serializable
+public final class SurveyStingEvaluation extends BaseEvent {
 
     public static final SurveyStingEvaluationCompanion Companion = new SurveyStingEvaluationCompanion();
     /**
      * Only slots 9 and 10 (otherMethods, sideEffectsButtons) need an element serializer, for their
      * string lists.
      */
-    public static final me.c_2[] childSerializers;
+    public static final kotlinx.serialization.KSerializer[] serializers;
     public final String createdAt;
     public final String evaluationType;
     public final List otherMethods;
@@ -40,9 +39,9 @@ public final class SurveyStingEvaluation extends SurveyBase {
     public final short valuePain;
 
     static {
-        pe.u1_2 stringSerializer = pe.u1_2.a;
-        childSerializers = new me.c_2[]{null, null, null, null, null, null, null, null, null, new pe.d_2(stringSerializer, 0),
-                new pe.d_2(stringSerializer, 0), null, null, null, null, null};
+        kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
+        serializers = new kotlinx.serialization.KSerializer[]{null, null, null, null, null, null, null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(stringSerializer),
+                new kotlinx.serialization.internal.ArrayListSerializer(stringSerializer), null, null, null, null, null};
     }
 
     /**
@@ -52,7 +51,7 @@ public final class SurveyStingEvaluation extends SurveyBase {
     public SurveyStingEvaluation(int seen, String userUuid, int eventVersion, String createdAt, int durationDisplayed, int durationItch, int durationPain, String evaluationType, short id, short numberPreservedBiteInfo, List otherMethods, List sideEffectsButtons, String sideEffectsFreetext, String surveyName, short userInfoId, short valueItch, short valuePain) {
         // every field except event_version (bit 1) is required
         if (65533 != (seen & 65533)) {
-            rd.c_2.g0(seen, 65533, SurveyStingEvaluationSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 65533, SurveyStingEvaluationSerializer.descriptor);
             // The throw ends this path so the final fields need not be assigned here.
             throw null;
         } else {
@@ -94,11 +93,11 @@ public final class SurveyStingEvaluation extends SurveyBase {
         } else {
             SurveyStingEvaluation that = (SurveyStingEvaluation)obj;
             String other = that.userUuid;
-            if (!jb.b_2.i(userUuid, other)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(userUuid, other)) {
                 equal = false;
             } else {
                 other = that.createdAt;
-                if (!jb.b_2.i(createdAt, other)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(createdAt, other)) {
                     equal = false;
                 } else {
                     int otherInt = that.eventVersion;
@@ -118,7 +117,7 @@ public final class SurveyStingEvaluation extends SurveyBase {
                                     equal = false;
                                 } else {
                                     other = that.evaluationType;
-                                    if (!jb.b_2.i(evaluationType, other)) {
+                                    if (!kotlin.jvm.internal.Intrinsics.areEqual(evaluationType, other)) {
                                         equal = false;
                                     } else {
                                         short otherShort = that.recordId;
@@ -130,21 +129,21 @@ public final class SurveyStingEvaluation extends SurveyBase {
                                                 equal = false;
                                             } else {
                                                 List otherList = that.otherMethods;
-                                                if (!jb.b_2.i(otherMethods, otherList)) {
+                                                if (!kotlin.jvm.internal.Intrinsics.areEqual(otherMethods, otherList)) {
                                                     equal = false;
                                                 } else {
                                                     otherList = that.sideEffectsButtons;
-                                                    if (!jb.b_2.i(sideEffectsButtons, otherList)) {
+                                                    if (!kotlin.jvm.internal.Intrinsics.areEqual(sideEffectsButtons, otherList)) {
                                                         equal = false;
                                                     } else {
                                                         other = that.sideEffectsFreetext;
                                                         // sideEffectsFreetext may be null on both sides, so
                                                         // it is compared null-aware.
-                                                        if (!jb.b_2.i(sideEffectsFreetext, other)) {
+                                                        if (!kotlin.jvm.internal.Intrinsics.areEqual(sideEffectsFreetext, other)) {
                                                             equal = false;
                                                         } else {
                                                             other = that.surveyName;
-                                                            if (!jb.b_2.i(surveyName, other)) {
+                                                            if (!kotlin.jvm.internal.Intrinsics.areEqual(surveyName, other)) {
                                                                 equal = false;
                                                             } else {
                                                                 otherShort = that.userInfoId;
@@ -196,12 +195,12 @@ public final class SurveyStingEvaluation extends SurveyBase {
      */
     public final int hashCode() {
         int hash = (userUuid.hashCode() * 31 + eventVersion) * 31;
-        hash = (((a0.i_2.j(createdAt, hash, 31) + durationDisplayed) * 31 + durationItch) * 31 + durationPain) * 31;
-        hash = ((a0.i_2.j(evaluationType, hash, 31) + recordId) * 31 + numberPreservedBiteInfo) * 31;
-        hash = a0.i_2.k(otherMethods, hash, 31);
-        hash = a0.i_2.k(sideEffectsButtons, hash, 31);
+        hash = (((helpers.Callbacks.hashString(createdAt, hash, 31) + durationDisplayed) * 31 + durationItch) * 31 + durationPain) * 31;
+        hash = ((helpers.Callbacks.hashString(evaluationType, hash, 31) + recordId) * 31 + numberPreservedBiteInfo) * 31;
+        hash = helpers.Callbacks.hashList(otherMethods, hash, 31);
+        hash = helpers.Callbacks.hashList(sideEffectsButtons, hash, 31);
         hash = (hash + (sideEffectsFreetext == null ? 0 : sideEffectsFreetext.hashCode())) * 31;
-        return ((a0.i_2.j(surveyName, hash, 31) + userInfoId) * 31 + valueItch) * 31 + valuePain;
+        return ((helpers.Callbacks.hashString(surveyName, hash, 31) + userInfoId) * 31 + valueItch) * 31 + valuePain;
     }
 
     public final String toString() {
@@ -211,7 +210,7 @@ public final class SurveyStingEvaluation extends SurveyBase {
     @Override
     public final void sendCommand(AppDatabase database, ArrayList list) {
         // The capacity hint comes from the input list's size.
-        ArrayList firstValues = new ArrayList(ya.r_2.Q0(list, 10));
+        ArrayList firstValues = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
 
         while(iterator.hasNext()) {
@@ -219,7 +218,7 @@ public final class SurveyStingEvaluation extends SurveyBase {
             firstValues.add(number.shortValue());
         }
 
-        ArrayList secondValues = new ArrayList(ya.r_2.Q0(list, 10));
+        ArrayList secondValues = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         iterator = list.iterator();
 
         while(iterator.hasNext()) {
@@ -227,43 +226,43 @@ public final class SurveyStingEvaluation extends SurveyBase {
             secondValues.add(number.shortValue());
         }
 
-        AfterTreatmentQueries queries = database.afterTreatmentQueries;
+        AfterTreatmentQueries queries = database.getSurveyStingEvaluationQueries();
         queries.getClass();
         // The status update runs inside one transaction, and the notify call below runs only after
         // it.
-        ComposeHelpers.runTransaction(queries, new SendStatusUpdate(queries, firstValues, secondValues, 15));
-        queries.b(-785806554, SurveyEventEmitter.emitter1);
+        queries.transaction(false, new SendStatusUpdate(queries, firstValues, secondValues, 15));
+        queries.notifyQueries(-785806554, SurveyEventEmitter.Companion.getEmitter1());
     }
 
     @Override
     public final void sendPayload(AppDatabase database, ArrayList list) {
-        ArrayList arrayList = new ArrayList(ya.r_2.Q0(list, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(Short.valueOf((short) ((Number) it.next()).intValue()));
         }
         // Sets status 2 on every listed row in one query.
-        database.afterTreatmentQueries.updateStatus((short) 2, arrayList);
+        database.getSurveyStingEvaluationQueries().updateSendStatus((short) 2, arrayList);
     }
 
     /**
      * Builds the event from a stored row. Required fields are checked for null up front, so a bad
      * row fails before any field is set.
      */
-    public SurveyStingEvaluation(SurveyStingEvaluationEntity databaseEvent, String userUuid) {
+    public SurveyStingEvaluation(app.survey6.SurveyStingEvaluation databaseEvent, String userUuid) {
         super(0);
-        jb.b_2.p("databaseEvent", databaseEvent);
-        jb.b_2.p("userUuid", userUuid);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(databaseEvent, "databaseEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userUuid, "userUuid");
         String createdAt = databaseEvent.createdAt;
-        jb.b_2.p("createdAt", createdAt);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createdAt, "createdAt");
         String evaluationType = databaseEvent.evaluationType;
-        jb.b_2.p("evaluationType", evaluationType);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(evaluationType, "evaluationType");
         List otherMethods = databaseEvent.otherMethods;
-        jb.b_2.p("otherMethods", otherMethods);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otherMethods, "otherMethods");
         List sideEffectsButtons = databaseEvent.sideEffectsButtons;
-        jb.b_2.p("sideEffectsButtons", sideEffectsButtons);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sideEffectsButtons, "sideEffectsButtons");
         String surveyName = databaseEvent.surveyName;
-        jb.b_2.p("surveyName", surveyName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(surveyName, "surveyName");
         this.userUuid = userUuid;
         // Rows carry no version, so the current constant is always used.
         this.eventVersion = 10030000;
@@ -272,7 +271,7 @@ public final class SurveyStingEvaluation extends SurveyBase {
         this.durationItch = databaseEvent.durationItch;
         this.durationPain = databaseEvent.durationPain;
         this.evaluationType = evaluationType;
-        this.recordId = databaseEvent.id;
+        this.recordId = databaseEvent.rowId;
         this.numberPreservedBiteInfo = databaseEvent.numberPreservedBiteInfo;
         this.otherMethods = otherMethods;
         this.sideEffectsButtons = sideEffectsButtons;

@@ -43,19 +43,19 @@ public final class SurveyStingEvaluationSerializer implements GeneratedSerialize
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         SurveyStingEvaluation surveyStingEvaluation = (SurveyStingEvaluation) obj;
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", surveyStingEvaluation);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(surveyStingEvaluation, "value");
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         // Every element is always written, including event_version, even though the descriptor
         // marks it optional.
         CompositeEncoder beginStructure = encoder.beginStructure(pluginDescriptor);
-        beginStructure.encodeStringElement(0, surveyStingEvaluation.userUuid, pluginDescriptor);
-        beginStructure.encodeIntElement(1, surveyStingEvaluation.eventVersion, pluginDescriptor);
-        beginStructure.encodeStringElement(2, surveyStingEvaluation.createdAt, pluginDescriptor);
-        beginStructure.encodeIntElement(3, surveyStingEvaluation.durationDisplayed, pluginDescriptor);
-        beginStructure.encodeIntElement(4, surveyStingEvaluation.durationItch, pluginDescriptor);
-        beginStructure.encodeIntElement(5, surveyStingEvaluation.durationPain, pluginDescriptor);
-        beginStructure.encodeStringElement(6, surveyStingEvaluation.evaluationType, pluginDescriptor);
+        beginStructure.encodeStringElement(pluginDescriptor, 0, surveyStingEvaluation.userUuid);
+        beginStructure.encodeIntElement(pluginDescriptor, 1, surveyStingEvaluation.eventVersion);
+        beginStructure.encodeStringElement(pluginDescriptor, 2, surveyStingEvaluation.createdAt);
+        beginStructure.encodeIntElement(pluginDescriptor, 3, surveyStingEvaluation.durationDisplayed);
+        beginStructure.encodeIntElement(pluginDescriptor, 4, surveyStingEvaluation.durationItch);
+        beginStructure.encodeIntElement(pluginDescriptor, 5, surveyStingEvaluation.durationPain);
+        beginStructure.encodeStringElement(pluginDescriptor, 6, surveyStingEvaluation.evaluationType);
         beginStructure.encodeShortElement(pluginDescriptor, 7, surveyStingEvaluation.recordId);
         beginStructure.encodeShortElement(pluginDescriptor, 8, surveyStingEvaluation.numberPreservedBiteInfo);
         KSerializer[] serializers = SurveyStingEvaluation.serializers;
@@ -64,7 +64,7 @@ public final class SurveyStingEvaluationSerializer implements GeneratedSerialize
         // The nullable encoder lets a null freetext be written as an explicit null rather than
         // failing.
         beginStructure.encodeNullableSerializableElement(pluginDescriptor, 11, StringSerializer.INSTANCE, surveyStingEvaluation.sideEffectsFreetext);
-        beginStructure.encodeStringElement(12, surveyStingEvaluation.surveyName, pluginDescriptor);
+        beginStructure.encodeStringElement(pluginDescriptor, 12, surveyStingEvaluation.surveyName);
         beginStructure.encodeShortElement(pluginDescriptor, 13, surveyStingEvaluation.userInfoId);
         beginStructure.encodeShortElement(pluginDescriptor, 14, surveyStingEvaluation.valueItch);
         beginStructure.encodeShortElement(pluginDescriptor, 15, surveyStingEvaluation.valuePain);
@@ -72,12 +72,13 @@ public final class SurveyStingEvaluationSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginDescriptor);
         KSerializer[] serializers = SurveyStingEvaluation.serializers;

@@ -1,17 +1,16 @@
 package app.model;
 
-import a0.Callbacks;
+import app.database.Callbacks;
 import app.db.mapping.ErrorEmitter;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.query.SendStatusUpdate;
 import java.util.ArrayList;
 import java.util.Iterator;
-import jb.Intrinsics;
-import me.Serializable;
-import rd.DigitUtils;
-import tb.ComposeHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.di2.AppDatabase;
-import app.ui2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Upload event for a device error record. Event type "heat_it_error"; the version defaults to
@@ -36,10 +35,9 @@ public final class TelroFenError extends BaseEvent {
      */
     public TelroFenError(int i, String str, int i2, short s, Short sh, String str2, short s2, Short sh2, short s3, short s4) {
         if (509 != (i & 509)) {
-            DigitUtils.throwMissingFields(i, 509, TelroFenErrorSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 509, TelroFenErrorSerializer.descriptor);
             throw null;
         }
-        super();
         this.userUuid = str;
         if ((i & 2) == 0) {
             this.eventVersion = 10010000;
@@ -60,11 +58,10 @@ public final class TelroFenError extends BaseEvent {
      * assigned, and the version is always the current 10010000.
      */
     public TelroFenError(app.db.mapping.TelroFenError telroFenError, String str) {
-        Intrinsics.checkNotNullParameter("databaseEvent", telroFenError);
-        Intrinsics.checkNotNullParameter("userUuid", str);
+        Intrinsics.checkNotNullParameter(telroFenError, "databaseEvent");
+        Intrinsics.checkNotNullParameter(str, "userUuid");
         String str2 = telroFenError.createdAt;
-        Intrinsics.checkNotNullParameter("createdAt", str2);
-        super(0);
+        Intrinsics.checkNotNullParameter(str2, "createdAt");
         this.userUuid = str;
         this.eventVersion = 10010000;
         this.afterTelroFenStatusId = telroFenError.afterTelroFenStatusId;
@@ -103,12 +100,12 @@ public final class TelroFenError extends BaseEvent {
         while (it2.hasNext()) {
             arrayList3.add(Short.valueOf((short) ((Number) it2.next()).intValue()));
         }
-        AfterTreatmentQueries afterTreatmentQueries = appDatabase.telroFenErrorQueries;
+        AfterTreatmentQueries afterTreatmentQueries = appDatabase.getTelroFenErrorQueries();
         afterTreatmentQueries.getClass();
         // The update runs in one transaction. Listeners are notified only after it, so they never
         // see a partial update.
-        ComposeHelpers.transaction(afterTreatmentQueries, new SendStatusUpdate(afterTreatmentQueries, arrayList2, arrayList3, 4));
-        afterTreatmentQueries.notifyQuery(779380754, ErrorEmitter.INSTANCE);
+        afterTreatmentQueries.transaction(false, new SendStatusUpdate(afterTreatmentQueries, arrayList2, arrayList3, 4));
+        afterTreatmentQueries.notifyQueries(779380754, ErrorEmitter.VARIANT_1);
     }
 
     @Override // app.model.BaseEvent
@@ -118,7 +115,7 @@ public final class TelroFenError extends BaseEvent {
         while (it.hasNext()) {
             arrayList2.add(Short.valueOf((short) ((Number) it.next()).intValue()));
         }
-        appDatabase.telroFenErrorQueries.updateSendStatus((short) 2, arrayList2);
+        appDatabase.getTelroFenErrorQueries().updateSendStatus((short) 2, arrayList2);
     }
 
     public final boolean equals(Object obj) {

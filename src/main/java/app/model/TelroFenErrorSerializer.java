@@ -68,21 +68,21 @@ public final class TelroFenErrorSerializer implements GeneratedSerializer {
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         final TelroFenError medi = (TelroFenError) value;
         final PluginGeneratedSerialDescriptor desc = descriptor;
 
         final CompositeEncoder composite = encoder.beginStructure(desc);
-        composite.encodeStringElement(0, medi.userUuid, desc);
-        composite.encodeIntElement(1, medi.eventVersion, desc);
+        composite.encodeStringElement(desc, 0, medi.userUuid);
+        composite.encodeIntElement(desc, 1, medi.eventVersion);
         // Short elements use the descriptor-first argument order, unlike the string and int calls
         // above.
         composite.encodeShortElement(desc, 2, medi.afterTelroFenStatusId);
         // Written through the nullable serializer so that a null value is encoded instead of
         // failing.
         composite.encodeNullableSerializableElement(desc, 3, ShortSerializer.INSTANCE, medi.beforeTelroFenStatusId);
-        composite.encodeStringElement(4, medi.createdAt, desc);
+        composite.encodeStringElement(desc, 4, medi.createdAt);
         composite.encodeShortElement(desc, 5, medi.id);
         composite.encodeNullableSerializableElement(desc, 6, ShortSerializer.INSTANCE, medi.internalMemoryId);
         composite.encodeShortElement(desc, 7, medi.serialNumberId);
@@ -91,12 +91,13 @@ public final class TelroFenErrorSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // The local deliberately hides the static field of the same name; both refer to the same
         // descriptor.
         final PluginGeneratedSerialDescriptor descriptor = TelroFenErrorSerializer.descriptor;

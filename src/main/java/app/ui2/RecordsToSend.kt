@@ -4,6 +4,11 @@ import app.database2.UserReport
 import app.db.mapping2.UnsentEvent
 import app.model.BaseEvent
 import app.model.GeoLocation
+import app.model.InternalMemory
+import app.model.SurveyQfActive
+import app.model.SurveyQn
+import app.model.SurveyStingEvaluation
+import app.model.TelroFenError
 import app.model.SurveyCancelEvent
 import app.model.SurveyQ0
 import app.model.TreatmentCurveEvent
@@ -62,6 +67,36 @@ fun AppSyncController.getRecordsToSend(routing: UnsentEvent, userId: String, ski
             RecordsToSend(GeoLocation.Companion.serializer() as KSerializer<BaseEvent>,
                 queries.queryElementsToSendOut(ArrayList(skipIds)).executeAsList().map { GeoLocation(it as app.db.geo.GeoLocation, userId) },
                 queries.queryElementsToUpdate(ArrayList(skipIds)).executeAsList().map { GeoLocation(it as app.db.geo.GeoLocation, userId) })
+        }
+        UnsentEvent.INTERNAL_MEMORY -> {
+            val queries = database.internalMemoryQueries
+            RecordsToSend(InternalMemory.Companion.serializer() as KSerializer<BaseEvent>,
+                queries.selectElementsToSendOut(ids).executeAsList().map { InternalMemory(it as app.device.memory.InternalMemoryRow, userId) },
+                queries.selectElementsToUpdate(ids).executeAsList().map { InternalMemory(it as app.device.memory.InternalMemoryRow, userId) })
+        }
+        UnsentEvent.TELRO_FEN_ERROR -> {
+            val queries = database.telroFenErrorQueries
+            RecordsToSend(TelroFenError.Companion.serializer() as KSerializer<BaseEvent>,
+                queries.getElementsToSendOut(ids).executeAsList().map { TelroFenError(it as app.db.mapping.TelroFenError, userId) },
+                queries.getElementsToUpdate(ids).executeAsList().map { TelroFenError(it as app.db.mapping.TelroFenError, userId) })
+        }
+        UnsentEvent.SURVEY_STING_EVALUATION -> {
+            val queries = database.surveyStingEvaluationQueries
+            RecordsToSend(SurveyStingEvaluation.Companion.serializer() as KSerializer<BaseEvent>,
+                queries.getElementsToSendOut(ids).executeAsList().map { SurveyStingEvaluation(it as app.survey6.SurveyStingEvaluation, userId) },
+                queries.getElementsToUpdate(ids).executeAsList().map { SurveyStingEvaluation(it as app.survey6.SurveyStingEvaluation, userId) })
+        }
+        UnsentEvent.SURVEY_QN -> {
+            val queries = database.surveyQnQueries
+            RecordsToSend(SurveyQn.Companion.serializer() as KSerializer<BaseEvent>,
+                queries.elementsToSendOutQuery(ids).executeAsList().map { SurveyQn(it as app.survey4.SurveyQn, userId) },
+                queries.elementsToUpdateQuery(ids).executeAsList().map { SurveyQn(it as app.survey4.SurveyQn, userId) })
+        }
+        UnsentEvent.SURVEY_QF_ACTIVE -> {
+            val queries = database.surveyQfActiveQueries
+            RecordsToSend(SurveyQfActive.Companion.serializer() as KSerializer<BaseEvent>,
+                queries.getElementsToSendOut(ids).executeAsList().map { SurveyQfActive(it as app.survey.queue.SurveyQfActive, userId) },
+                queries.getElementsToUpdate(ids).executeAsList().map { SurveyQfActive(it as app.survey.queue.SurveyQfActive, userId) })
         }
     }
 }

@@ -71,6 +71,37 @@ class ReportUploadSyncTest {
     }
 
     @Test
+    fun deviceAndSurveyReportsAreUploadedAndMarkedSent() {
+        val sync = idle()
+        val db = sync.database
+        for (n in 1..2) {
+            db.internalMemoryQueries.insert(app.device.memory.InternalMemoryRow(0, null, 40 * n, 30, 1, 0, "2024-05-0$n", 0, 0, 0, 0, 12, 530,
+                3, 0, 500, n, 501, 2 * n, 502, 3 * n, 503, 4 * n, 504, 5 * n, 505, 6 * n, 506, 7 * n, 507, 8 * n, 508, 9 * n, 509, 10 * n, 510, 11 * n, 511, 1, 1, 0))
+            db.handle.execute(null, "INSERT INTO TelroFenError (after___heat_it_status__id, before___heat_it_status__id, created_at, internal_memory__id, serial_number__id, user_info__id, send_status, try_to_send_count) VALUES ($n, NULL, '2024-05-0$n', $n, 3, 1, 1, 0)", 0, null)
+            db.handle.execute(null, "INSERT INTO SurveyStingEvaluation (created_at, duration_displayed, duration_itch, duration_pain, evaluation_type, number_preserved_bite_info, other_methods, side_effects___buttons, side_effects___freetext, value_itch, value_pain, send_status, try_to_send_count) VALUES ('2024-05-0$n', 60, 10, $n, 'pre', 0, '[\"ice\"]', '[]', NULL, 2, 3, 1, 0)", 0, null)
+            db.specialQueries.insertSurveyQn(app.survey4.SurveyQn(n.toShort(), "survey", "yes", "2024-05-0$n", "palm", listOf<Short>(4), "mosquito", "first",
+                3, "lt_five_min", true, 10, "complete", null, "pending", null, "pending", null, 2, 0, 2, 1, 7 * n, 1, 1714550400L, 0, 1, 900,
+                listOf<Short>(), "too_strong", listOf("complete"), listOf<Short>(5), "2022", n == 2))
+            db.surveyQfActiveQueries.insert("2024-05-0$n", listOf(500), "motivating", null, null, n.toShort(), "good_overview", null, "2022", 1,
+                listOf("no_time"), null, "screen-$n")
+        }
+
+        sync.sendReports(true)
+        idle()
+
+        fun sent(table: String, field: String) = backend.rows(table).map { it[field].toString() }
+        assertEquals(listOf("40", "80"), sent("internal_memory", "counter_boots"))
+        assertEquals(listOf("1", "2"), sent("heat_it_error", "after___heat_it_status__id"))
+        assertEquals(listOf("1", "2"), sent("survey_sting_evaluation", "duration_pain"))
+        assertEquals(listOf("7", "14"), sent("survey_qn", "treatment___treatment__id"))
+        assertEquals(listOf("1", "2"), sent("survey_qf_active", "overall___rating"))
+        val none = arrayListOf<Short>()
+        assertEquals(listOf(0, 0, 0, 0, 0), listOf(db.internalMemoryQueries.selectElementsToSendOut(none), db.telroFenErrorQueries.getElementsToSendOut(none),
+            db.surveyStingEvaluationQueries.getElementsToSendOut(none), db.surveyQnQueries.elementsToSendOutQuery(none),
+            db.surveyQfActiveQueries.getElementsToSendOut(none)).map { it.executeAsList().size })
+    }
+
+    @Test
     fun reportsTheServerRefusesStayUnsent() {
         val sync = idle()
         sync.storeReports()
