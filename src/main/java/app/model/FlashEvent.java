@@ -2,11 +2,11 @@ package app.model;
 
 import app.query.SendStatusUpdate;
 import flash.Flash;
-import flash.FlashQueries;
+import flash.FlashTableProviders;
 import app.db.mapping2.AfterTreatmentQueries;
 import java.util.ArrayList;
 import java.util.Iterator;
-import me.Serializable;
+import kotlinx.serialization.Serializable;
 import app.di2.AppDatabase;
 
 /**
@@ -15,7 +15,7 @@ import app.di2.AppDatabase;
  */
 @Serializable
 public final class FlashEvent extends BaseEvent {
-    public static final Serializer Companion = new Serializer();
+    public static final FlashEventCompanion Companion = new FlashEventCompanion();
     public final String userUuid;
     public final int eventVersion;
     public final String updateBootloaderHexId;
@@ -46,7 +46,7 @@ public final class FlashEvent extends BaseEvent {
     @Override
     public void sendCommand(AppDatabase database, ArrayList idList) {
         // The capacity hint is derived from the size of idList.
-        ArrayList query1Input = new ArrayList(ya.r_2.Q0(idList, 10));
+        ArrayList query1Input = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(idList, 10));
         Iterator iterator = idList.iterator();
         while (iterator.hasNext()) {
             Number item = (Number) iterator.next();
@@ -54,18 +54,18 @@ public final class FlashEvent extends BaseEvent {
             // match a different row.
             query1Input.add((short)item.intValue());
         }
-        ArrayList query2Input = new ArrayList(ya.r_2.Q0(idList, 10));
+        ArrayList query2Input = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(idList, 10));
         Iterator iterator2 = idList.iterator();
         while (iterator2.hasNext()) {
             Number item = (Number) iterator2.next();
             query2Input.add((short)item.intValue());
         }
-        AfterTreatmentQueries queries = database.afterTreatmentQueries;
+        AfterTreatmentQueries queries = database.getFlashQueries();
         queries.getClass();
         // The status update runs before queries.b is called with FlashQueries.queryId, so this
         // call order is kept.
-        tb.g0_2.E1(queries, new SendStatusUpdate(queries, query1Input, query2Input, 1));
-        queries.b(275393228, FlashQueries.queryId);
+        queries.transaction(false, new SendStatusUpdate(queries, query1Input, query2Input, 1));
+        queries.notifyQueries(275393228, FlashTableProviders.flash);
     }
 
     /**
@@ -73,13 +73,13 @@ public final class FlashEvent extends BaseEvent {
      */
     @Override
     public void sendPayload(AppDatabase database, ArrayList idList) {
-        ArrayList queryInput = new ArrayList(ya.r_2.Q0(idList, 10));
+        ArrayList queryInput = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(idList, 10));
         Iterator iterator = idList.iterator();
         while (iterator.hasNext()) {
             Number item = (Number) iterator.next();
             queryInput.add((short)item.intValue());
         }
-        database.afterTreatmentQueries.updateStatus((short) 2, queryInput);
+        database.getFlashQueries().updateSendStatus((short) 2, queryInput);
     }
 
     /**
@@ -93,19 +93,19 @@ public final class FlashEvent extends BaseEvent {
             return false;
         } else {
             FlashEvent otherEvent = (FlashEvent)other;
-            if (!jb.b_2.i(this.userUuid, otherEvent.userUuid)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userUuid, otherEvent.userUuid)) {
                 return false;
             } else if (this.eventVersion != otherEvent.eventVersion) {
                 return false;
-            } else if (!jb.b_2.i(this.updateBootloaderHexId, otherEvent.updateBootloaderHexId)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.updateBootloaderHexId, otherEvent.updateBootloaderHexId)) {
                 return false;
-            } else if (!jb.b_2.i(this.updateFirmwareHexId, otherEvent.updateFirmwareHexId)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.updateFirmwareHexId, otherEvent.updateFirmwareHexId)) {
                 return false;
-            } else if (!jb.b_2.i(this.createdAt, otherEvent.createdAt)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.createdAt, otherEvent.createdAt)) {
                 return false;
             } else if (this.flashId != otherEvent.flashId) {
                 return false;
-            } else if (!jb.b_2.i(this.result, otherEvent.result)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.result, otherEvent.result)) {
                 return false;
             } else if (this.serialNumberId != otherEvent.serialNumberId) {
                 return false;
@@ -139,11 +139,10 @@ public final class FlashEvent extends BaseEvent {
      * Deserialization constructor, where seen1 has one bit per field in descriptor order.
      */
     public FlashEvent(int seen1, String userUuid, int eventVersion, String updateBootloaderHexId, String updateFirmwareHexId, String createdAt, short flashId, String result, short serialNumberId, short userInfoId) {
-        super();
         // 509 is binary 111111101, so fields 0 and 2 to 8 are required and only bit 1,
         // eventVersion, may be absent.
         if (509 != (seen1 & 509)) {
-            rd.c_2.g0(seen1, 509, FlashSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 509, FlashSerializer.descriptor);
             throw null;
         } else {
             this.userUuid = userUuid;
@@ -171,8 +170,8 @@ public final class FlashEvent extends BaseEvent {
     public FlashEvent(Flash databaseEvent, String userUuid) {
         super(0);
         // Both arguments are checked with jb.b_2.p before any field is read.
-        jb.b_2.p("databaseEvent", databaseEvent);
-        jb.b_2.p("userUuid", userUuid);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(databaseEvent, "databaseEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userUuid, "userUuid");
         String firmwareHexId = databaseEvent.updateFirmwareHexId;
         String eventCreatedAt = databaseEvent.createdAt;
         String eventResult = databaseEvent.result;

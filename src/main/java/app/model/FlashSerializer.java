@@ -53,25 +53,26 @@ public final class FlashSerializer implements GeneratedSerializer {
     }
 
     @Override // GeneratedSerializer
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override // SerializationStrategy
     public final void serialize(Encoder encoder, Object obj) {
         FlashEvent flashEvent = (FlashEvent) obj;
-        Intrinsics.p("encoder", encoder);
-        Intrinsics.p("value", flashEvent);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(flashEvent, "value");
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginDescriptor);
         // Every field is written on each call, including the optional event version and a null
         // bootloader id.
-        beginStructure.k(0, flashEvent.userUuid, pluginDescriptor);
-        beginStructure.g(1, flashEvent.eventVersion, pluginDescriptor);
+        beginStructure.encodeStringElement(pluginDescriptor, 0, flashEvent.userUuid);
+        beginStructure.encodeIntElement(pluginDescriptor, 1, flashEvent.eventVersion);
         beginStructure.encodeNullableSerializableElement(pluginDescriptor, 2, StringSerializer.INSTANCE, flashEvent.updateBootloaderHexId);
-        beginStructure.k(3, flashEvent.updateFirmwareHexId, pluginDescriptor);
-        beginStructure.k(4, flashEvent.createdAt, pluginDescriptor);
+        beginStructure.encodeStringElement(pluginDescriptor, 3, flashEvent.updateFirmwareHexId);
+        beginStructure.encodeStringElement(pluginDescriptor, 4, flashEvent.createdAt);
         beginStructure.encodeShortElement(pluginDescriptor, 5, flashEvent.flashId);
-        beginStructure.k(6, flashEvent.result, pluginDescriptor);
+        beginStructure.encodeStringElement(pluginDescriptor, 6, flashEvent.result);
         beginStructure.encodeShortElement(pluginDescriptor, 7, flashEvent.serialNumberId);
         beginStructure.encodeShortElement(pluginDescriptor, 8, flashEvent.userInfoId);
         beginStructure.endStructure(pluginDescriptor);
@@ -79,7 +80,7 @@ public final class FlashSerializer implements GeneratedSerializer {
 
     @Override // DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.p("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginDescriptor);
         // The return value is unused; fields are read by index in any order.

@@ -1,18 +1,16 @@
 package app.model;
 
-import a0.Callbacks;
+import app.database.Callbacks;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.device2.SerialNumberColumn;
-import app.device2.SerialNumberEmitter;
 import app.query.SendStatusUpdate;
 import java.util.ArrayList;
 import java.util.Iterator;
-import jb.Intrinsics;
-import me.Serializable;
-import rd.DigitUtils;
-import tb.ComposeHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.di2.AppDatabase;
-import app.ui2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Upload event for a device serial-number record. Event type "serial_number"; the version defaults
@@ -46,10 +44,9 @@ public final class SerialNumber extends BaseEvent {
      */
     public /* synthetic */ SerialNumber(int i, String str, int i2, String str2, String str3, String str4, String str5, String str6, String str7, short s, String str8, Integer num, Short sh, String str9, String str10, String str11, String str12, String str13, short s2) {
         if (262141 != (i & 262141)) {
-            DigitUtils.throwMissingFields(i, 262141, SerialNumberSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 262141, SerialNumberSerializer.descriptor);
             throw null;
         }
-        super();
         this.userUuid = str;
         if ((i & 2) == 0) {
             this.eventVersion = 10020000;
@@ -79,16 +76,15 @@ public final class SerialNumber extends BaseEvent {
      * serialString must be non-null and are checked before any field is set. The other string
      * fields and productId/productSubId may stay null.
      */
-    public SerialNumber(SerialNumberColumn serialNumberColumn, String str) {
-        Intrinsics.checkNotNullParameter("databaseEvent", serialNumberColumn);
-        Intrinsics.checkNotNullParameter("userUuid", str);
+    public SerialNumber(app.device2.SerialNumber serialNumberColumn, String str) {
+        Intrinsics.checkNotNullParameter(serialNumberColumn, "databaseEvent");
+        Intrinsics.checkNotNullParameter(str, "userUuid");
         String str2 = serialNumberColumn.createdAt;
-        Intrinsics.checkNotNullParameter("createdAt", str2);
+        Intrinsics.checkNotNullParameter(str2, "createdAt");
         String str3 = serialNumberColumn.productionTimestamp;
-        Intrinsics.checkNotNullParameter("productionTimestamp", str3);
+        Intrinsics.checkNotNullParameter(str3, "productionTimestamp");
         String str4 = serialNumberColumn.serialString;
-        Intrinsics.checkNotNullParameter("serialString", str4);
-        super(0);
+        Intrinsics.checkNotNullParameter(str4, "serialString");
         this.userUuid = str;
         // Rows read from the database always carry the current version, whatever the row held.
         this.eventVersion = 10020000;
@@ -137,12 +133,12 @@ public final class SerialNumber extends BaseEvent {
         while (it2.hasNext()) {
             arrayList3.add(Short.valueOf((short) ((Number) it2.next()).intValue()));
         }
-        AfterTreatmentQueries afterTreatmentQueries = appDatabase.serialNumberQueries;
+        AfterTreatmentQueries afterTreatmentQueries = appDatabase.getSerialNumberQueries();
         afterTreatmentQueries.getClass();
         // The status update runs in one transaction. Observers of the serial-number query are
         // notified only after it commits.
-        ComposeHelpers.transaction(afterTreatmentQueries, new SendStatusUpdate(afterTreatmentQueries, arrayList2, arrayList3, 7));
-        afterTreatmentQueries.notifyQuery(140002104, SerialNumberEmitter.INSTANCE);
+        afterTreatmentQueries.transaction(false, new SendStatusUpdate(afterTreatmentQueries, arrayList2, arrayList3, 7));
+        afterTreatmentQueries.notifyQueries(140002104, SerialNumberColumn.FACTORY_1);
     }
 
     @Override // app.model.BaseEvent
@@ -152,7 +148,7 @@ public final class SerialNumber extends BaseEvent {
         while (it.hasNext()) {
             arrayList2.add(Short.valueOf((short) ((Number) it.next()).intValue()));
         }
-        appDatabase.serialNumberQueries.updateSendStatusOfIds((short) 2, arrayList2);
+        appDatabase.getSerialNumberQueries().updateSendStatus((short) 2, arrayList2);
     }
 
     @Override

@@ -82,16 +82,16 @@ public final class SerialNumberSerializer implements GeneratedSerializer {
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         final SerialNumber medi = (SerialNumber) value;
         final PluginGeneratedSerialDescriptor desc = descriptor;
 
         final CompositeEncoder composite = encoder.beginStructure(desc);
-        composite.encodeStringElement(0, medi.userUuid, desc);
-        composite.encodeIntElement(1, medi.eventVersion, desc);
+        composite.encodeStringElement(desc, 0, medi.userUuid);
+        composite.encodeIntElement(desc, 1, medi.eventVersion);
         composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, medi.bootloaderVersionSemantic);
-        composite.encodeStringElement(3, medi.createdAt, desc);
+        composite.encodeStringElement(desc, 3, medi.createdAt);
         composite.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, medi.efm8Uuid);
         composite.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, medi.firmwareVersion);
         composite.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, medi.firmwareVersionSemantic);
@@ -105,21 +105,22 @@ public final class SerialNumberSerializer implements GeneratedSerializer {
         composite.encodeNullableSerializableElement(desc, 12, StringSerializer.INSTANCE, medi.productVersionSemantic);
         // productionTimestamp, createdAt, serialString and userUuid are non-null strings and use
         // encodeStringElement.
-        composite.encodeStringElement(13, medi.productionTimestamp, desc);
+        composite.encodeStringElement(desc, 13, medi.productionTimestamp);
         composite.encodeNullableSerializableElement(desc, 14, StringSerializer.INSTANCE, medi.salesChannel);
-        composite.encodeStringElement(15, medi.serialString, desc);
+        composite.encodeStringElement(desc, 15, medi.serialString);
         composite.encodeNullableSerializableElement(desc, 16, StringSerializer.INSTANCE, medi.udiDi);
         composite.encodeShortElement(desc, 17, medi.userInfoId);
         composite.endStructure(desc);
     }
 
     @Override
-    public void typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // The local deliberately hides the static descriptor; both refer to the same object.
         final PluginGeneratedSerialDescriptor descriptor = SerialNumberSerializer.descriptor;
         final CompositeDecoder composite = decoder.beginStructure(descriptor);

@@ -2,19 +2,18 @@ package app.model;
 
 import app.db.mapping2.AfterTreatmentQueries;
 import app.query.SendStatusUpdate;
-import app.treatment.QueryCallbacks;
+import app.treatment.TreatmentEmitter;
 import app.di2.AppDatabase;
 import java.util.ArrayList;
-import jb.b_2;
-import me.j_2;
-import rd.c_2;
-import tb.g0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializable treatment event built from a stored treatment row and a user UUID. Boxed fields
  * such as Short or Boolean may be null, and primitive ones always hold a value.
  */
-@j_2
+@Serializable
 public final class Treatment extends BaseEvent {
     public static final QnFurtherInfoCompanion Companion = new QnFurtherInfoCompanion();
     public final String createdAt;
@@ -64,7 +63,7 @@ public final class Treatment extends BaseEvent {
         if (268435453 != (seen1 & 268435453)) {
             // Runs when any required bit is clear. It is handed both the received and the expected
             // mask, so it can tell which fields were absent.
-            c_2.g0(seen1, 268435453, Treatment_serializationKt.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 268435453, TreatmentSerializer.descriptor);
         }
         this.userUuid = userUuid;
         // Bit 1 is eventVersion. Only this field may be left out, and it then falls back to the
@@ -118,21 +117,21 @@ public final class Treatment extends BaseEvent {
 
     @Override // app.model.BaseEvent
     public void sendCommand(AppDatabase database, ArrayList uuidsWithCreatedAtJson) {
-        AfterTreatmentQueries afterTreatmentQueries = database.afterTreatmentQueries;
+        AfterTreatmentQueries afterTreatmentQueries = database.getTreatmentQueries();
         // Calling getClass() throws NullPointerException here if the database has no
         // afterTreatmentQueries, before any statement is built.
         afterTreatmentQueries.getClass();
         SendStatusUpdate sendStatusUpdate = new SendStatusUpdate(afterTreatmentQueries, uuidsWithCreatedAtJson, uuidsWithCreatedAtJson, 17);
         // The status update is handed over before execute runs. Keep this order, so the callback
         // registered below fires after the update is in place.
-        g0_2.E1(afterTreatmentQueries, sendStatusUpdate);
-        afterTreatmentQueries.execute(-1187373636, QueryCallbacks.treatmentSent);
+        afterTreatmentQueries.transaction(false, sendStatusUpdate);
+        afterTreatmentQueries.notifyQueries(-1187373636, TreatmentEmitter.arity4);
     }
 
     @Override // app.model.BaseEvent
     public void sendPayload(AppDatabase database, ArrayList uuids) {
         // Only the list is passed on. Nothing here checks whether it is empty or holds duplicates.
-        database.afterTreatmentQueries.enqueue((short) 2, uuids);
+        database.getTreatmentQueries().updateSendStatus((short) 2, uuids);
     }
 
     /**
@@ -147,27 +146,27 @@ public final class Treatment extends BaseEvent {
             return false;
         }
         Treatment treatmentKt = (Treatment) other;
-        if (!b_2.i(this.userUuid, treatmentKt.userUuid)) {
+        if (!Intrinsics.areEqual(this.userUuid, treatmentKt.userUuid)) {
             return false;
         }
         if (this.eventVersion != treatmentKt.eventVersion) {
             return false;
         }
-        if (!b_2.i(this.createdAt, treatmentKt.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, treatmentKt.createdAt)) {
             return false;
         }
-        if (!b_2.i(this.geoLocationId, treatmentKt.geoLocationId)) {
+        if (!Intrinsics.areEqual(this.geoLocationId, treatmentKt.geoLocationId)) {
             return false;
         }
-        if (!b_2.i(this.geoLocationAddedAt, treatmentKt.geoLocationAddedAt)) {
+        if (!Intrinsics.areEqual(this.geoLocationAddedAt, treatmentKt.geoLocationAddedAt)) {
             return false;
         }
-        if (!b_2.i(this.heatingSlope, treatmentKt.heatingSlope)) {
+        if (!Intrinsics.areEqual(this.heatingSlope, treatmentKt.heatingSlope)) {
             return false;
         }
         // The checks are grouped differently from the field order, but every field is still
         // compared exactly once. If you add a field, add it here, in hashCode and in toString.
-        if ((((this.treatmentId != treatmentKt.treatmentId) || !b_2.i(this.idleVoltage, treatmentKt.idleVoltage)) || !b_2.i(this.maxloadVoltage, treatmentKt.maxloadVoltage)) || this.meanPwmTreat != treatmentKt.meanPwmTreat) {
+        if ((((this.treatmentId != treatmentKt.treatmentId) || !Intrinsics.areEqual(this.idleVoltage, treatmentKt.idleVoltage)) || !Intrinsics.areEqual(this.maxloadVoltage, treatmentKt.maxloadVoltage)) || this.meanPwmTreat != treatmentKt.meanPwmTreat) {
             return false;
         }
         if (this.preheatingTime != treatmentKt.preheatingTime) {
@@ -179,7 +178,7 @@ public final class Treatment extends BaseEvent {
         if (this.tempMaxHeat != treatmentKt.tempMaxHeat) {
             return false;
         }
-        if (!b_2.i(this.tempMaxTreat, treatmentKt.tempMaxTreat)) {
+        if (!Intrinsics.areEqual(this.tempMaxTreat, treatmentKt.tempMaxTreat)) {
             return false;
         }
         if (this.tempMinTreat != treatmentKt.tempMinTreat) {
@@ -203,12 +202,12 @@ public final class Treatment extends BaseEvent {
         if (this.treatmentCategory != treatmentKt.treatmentCategory) {
             return false;
         }
-        if (!b_2.i(this.usageEvaluationAppliedTime, treatmentKt.usageEvaluationAppliedTime)) {
+        if (!Intrinsics.areEqual(this.usageEvaluationAppliedTime, treatmentKt.usageEvaluationAppliedTime)) {
             return false;
         }
         // The last six fields are checked together. Any mismatch reaches the final return false.
-        if ((b_2.i(this.usageEvaluationAppliedToSkin, treatmentKt.usageEvaluationAppliedToSkin) && b_2.i(this.usageEvaluationAppliedTooEarly, treatmentKt.usageEvaluationAppliedTooEarly)) && b_2.i(this.usageEvaluationAverageAppliedTemperature, treatmentKt.usageEvaluationAverageAppliedTemperature)) {
-            return (b_2.i(this.usageEvaluationDeviceWasAppliedToSkin, treatmentKt.usageEvaluationDeviceWasAppliedToSkin) && b_2.i(this.usageEvaluationRemovedTooEarly, treatmentKt.usageEvaluationRemovedTooEarly)) && this.userInfoId == treatmentKt.userInfoId;
+        if ((Intrinsics.areEqual(this.usageEvaluationAppliedToSkin, treatmentKt.usageEvaluationAppliedToSkin) && Intrinsics.areEqual(this.usageEvaluationAppliedTooEarly, treatmentKt.usageEvaluationAppliedTooEarly)) && Intrinsics.areEqual(this.usageEvaluationAverageAppliedTemperature, treatmentKt.usageEvaluationAverageAppliedTemperature)) {
+            return (Intrinsics.areEqual(this.usageEvaluationDeviceWasAppliedToSkin, treatmentKt.usageEvaluationDeviceWasAppliedToSkin) && Intrinsics.areEqual(this.usageEvaluationRemovedTooEarly, treatmentKt.usageEvaluationRemovedTooEarly)) && this.userInfoId == treatmentKt.userInfoId;
         }
         return false;
     }
@@ -282,11 +281,11 @@ public final class Treatment extends BaseEvent {
         // constructor does not call it.
         super(0);
         // Fails fast on a null row or UUID, before any field is read.
-        b_2.p("databaseEvent", databaseEvent);
-        b_2.p("userUuid", userUuid);
+        Intrinsics.checkNotNullParameter(databaseEvent, "databaseEvent");
+        Intrinsics.checkNotNullParameter(userUuid, "userUuid");
         String createdAt = databaseEvent.createdAt;
         // createdAt is checked separately because hashCode and equals rely on it being non-null.
-        b_2.p("createdAt", createdAt);
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
         this.userUuid = userUuid;
         this.createdAt = createdAt;
         this.eventVersion = 10020100;

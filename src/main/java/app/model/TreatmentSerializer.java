@@ -1,6 +1,6 @@
 package app.model;
 
-import helpers.ConstraintHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.ShortSerializer;
 import kotlinx.serialization.internal.StringSerializer;
-import util.Checks;
+import app.database.Checks;
 
 /**
  * Serializer for Treatment with 28 elements. Element indices 0..27 must match in four places:
@@ -32,8 +32,8 @@ public final class TreatmentSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void typeParametersSerializers() {
-        return;
+    public KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -45,17 +45,17 @@ public final class TreatmentSerializer implements GeneratedSerializer {
                 StringSerializer.INSTANCE,
                 IntSerializer.INSTANCE,
                 StringSerializer.INSTANCE,
-                ConstraintHelpers.nullable(IntSerializer.INSTANCE),
-                ConstraintHelpers.nullable(StringSerializer.INSTANCE),
-                ConstraintHelpers.nullable(ShortSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(ShortSerializer.INSTANCE),
                 IntSerializer.INSTANCE,
-                ConstraintHelpers.nullable(ShortSerializer.INSTANCE),
-                ConstraintHelpers.nullable(ShortSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(ShortSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(ShortSerializer.INSTANCE),
                 ShortSerializer.INSTANCE,
                 ShortSerializer.INSTANCE,
                 ShortSerializer.INSTANCE,
                 ShortSerializer.INSTANCE,
-                ConstraintHelpers.nullable(ShortSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(ShortSerializer.INSTANCE),
                 ShortSerializer.INSTANCE,
                 ShortSerializer.INSTANCE,
                 ShortSerializer.INSTANCE,
@@ -63,12 +63,12 @@ public final class TreatmentSerializer implements GeneratedSerializer {
                 ShortSerializer.INSTANCE,
                 ShortSerializer.INSTANCE,
                 ShortSerializer.INSTANCE,
-                ConstraintHelpers.nullable(ShortSerializer.INSTANCE),
-                ConstraintHelpers.nullable(BooleanSerializer.INSTANCE),
-                ConstraintHelpers.nullable(BooleanSerializer.INSTANCE),
-                ConstraintHelpers.nullable(ShortSerializer.INSTANCE),
-                ConstraintHelpers.nullable(BooleanSerializer.INSTANCE),
-                ConstraintHelpers.nullable(BooleanSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(ShortSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(ShortSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
                 ShortSerializer.INSTANCE,
         };
         return serializers;
@@ -295,13 +295,13 @@ public final class TreatmentSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // Every element is written on every call, including nulls and zeros; unlike
         // BootloaderAddressDict, nothing here is skipped by shouldEncodeElementDefault.
-        composite.encodeStringElement(0, treatment.userUuid, descriptor);
-        composite.encodeIntElement(1, treatment.eventVersion, descriptor);
-        composite.encodeStringElement(2, treatment.createdAt, descriptor);
+        composite.encodeStringElement(descriptor, 0, treatment.userUuid);
+        composite.encodeIntElement(descriptor, 1, treatment.eventVersion);
+        composite.encodeStringElement(descriptor, 2, treatment.createdAt);
         composite.encodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, treatment.geoLocationId);
         composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, treatment.geoLocationAddedAt);
         composite.encodeNullableSerializableElement(descriptor, 5, ShortSerializer.INSTANCE, treatment.heatingSlope);
-        composite.encodeIntElement(6, treatment.treatmentId, descriptor);
+        composite.encodeIntElement(descriptor, 6, treatment.treatmentId);
         composite.encodeNullableSerializableElement(descriptor, 7, ShortSerializer.INSTANCE, treatment.idleVoltage);
         composite.encodeNullableSerializableElement(descriptor, 8, ShortSerializer.INSTANCE, treatment.maxloadVoltage);
         composite.encodeShortElement(descriptor, 9, treatment.meanPwmTreat);

@@ -3,12 +3,15 @@ package app.ui2
 import app.database2.UserReport
 import app.db.mapping2.UnsentEvent
 import app.model.BaseEvent
+import app.model.FlashEvent
 import app.model.GeoLocation
 import app.model.InternalMemory
 import app.model.SurveyQfActive
 import app.model.SurveyQn
+import app.model.SerialNumber
 import app.model.SurveyStingEvaluation
 import app.model.TelroFenError
+import app.model.Treatment
 import app.model.SurveyCancelEvent
 import app.model.SurveyQ0
 import app.model.TreatmentCurveEvent
@@ -97,6 +100,24 @@ fun AppSyncController.getRecordsToSend(routing: UnsentEvent, userId: String, ski
             RecordsToSend(SurveyQfActive.Companion.serializer() as KSerializer<BaseEvent>,
                 queries.getElementsToSendOut(ids).executeAsList().map { SurveyQfActive(it as app.survey.queue.SurveyQfActive, userId) },
                 queries.getElementsToUpdate(ids).executeAsList().map { SurveyQfActive(it as app.survey.queue.SurveyQfActive, userId) })
+        }
+        UnsentEvent.SERIAL_NUMBER -> {
+            val queries = database.serialNumberQueries
+            RecordsToSend(SerialNumber.Companion.serializer() as KSerializer<BaseEvent>,
+                queries.getElementsToSendOut(ids).executeAsList().map { SerialNumber(it as app.device2.SerialNumber, userId) },
+                queries.getElementsToUpdate(ids).executeAsList().map { SerialNumber(it as app.device2.SerialNumber, userId) })
+        }
+        UnsentEvent.TREATMENT -> {
+            val queries = database.treatmentQueries
+            RecordsToSend(Treatment.Companion.serializer() as KSerializer<BaseEvent>,
+                queries.getElementsToSendOut(ArrayList(skipIds)).executeAsList().map { Treatment(it as app.treatment.Treatment, userId) },
+                queries.getElementsToUpdate(ArrayList(skipIds)).executeAsList().map { Treatment(it as app.treatment.Treatment, userId) })
+        }
+        UnsentEvent.FLASH -> {
+            val queries = database.flashQueries
+            RecordsToSend(FlashEvent.Companion.serializer() as KSerializer<BaseEvent>,
+                queries.getElementsToSendOut(ids).executeAsList().map { FlashEvent(it as flash.Flash, userId) },
+                queries.getElementsToUpdate(ids).executeAsList().map { FlashEvent(it as flash.Flash, userId) })
         }
     }
 }

@@ -84,6 +84,10 @@ class ReportUploadSyncTest {
                 listOf<Short>(), "too_strong", listOf("complete"), listOf<Short>(5), "2022", n == 2))
             db.surveyQfActiveQueries.insert("2024-05-0$n", listOf(500), "motivating", null, null, n.toShort(), "good_overview", null, "2022", 1,
                 listOf("no_time"), null, "screen-$n")
+            db.treatmentQueries.insert("2024-05-0$n", null, 3700, 3500, 120, 900, 3, 530, null, 490, 300, 2, 2, 1, 12000,
+                n.toShort(), null, true, false, null, null, null, 1, 1714550400L + n)
+            db.specialQueries.insertFlash(flash.Flash(n.toShort(), null, "fw-$n", "2024-05-01", "success", 3, 1, null, "{\"hex\":$n}", 1, 0, "{}"))
+            db.handle.execute(null, "INSERT INTO SerialNumber (created_at, production_timestamp, serial_string, user_info__id, last_used, send_status, try_to_send_count) VALUES ('2024-05-0$n', '2023', 'HI-$n', 1, 0, 1, 0)", 0, null)
         }
 
         sync.sendReports(true)
@@ -95,10 +99,14 @@ class ReportUploadSyncTest {
         assertEquals(listOf("1", "2"), sent("survey_sting_evaluation", "duration_pain"))
         assertEquals(listOf("7", "14"), sent("survey_qn", "treatment___treatment__id"))
         assertEquals(listOf("1", "2"), sent("survey_qf_active", "overall___rating"))
+        assertEquals(listOf("1", "2"), sent("treatment", "treatment_category"))
+        assertEquals(listOf("\"fw-1\"", "\"fw-2\""), sent("flash", "_update_firmware_hex__id"))
+        assertEquals(listOf("\"HI-1\"", "\"HI-2\""), sent("serial_number", "serial_string"))
         val none = arrayListOf<Short>()
-        assertEquals(listOf(0, 0, 0, 0, 0), listOf(db.internalMemoryQueries.selectElementsToSendOut(none), db.telroFenErrorQueries.getElementsToSendOut(none),
+        assertEquals(listOf(0, 0, 0, 0, 0, 0, 0, 0), listOf(db.internalMemoryQueries.selectElementsToSendOut(none), db.telroFenErrorQueries.getElementsToSendOut(none),
             db.surveyStingEvaluationQueries.getElementsToSendOut(none), db.surveyQnQueries.elementsToSendOutQuery(none),
-            db.surveyQfActiveQueries.getElementsToSendOut(none)).map { it.executeAsList().size })
+            db.surveyQfActiveQueries.getElementsToSendOut(none), db.treatmentQueries.getElementsToSendOut(arrayListOf<Int>()),
+            db.flashQueries.getElementsToSendOut(none), db.serialNumberQueries.getElementsToSendOut(none)).map { it.executeAsList().size })
     }
 
     @Test

@@ -6,8 +6,10 @@ package app.db.mapping2
  */
 enum class UnsentEvent {
     USER_INFO,
+    SERIAL_NUMBER,
     USER_REPORT,
     SURVEY_CANCEL,
+    TREATMENT,
     TREATMENT_CURVE,
     GEO_LOCATION,
     SURVEY_Q0,
@@ -16,4 +18,5 @@ enum class UnsentEvent {
     SURVEY_STING_EVALUATION,
     SURVEY_QN,
     SURVEY_QF_ACTIVE,
+    FLASH,
 }
