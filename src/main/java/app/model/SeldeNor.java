@@ -6,7 +6,6 @@ import java.util.List;
 import app.di2.AppDatabase;
 import app.query.SendStatusUpdate;
 import app.db.mapping2.AfterTreatmentQueries;
-import compose.ComposeHelpers;
 import helpers.Callbacks;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,9 +13,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.ShortSerializer;
-import unsent.db.DatabaseEvent;
-import unsent.db.SendCommands;
-import util.DigitUtils;
+import app.seldenor.AffectedTables;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class SeldeNor extends BaseEvent {
@@ -25,7 +23,7 @@ public final class SeldeNor extends BaseEvent {
      * Index 7 (unsentIds) is a list of shorts and needs an explicit serializer; the other slots
      * use defaults.
      */
-    public static final KSerializer[] childSerializers = new KSerializer[]{null, null, null, null, null, null, null, new ArrayListSerializer(ShortSerializer.INSTANCE, 0), null};
+    public static final KSerializer[] serializers = new KSerializer[]{null, null, null, null, null, null, null, new ArrayListSerializer(ShortSerializer.INSTANCE), null};
     public final String createdAt;
     public final String errorMessage;
     public final String eventName;
@@ -41,9 +39,8 @@ public final class SeldeNor extends BaseEvent {
      * eventVersion, which is optional.
      */
     public SeldeNor(int i, String user_uuid, int event_version, String created_at, String error_message, String event_name, short id, String unsent_data, List<Short> unsent_ids, short user_info_id) {
-        super();
         if (509 != (i & 509)) {
-            DigitUtils.throwMissingFieldException(i, 509, SeldeNorSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 509, SeldeNorSerializer.descriptor);
             throw null;
         }
         this.userUuid = user_uuid;
@@ -70,7 +67,7 @@ public final class SeldeNor extends BaseEvent {
     }
 
     @Override
-    public final void sendPayload(AppDatabase database, ArrayList<Integer> sendingIds) {
+    public final void sendCommand(AppDatabase database, ArrayList sendingIds) {
         // Two identical short-id lists are built because SendStatusUpdate takes them as separate
         // arguments. Ids are narrowed from int to short, so values outside -32768..32767 wrap
         // around.
@@ -84,23 +81,23 @@ public final class SeldeNor extends BaseEvent {
         while (iterator2.hasNext()) {
             idList2.add(Short.valueOf((short) ((Number) iterator2.next()).intValue()));
         }
-        AfterTreatmentQueries queries = database.seldeNorQueries;
+        AfterTreatmentQueries queries = database.getSeldeNorQueries();
         queries.getClass();
-        ComposeHelpers.execute(queries, new SendStatusUpdate(queries, idList1, idList2, 19));
+        queries.transaction(false, new SendStatusUpdate(queries, idList1, idList2, 19));
         // Tells observers of the unsent-events queries that the table changed after the status
         // update ran. The numeric key identifies the query to notify.
-        queries.notifyQueries(-851086824, SendCommands.SEND);
+        queries.notifyQueries(-851086824, AffectedTables.SEND_STATUS);
     }
 
     @Override
-    public final void sendCommand(AppDatabase database, ArrayList<Integer> sendingIds) {
+    public final void sendPayload(AppDatabase database, ArrayList sendingIds) {
         ArrayList<Short> idList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sendingIds, 10));
         Iterator<Integer> iterator = sendingIds.iterator();
         while (iterator.hasNext()) {
             idList.add(Short.valueOf((short) ((Number) iterator.next()).intValue()));
         }
         // Marks the given rows with status 2. The same narrowing to short applies to the ids.
-        database.seldeNorQueries.updateStatus((short) 2, idList);
+        database.getSeldeNorQueries().updateSendStatus((short) 2, idList);
     }
 
     @Override
@@ -122,7 +119,7 @@ public final class SeldeNor extends BaseEvent {
         k.append(", unsentIds=");
         k.append(this.unsentIds);
         k.append(", userInfoId=");
-        return Callbacks.appendLast(k, this.userInfoId, ")");
+        return app.database.Callbacks.finishString(k, this.userInfoId, ")");
     }
 
     @Override
@@ -177,24 +174,24 @@ public final class SeldeNor extends BaseEvent {
      * Builds the outgoing event from a stored row. The non-null checks throw early if the row
      * lacks any required string or the id list.
      */
-    public SeldeNor(DatabaseEvent db, String userUuid) {
+    public SeldeNor(app.seldenor.UnsentEvent db, String userUuid) {
         super(0);
-        Intrinsics.p("databaseEvent", db);
-        Intrinsics.p("userUuid", userUuid);
+        Intrinsics.checkNotNullParameter(db, "databaseEvent");
+        Intrinsics.checkNotNullParameter(userUuid, "userUuid");
         String data = db.unsentData;
         // Oversized payloads are replaced by an empty JSON object
         if (data.length() >= 100000) {
             data = "{}";
         }
         String createdAt = db.createdAt;
-        Intrinsics.p("createdAt", createdAt);
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
         String errorMessage = db.errorMessage;
-        Intrinsics.p("errorMessage", errorMessage);
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         String eventName = db.eventName;
-        Intrinsics.p("eventName", eventName);
-        Intrinsics.p("unsentData", data);
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(data, "unsentData");
         List<Short> list = db.unsentIds;
-        Intrinsics.p("unsentIds", list);
+        Intrinsics.checkNotNullParameter(list, "unsentIds");
         this.userUuid = userUuid;
         // The event version is fixed for events built from database rows.
         this.eventVersion = 10020000;

@@ -1,18 +1,18 @@
 package app.model;
 
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import java.util.List;
-import serialinternal.GeneratedSerializer;
-import serialinternal.IntSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.ShortSerializer;
-import serialinternal.StringSerializer;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ShortSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for SeldeNor with nine snake_case elements; element i sets bit 1<<i in seen.
@@ -70,20 +70,20 @@ public final class SeldeNorSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor descriptor = SeldeNorSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // Every element, optional event_version included, is always written.
-        output.encodeStringAt(0, events.userUuid, descriptor);
-        output.encodeIntAt(1, events.eventVersion, descriptor);
-        output.encodeStringAt(2, events.createdAt, descriptor);
-        output.encodeStringAt(3, events.errorMessage, descriptor);
-        output.encodeStringAt(4, events.eventName, descriptor);
+        output.encodeStringElement(descriptor, 0, events.userUuid);
+        output.encodeIntElement(descriptor, 1, events.eventVersion);
+        output.encodeStringElement(descriptor, 2, events.createdAt);
+        output.encodeStringElement(descriptor, 3, events.errorMessage);
+        output.encodeStringElement(descriptor, 4, events.eventName);
         output.encodeShortElement(descriptor, 5, events.id);
-        output.encodeStringAt(6, events.unsentData, descriptor);
+        output.encodeStringElement(descriptor, 6, events.unsentData);
         output.encodeSerializableElement(descriptor, 7, SeldeNor.serializers[7], events.unsentIds);
         output.encodeShortElement(descriptor, 8, events.userInfoId);
         output.endStructure(descriptor);
     }
 
     @Override
-    public final void reset() {}
+    public final KSerializer[] typeParametersSerializers() { return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY; }
 
     @Override
     public final Object deserialize(Decoder decoder) {

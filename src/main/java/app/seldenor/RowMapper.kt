@@ -15,7 +15,7 @@ class RowMapper(private val factory: NaturalComparator, private val dao: SeldeNo
             cursor.getString(1)!!,
             cursor.getString(2)!!,
             cursor.getString(3)!!,
-            ListColumnAdapter.STRINGS.decode(cursor.getString(4)!!),
+            ListColumnAdapter.SHORTS.decode(cursor.getString(4)!!),
             shorts.decode(cursor.getLong(5)!!),
             shorts.decode(cursor.getLong(6)!!),
             cursor.getString(7)!!,

@@ -8,6 +8,7 @@ import app.model.GeoLocation
 import app.model.InternalMemory
 import app.model.SurveyQfActive
 import app.model.SurveyQn
+import app.model.SeldeNor
 import app.model.SerialNumber
 import app.model.SurveyStingEvaluation
 import app.model.TelroFenError
@@ -118,6 +119,12 @@ fun AppSyncController.getRecordsToSend(routing: UnsentEvent, userId: String, ski
             RecordsToSend(FlashEvent.Companion.serializer() as KSerializer<BaseEvent>,
                 queries.getElementsToSendOut(ids).executeAsList().map { FlashEvent(it as flash.Flash, userId) },
                 queries.getElementsToUpdate(ids).executeAsList().map { FlashEvent(it as flash.Flash, userId) })
+        }
+        UnsentEvent.SELDE_NOR -> {
+            val queries = database.seldeNorQueries
+            RecordsToSend(SeldeNor.Companion.serializer() as KSerializer<BaseEvent>,
+                queries.getElementsToSendOut(ids).executeAsList().map { SeldeNor(it as app.seldenor.UnsentEvent, userId) },
+                queries.getElementsToUpdate(ids).executeAsList().map { SeldeNor(it as app.seldenor.UnsentEvent, userId) })
         }
     }
 }

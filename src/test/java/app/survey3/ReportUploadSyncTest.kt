@@ -88,6 +88,7 @@ class ReportUploadSyncTest {
                 n.toShort(), null, true, false, null, null, null, 1, 1714550400L + n)
             db.specialQueries.insertFlash(flash.Flash(n.toShort(), null, "fw-$n", "2024-05-01", "success", 3, 1, null, "{\"hex\":$n}", 1, 0, "{}"))
             db.handle.execute(null, "INSERT INTO SerialNumber (created_at, production_timestamp, serial_string, user_info__id, last_used, send_status, try_to_send_count) VALUES ('2024-05-0$n', '2023', 'HI-$n', 1, 0, 1, 0)", 0, null)
+            db.handle.execute(null, "INSERT INTO SeldeNor (created_at, error_message, event_name, unsent_ids, send_status, try_to_send_count) VALUES ('2024-05-0$n', 'timeout', 'treatment', '[$n]', 1, 0)", 0, null)
         }
 
         sync.sendReports(true)
@@ -102,11 +103,12 @@ class ReportUploadSyncTest {
         assertEquals(listOf("1", "2"), sent("treatment", "treatment_category"))
         assertEquals(listOf("\"fw-1\"", "\"fw-2\""), sent("flash", "_update_firmware_hex__id"))
         assertEquals(listOf("\"HI-1\"", "\"HI-2\""), sent("serial_number", "serial_string"))
+        assertEquals(listOf("[1]", "[2]"), sent("unsent_events", "unsent_ids"))
         val none = arrayListOf<Short>()
-        assertEquals(listOf(0, 0, 0, 0, 0, 0, 0, 0), listOf(db.internalMemoryQueries.selectElementsToSendOut(none), db.telroFenErrorQueries.getElementsToSendOut(none),
+        assertEquals(listOf(0, 0, 0, 0, 0, 0, 0, 0, 0), listOf(db.internalMemoryQueries.selectElementsToSendOut(none), db.telroFenErrorQueries.getElementsToSendOut(none),
             db.surveyStingEvaluationQueries.getElementsToSendOut(none), db.surveyQnQueries.elementsToSendOutQuery(none),
             db.surveyQfActiveQueries.getElementsToSendOut(none), db.treatmentQueries.getElementsToSendOut(arrayListOf<Int>()),
-            db.flashQueries.getElementsToSendOut(none), db.serialNumberQueries.getElementsToSendOut(none)).map { it.executeAsList().size })
+            db.flashQueries.getElementsToSendOut(none), db.serialNumberQueries.getElementsToSendOut(none), db.seldeNorQueries.getElementsToSendOut(none)).map { it.executeAsList().size })
     }
 
     @Test

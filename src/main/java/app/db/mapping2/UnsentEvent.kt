@@ -19,4 +19,5 @@ enum class UnsentEvent {
     SURVEY_QN,
     SURVEY_QF_ACTIVE,
     FLASH,
+    SELDE_NOR,
 }
