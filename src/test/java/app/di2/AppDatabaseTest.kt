@@ -110,4 +110,26 @@ class AppDatabaseTest {
         val readouts = rows<app.device.memory.InternalMemoryRow>(db.internalMemoryQueries.selectElementsToSendOut(arrayListOf<Short>()))
         assertEquals(listOf(40 to 11, 80 to 22), readouts.map { it.counterBoots to it.treatment11Counter })
     }
+
+
+    @Test
+    fun deviceAndPainRowsWrittenByStatementAreReadBackThroughTheirQueries() {
+        fun sql(statement: String) = db.handle.execute(null, statement, 0, null)
+        for (n in 1..2) {
+            sql("INSERT INTO SerialNumber (created_at, production_timestamp, serial_string, user_info__id, last_used, send_status, try_to_send_count, product_id) VALUES ('2024-05-0$n', '2023', 'HI-$n', 1, ${1714550400L + 3 - n}, 1, 0, $n)")
+            sql("INSERT INTO TemperatureSwitchTest (created_at, internal_memory__id, serial_number__id, switch_release_duration, switch_release_temperature, switch_trigger_duration, switch_trigger_temperature, user_info__id, send_status, try_to_send_count) VALUES ('2024-05-0$n', NULL, $n, 120, 480, 90, ${500 + n}, 1, 1, 0)")
+            sql("INSERT INTO SurveyPain (created_at, first_stimulus___duration_displayed, first_stimulus___rating, first_stimulus___serial_number__id, first_stimulus___treatment__id, heat_it_points, second_stimulus___duration_displayed, second_stimulus___rating, second_stimulus___serial_number__id, second_stimulus___treatment__id, user_info__id, send_status, try_to_send_count, second_stimulus___additional_treatment_ids) VALUES ('2024-05-0$n', 900, $n, 1, 7, 2, 800, 4, 1, 8, 1, 1, 0, '[$n, 9]')")
+            sql("INSERT INTO SurveyStingEvaluation (created_at, duration_displayed, duration_itch, duration_pain, evaluation_type, number_preserved_bite_info, other_methods, side_effects___buttons, side_effects___freetext, value_itch, value_pain, send_status, try_to_send_count) VALUES ('2024-05-0$n', 60, 10, $n, 'pre', 0, '[\"ice\"]', '[]', NULL, 2, 3, ${n}, 0)")
+        }
+        val serials = rows<app.device2.SerialNumber>(db.serialNumberQueries.getElementsToSendOut(arrayListOf<Short>()))
+        assertEquals(listOf("HI-1" to 1, "HI-2" to 2), serials.map { it.serialString to it.productId })
+        assertEquals("HI-1", (db.specialQueries.lastSerialNumberUsed.executeAsOne() as app.device2.SerialNumber).serialString)
+        val tests = rows<app.temperature.TemperatureSwitchTest>(db.temperatureSwitchTestQueries.getElementsToSendOut(arrayListOf<Short>()))
+        assertEquals(listOf(501.toShort() to null, 502.toShort() to null), tests.map { it.switchTriggerTemperature to it.internalMemoryId })
+        val pains = rows<app.survey.SurveyPain>(db.surveyPainQueries.getElementsToSendOut(arrayListOf<Short>()))
+        assertEquals(listOf(listOf<Short>(1, 9) to listOf<Short>(), listOf<Short>(2, 9) to listOf<Short>()),
+            pains.map { it.secondStimulusAdditionalTreatmentIds to it.firstStimulusAdditionalTreatmentIds })
+        val sentStings = rows<app.survey6.SurveyStingEvaluation>(db.surveyStingEvaluationQueries.queryBySendStatus(2))
+        assertEquals(listOf(listOf("ice") to 2), sentStings.map { it.otherMethods to it.durationPain })
+    }
 }
