@@ -4,6 +4,7 @@ import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
 import io.github.jan.supabase.auth.user.UserInfo
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import logging.Logger
 
 /**
@@ -83,6 +84,8 @@ class LoginOrSignupTask(val manager: BaseSyncManager) : suspend (CoroutineScope)
                 )
                 // Reports are sent only after the UUID from the fetched user has been stored.
                 loginManager.sendOpenReports(false)
+                // the remote config is fetched once signed in, with the account a server change is tried with
+                loginManager.scope.launch { loginManager.fetchRemoteConfig() }
             } catch (e: Exception) {
                 loginFailure = e
             }
