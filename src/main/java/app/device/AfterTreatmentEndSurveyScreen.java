@@ -1,18 +1,26 @@
 package app.device;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.mp.KoinPlatformTools;
 
 import app.device.notify.ServiceResolver;
 import app.event.TreatmentStateMachine;
-import app.format.StringFormatting;
-import app.strings.CursorColumns;
-import app.survey5.RestartGroupCallback;
+import format.CursorColumns;
+import format.CursorColumns;
+import cafe.adriel.voyager.core.screen.Screen;
 
-import e0.x1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Survey screen shown after a treatment ends. Its key includes screenId, so each survey id gets
  * its own key.
  */
-public final class AfterTreatmentEndSurveyScreen implements p5.a, tf.a {
+public final class AfterTreatmentEndSurveyScreen implements Screen, KoinComponent {
     public final boolean isActiveUser;
     public final boolean isAdvertisement;
     public final boolean isFirstScreen;
@@ -24,7 +32,7 @@ public final class AfterTreatmentEndSurveyScreen implements p5.a, tf.a {
     public final int timeoutDuration;
 
     public AfterTreatmentEndSurveyScreen(String screenId, boolean isActiveUser, boolean requestFeedback, int timeoutDuration, boolean isAdvertisement, boolean isSlideShow, boolean isFirstScreen, boolean isLastScreen) {
-        jb.b_2.p("screenId", screenId);
+        Intrinsics.checkNotNullParameter(screenId, "screenId");
         this.screenId = screenId;
         this.isActiveUser = isActiveUser;
         this.requestFeedback = requestFeedback;
@@ -33,7 +41,7 @@ public final class AfterTreatmentEndSurveyScreen implements p5.a, tf.a {
         this.isSlideShow = isSlideShow;
         this.isFirstScreen = isFirstScreen;
         this.isLastScreen = isLastScreen;
-        this.key = CursorColumns.l("AFTER_TREATMENT_END_SURVEY_", screenId);
+        this.key = "AFTER_TREATMENT_END_SURVEY_" + screenId;
     }
 
     public boolean equals(Object obj) {
@@ -44,41 +52,41 @@ public final class AfterTreatmentEndSurveyScreen implements p5.a, tf.a {
             return false;
         }
         AfterTreatmentEndSurveyScreen afterTreatmentEndSurveyScreen = (AfterTreatmentEndSurveyScreen) obj;
-        return jb.b_2.i(this.screenId, afterTreatmentEndSurveyScreen.screenId) && this.isActiveUser == afterTreatmentEndSurveyScreen.isActiveUser && this.requestFeedback == afterTreatmentEndSurveyScreen.requestFeedback && this.timeoutDuration == afterTreatmentEndSurveyScreen.timeoutDuration && this.isAdvertisement == afterTreatmentEndSurveyScreen.isAdvertisement && this.isSlideShow == afterTreatmentEndSurveyScreen.isSlideShow && this.isFirstScreen == afterTreatmentEndSurveyScreen.isFirstScreen && this.isLastScreen == afterTreatmentEndSurveyScreen.isLastScreen;
+        return Intrinsics.areEqual(this.screenId, afterTreatmentEndSurveyScreen.screenId) && this.isActiveUser == afterTreatmentEndSurveyScreen.isActiveUser && this.requestFeedback == afterTreatmentEndSurveyScreen.requestFeedback && this.timeoutDuration == afterTreatmentEndSurveyScreen.timeoutDuration && this.isAdvertisement == afterTreatmentEndSurveyScreen.isAdvertisement && this.isSlideShow == afterTreatmentEndSurveyScreen.isSlideShow && this.isFirstScreen == afterTreatmentEndSurveyScreen.isFirstScreen && this.isLastScreen == afterTreatmentEndSurveyScreen.isLastScreen;
     }
 
     @Override // p5.a
-    public void g(e0.n_2 composer, int changed) {
+    public void Content(Composer composer, int changed) {
         int dirty;
-        e0.r_2 composerImpl = (e0.r_2) composer;
-        composerImpl.Y(-615490477);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-615490477);
         // No change bits known for this argument yet, so record whether the screen differs from
         // the previous composition (4) or not (2).
         if ((changed & 14) == 0) {
-            dirty = (composerImpl.g(this) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(this) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Rendering is skipped only when the argument is unchanged and the composer allows
         // skipping.
-        if ((dirty & 11) == 2 && composerImpl.E()) {
-            composerImpl.S();
+        if ((dirty & 11) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // The state machine is resolved lazily and under synchronization, so the shared
             // instance is fetched once even when used twice below.
-            xa.f_2 lazyViewModel = v4.h0_2.b1(xa.g_2.SYNCHRONIZED, new ServiceResolver(this, 2));
-            r4.s_2.g(this.requestFeedback, this.screenId, this.isActiveUser, this.timeoutDuration, this.isAdvertisement, (TreatmentStateMachine) lazyViewModel.getValue(), composerImpl, 262144, 0);
+            kotlin.Lazy lazyViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver(this, 2));
+            AfterTreatmentBodiesKt.AfterTreatmentEndSurveyBody(this.requestFeedback, this.screenId, this.isActiveUser, this.timeoutDuration, this.isAdvertisement, (TreatmentStateMachine) lazyViewModel.getValue(), composerImpl, 0);
             // Slide-show navigation with first and last flags is drawn only for screens in a slide
             // show.
             if (this.isSlideShow) {
-                p7.k_2.a((TreatmentStateMachine) lazyViewModel.getValue(), this.isFirstScreen, this.isLastScreen, composerImpl, 8);
+                AfterTreatmentBodiesKt.AfterTreatmentSlideShowControls((TreatmentStateMachine) lazyViewModel.getValue(), this.isFirstScreen, this.isLastScreen, composerImpl, 8);
             }
         }
         // Registers a restart callback so this group can recompose on its own with the same
         // changed bits.
-        x1_2 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new RestartGroupCallback(changed, 9, this);
+            scope.updateScope((c, f) -> { Content(c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -88,8 +96,8 @@ public final class AfterTreatmentEndSurveyScreen implements p5.a, tf.a {
     }
 
     @Override // tf.a
-    public w6.i_2 a() {
-        return gb.b_2.D0();
+    public Koin getKoin() {
+        return KoinPlatformTools.INSTANCE.defaultContext().get();
     }
 
     public int hashCode() {
@@ -114,6 +122,6 @@ public final class AfterTreatmentEndSurveyScreen implements p5.a, tf.a {
         sb2.append(", isFirstScreen=");
         sb2.append(this.isFirstScreen);
         sb2.append(", isLastScreen=");
-        return StringFormatting.D(sb2, this.isLastScreen, ")");
+        return CursorColumns.appendAndFinish(sb2, this.isLastScreen, ")");
     }
 }

@@ -1,18 +1,26 @@
 package app.device;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.mp.KoinPlatformTools;
 
 import app.device.notify.ServiceResolver;
 import app.event.TreatmentStateMachine;
-import app.format.StringFormatting;
-import app.hashing.Callbacks;
-import app.survey5.RestartGroupCallback;
+import format.CursorColumns;
+import helpers.Callbacks;
+import cafe.adriel.voyager.core.screen.Screen;
 
-import e0.x1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Generic feedback screen. Its key is the same for every instance, whatever screenId is, so
  * screens of this type cannot be told apart by key.
  */
-public final class AfterTreatmentGenericFeedbackScreen implements p5.a, tf.a {
+public final class AfterTreatmentGenericFeedbackScreen implements Screen, KoinComponent {
     public final String bottomText;
     public final String headlineDescriptionText;
     public final String headlinePicture;
@@ -30,11 +38,11 @@ public final class AfterTreatmentGenericFeedbackScreen implements p5.a, tf.a {
 
     public AfterTreatmentGenericFeedbackScreen(String screenId, String headlineDescriptionText, String headlineText, String ratingString, String ratingLink, int timeoutDuration, String bottomText, boolean isPositiveFeedback, String headlinePicture, boolean isAdvertisement, boolean isSlideShow, boolean isFirstScreen, boolean isLastScreen) {
         // Null checks on the required strings; headlineText and headlinePicture may be null.
-        jb.b_2.p("screenId", screenId);
-        jb.b_2.p("headlineDescriptionText", headlineDescriptionText);
-        jb.b_2.p("ratingString", ratingString);
-        jb.b_2.p("ratingLink", ratingLink);
-        jb.b_2.p("bottomText", bottomText);
+        Intrinsics.checkNotNullParameter(screenId, "screenId");
+        Intrinsics.checkNotNullParameter(headlineDescriptionText, "headlineDescriptionText");
+        Intrinsics.checkNotNullParameter(ratingString, "ratingString");
+        Intrinsics.checkNotNullParameter(ratingLink, "ratingLink");
+        Intrinsics.checkNotNullParameter(bottomText, "bottomText");
         this.screenId = screenId;
         this.headlineDescriptionText = headlineDescriptionText;
         this.headlineText = headlineText;
@@ -59,38 +67,38 @@ public final class AfterTreatmentGenericFeedbackScreen implements p5.a, tf.a {
             return false;
         }
         AfterTreatmentGenericFeedbackScreen afterTreatmentGenericFeedbackScreen = (AfterTreatmentGenericFeedbackScreen) obj;
-        return jb.b_2.i(this.screenId, afterTreatmentGenericFeedbackScreen.screenId) && jb.b_2.i(this.headlineDescriptionText, afterTreatmentGenericFeedbackScreen.headlineDescriptionText) && jb.b_2.i(this.headlineText, afterTreatmentGenericFeedbackScreen.headlineText) && jb.b_2.i(this.ratingString, afterTreatmentGenericFeedbackScreen.ratingString) && jb.b_2.i(this.ratingLink, afterTreatmentGenericFeedbackScreen.ratingLink) && this.timeoutDuration == afterTreatmentGenericFeedbackScreen.timeoutDuration && jb.b_2.i(this.bottomText, afterTreatmentGenericFeedbackScreen.bottomText) && this.isPositiveFeedback == afterTreatmentGenericFeedbackScreen.isPositiveFeedback && jb.b_2.i(this.headlinePicture, afterTreatmentGenericFeedbackScreen.headlinePicture) && this.isAdvertisement == afterTreatmentGenericFeedbackScreen.isAdvertisement && this.isSlideShow == afterTreatmentGenericFeedbackScreen.isSlideShow && this.isFirstScreen == afterTreatmentGenericFeedbackScreen.isFirstScreen && this.isLastScreen == afterTreatmentGenericFeedbackScreen.isLastScreen;
+        return Intrinsics.areEqual(this.screenId, afterTreatmentGenericFeedbackScreen.screenId) && Intrinsics.areEqual(this.headlineDescriptionText, afterTreatmentGenericFeedbackScreen.headlineDescriptionText) && Intrinsics.areEqual(this.headlineText, afterTreatmentGenericFeedbackScreen.headlineText) && Intrinsics.areEqual(this.ratingString, afterTreatmentGenericFeedbackScreen.ratingString) && Intrinsics.areEqual(this.ratingLink, afterTreatmentGenericFeedbackScreen.ratingLink) && this.timeoutDuration == afterTreatmentGenericFeedbackScreen.timeoutDuration && Intrinsics.areEqual(this.bottomText, afterTreatmentGenericFeedbackScreen.bottomText) && this.isPositiveFeedback == afterTreatmentGenericFeedbackScreen.isPositiveFeedback && Intrinsics.areEqual(this.headlinePicture, afterTreatmentGenericFeedbackScreen.headlinePicture) && this.isAdvertisement == afterTreatmentGenericFeedbackScreen.isAdvertisement && this.isSlideShow == afterTreatmentGenericFeedbackScreen.isSlideShow && this.isFirstScreen == afterTreatmentGenericFeedbackScreen.isFirstScreen && this.isLastScreen == afterTreatmentGenericFeedbackScreen.isLastScreen;
     }
 
     @Override // p5.a
-    public void g(e0.n_2 composer, int changed) {
+    public void Content(Composer composer, int changed) {
         int dirty;
-        e0.r_2 composerImpl = (e0.r_2) composer;
-        composerImpl.Y(1088758138);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1088758138);
         // Change bits for this argument are unknown, so compute them from whether the screen is
         // different from the previous composition.
         if ((changed & 14) == 0) {
-            dirty = (composerImpl.g(this) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(this) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Skips rendering only when nothing changed and the composer permits skipping.
-        if ((dirty & 11) == 2 && composerImpl.E()) {
-            composerImpl.S();
+        if ((dirty & 11) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // The state machine is resolved once under synchronization and shared by the screen
             // and the slide-show controls.
-            xa.f_2 lazyViewModel = v4.h0_2.b1(xa.g_2.SYNCHRONIZED, new ServiceResolver(this, 3));
-            r4.s_2.h(this.screenId, this.headlineDescriptionText, this.headlineText, this.ratingString, this.ratingLink, this.timeoutDuration, this.bottomText, this.isPositiveFeedback, this.headlinePicture, this.isAdvertisement, (TreatmentStateMachine) lazyViewModel.getValue(), composerImpl, 0, 8, 0);
+            kotlin.Lazy lazyViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver(this, 3));
+            AfterTreatmentBodiesKt.AfterTreatmentFeedbackBody(this.screenId, this.headlineDescriptionText, this.headlineText, this.ratingString, this.ratingLink, this.timeoutDuration, this.bottomText, this.isPositiveFeedback, this.headlinePicture, this.isAdvertisement, (TreatmentStateMachine) lazyViewModel.getValue(), composerImpl, 0, 0);
             // Navigation controls appear only for screens in a slide show.
             if (this.isSlideShow) {
-                p7.k_2.a((TreatmentStateMachine) lazyViewModel.getValue(), this.isFirstScreen, this.isLastScreen, composerImpl, 8);
+                AfterTreatmentBodiesKt.AfterTreatmentSlideShowControls((TreatmentStateMachine) lazyViewModel.getValue(), this.isFirstScreen, this.isLastScreen, composerImpl, 8);
             }
         }
         // Registers a restart callback so this group can recompose by itself.
-        x1_2 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new RestartGroupCallback(changed, 10, this);
+            scope.updateScope((c, f) -> { Content(c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -100,18 +108,18 @@ public final class AfterTreatmentGenericFeedbackScreen implements p5.a, tf.a {
     }
 
     @Override // tf.a
-    public w6.i_2 a() {
-        return gb.b_2.D0();
+    public Koin getKoin() {
+        return KoinPlatformTools.INSTANCE.defaultContext().get();
     }
 
     public int hashCode() {
         // The hash chains through the fields in the same order equals compares them; null
         // headlineText and headlinePicture contribute 0.
-        int descriptionHash = Callbacks.j(this.headlineDescriptionText, this.screenId.hashCode() * 31, 31);
+        int descriptionHash = Callbacks.hashString(this.headlineDescriptionText, this.screenId.hashCode() * 31, 31);
         String str = this.headlineText;
-        int ratingStringHash = Callbacks.j(this.ratingString, (descriptionHash + (str == null ? 0 : str.hashCode())) * 31, 31);
-        int timeoutHash = (Callbacks.j(this.ratingLink, ratingStringHash, 31) + this.timeoutDuration) * 31;
-        int hashCode = (Callbacks.j(this.bottomText, timeoutHash, 31) + (this.isPositiveFeedback ? 1231 : 1237)) * 31;
+        int ratingStringHash = Callbacks.hashString(this.ratingString, (descriptionHash + (str == null ? 0 : str.hashCode())) * 31, 31);
+        int timeoutHash = (Callbacks.hashString(this.ratingLink, ratingStringHash, 31) + this.timeoutDuration) * 31;
+        int hashCode = (Callbacks.hashString(this.bottomText, timeoutHash, 31) + (this.isPositiveFeedback ? 1231 : 1237)) * 31;
         String picture = this.headlinePicture;
         return ((((((((hashCode + (picture != null ? picture.hashCode() : 0)) * 31) + (this.isAdvertisement ? 1231 : 1237)) * 31) + (this.isSlideShow ? 1231 : 1237)) * 31) + (this.isFirstScreen ? 1231 : 1237)) * 31) + (this.isLastScreen ? 1231 : 1237);
     }
@@ -142,6 +150,6 @@ public final class AfterTreatmentGenericFeedbackScreen implements p5.a, tf.a {
         sb2.append(", isFirstScreen=");
         sb2.append(this.isFirstScreen);
         sb2.append(", isLastScreen=");
-        return StringFormatting.D(sb2, this.isLastScreen, ")");
+        return CursorColumns.appendAndFinish(sb2, this.isLastScreen, ")");
     }
 }

@@ -1,18 +1,26 @@
 package app.device;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.mp.KoinPlatformTools;
 
 import app.device.notify.ServiceResolver;
 import app.event.TreatmentStateMachine;
-import app.hashing.Callbacks;
-import app.strings.CursorColumns;
-import app.survey5.RestartGroupCallback;
+import helpers.Callbacks;
+import format.CursorColumns;
+import cafe.adriel.voyager.core.screen.Screen;
 
-import e0.x1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Generic number-rating survey screen. Its key is fixed for every instance, regardless of
  * screenId.
  */
-public final class AfterTreatmentGenericNumberRatingScreen implements p5.a, tf.a {
+public final class AfterTreatmentGenericNumberRatingScreen implements Screen, KoinComponent {
     public final String bottomText;
     public final String headlineDescriptionText;
     public final String headlineText;
@@ -30,10 +38,10 @@ public final class AfterTreatmentGenericNumberRatingScreen implements p5.a, tf.a
 
     public AfterTreatmentGenericNumberRatingScreen(String screenId, String topImageName, String headlineDescriptionText, String headlineText, String sendString, int timeoutDuration, boolean isAdvertisement, boolean isSlideShow, boolean isFirstScreen, boolean isLastScreen, int maximumRating, int numberCountInRatingBar, String bottomText) {
         // Null checks on the required strings; headlineText and sendString may be null.
-        jb.b_2.p("screenId", screenId);
-        jb.b_2.p("topImageName", topImageName);
-        jb.b_2.p("headlineDescriptionText", headlineDescriptionText);
-        jb.b_2.p("bottomText", bottomText);
+        Intrinsics.checkNotNullParameter(screenId, "screenId");
+        Intrinsics.checkNotNullParameter(topImageName, "topImageName");
+        Intrinsics.checkNotNullParameter(headlineDescriptionText, "headlineDescriptionText");
+        Intrinsics.checkNotNullParameter(bottomText, "bottomText");
         this.screenId = screenId;
         this.topImageName = topImageName;
         this.headlineDescriptionText = headlineDescriptionText;
@@ -58,35 +66,35 @@ public final class AfterTreatmentGenericNumberRatingScreen implements p5.a, tf.a
             return false;
         }
         AfterTreatmentGenericNumberRatingScreen afterTreatmentGenericNumberRatingScreen = (AfterTreatmentGenericNumberRatingScreen) obj;
-        return jb.b_2.i(this.screenId, afterTreatmentGenericNumberRatingScreen.screenId) && jb.b_2.i(this.topImageName, afterTreatmentGenericNumberRatingScreen.topImageName) && jb.b_2.i(this.headlineDescriptionText, afterTreatmentGenericNumberRatingScreen.headlineDescriptionText) && jb.b_2.i(this.headlineText, afterTreatmentGenericNumberRatingScreen.headlineText) && jb.b_2.i(this.sendString, afterTreatmentGenericNumberRatingScreen.sendString) && this.timeoutDuration == afterTreatmentGenericNumberRatingScreen.timeoutDuration && this.isAdvertisement == afterTreatmentGenericNumberRatingScreen.isAdvertisement && this.isSlideShow == afterTreatmentGenericNumberRatingScreen.isSlideShow && this.isFirstScreen == afterTreatmentGenericNumberRatingScreen.isFirstScreen && this.isLastScreen == afterTreatmentGenericNumberRatingScreen.isLastScreen && this.maximumRating == afterTreatmentGenericNumberRatingScreen.maximumRating && this.numberCountInRatingBar == afterTreatmentGenericNumberRatingScreen.numberCountInRatingBar && jb.b_2.i(this.bottomText, afterTreatmentGenericNumberRatingScreen.bottomText);
+        return Intrinsics.areEqual(this.screenId, afterTreatmentGenericNumberRatingScreen.screenId) && Intrinsics.areEqual(this.topImageName, afterTreatmentGenericNumberRatingScreen.topImageName) && Intrinsics.areEqual(this.headlineDescriptionText, afterTreatmentGenericNumberRatingScreen.headlineDescriptionText) && Intrinsics.areEqual(this.headlineText, afterTreatmentGenericNumberRatingScreen.headlineText) && Intrinsics.areEqual(this.sendString, afterTreatmentGenericNumberRatingScreen.sendString) && this.timeoutDuration == afterTreatmentGenericNumberRatingScreen.timeoutDuration && this.isAdvertisement == afterTreatmentGenericNumberRatingScreen.isAdvertisement && this.isSlideShow == afterTreatmentGenericNumberRatingScreen.isSlideShow && this.isFirstScreen == afterTreatmentGenericNumberRatingScreen.isFirstScreen && this.isLastScreen == afterTreatmentGenericNumberRatingScreen.isLastScreen && this.maximumRating == afterTreatmentGenericNumberRatingScreen.maximumRating && this.numberCountInRatingBar == afterTreatmentGenericNumberRatingScreen.numberCountInRatingBar && Intrinsics.areEqual(this.bottomText, afterTreatmentGenericNumberRatingScreen.bottomText);
     }
 
     @Override // p5.a
-    public void g(e0.n_2 composer, int changed) {
+    public void Content(Composer composer, int changed) {
         int dirty;
-        e0.r_2 composerImpl = (e0.r_2) composer;
-        composerImpl.Y(-1794774420);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1794774420);
         // No change bits have been supplied yet, so derive them by comparing this screen with the
         // previous composition.
         if ((changed & 14) == 0) {
-            dirty = (composerImpl.g(this) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(this) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Skipped only when the argument is unchanged and the composer allows it.
-        if ((dirty & 11) == 2 && composerImpl.E()) {
-            composerImpl.S();
+        if ((dirty & 11) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Shared state machine passed to both the rating body and the slide-show controls.
-            xa.f_2 lazyViewModel = v4.h0_2.b1(xa.g_2.SYNCHRONIZED, new ServiceResolver(this, 4));
-            r4.s_2.i(this.screenId, this.topImageName, this.headlineDescriptionText, this.headlineText, this.sendString, this.timeoutDuration, this.isAdvertisement, this.maximumRating, this.numberCountInRatingBar, (TreatmentStateMachine) lazyViewModel.getValue(), this.bottomText, composerImpl, 1073741824, 0);
+            kotlin.Lazy lazyViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver(this, 4));
+            AfterTreatmentBodiesKt.AfterTreatmentNumberRatingBody(this.screenId, this.topImageName, this.headlineDescriptionText, this.headlineText, this.sendString, this.timeoutDuration, this.isAdvertisement, this.maximumRating, this.numberCountInRatingBar, (TreatmentStateMachine) lazyViewModel.getValue(), this.bottomText, composerImpl, 0, 0);
             if (this.isSlideShow) {
-                p7.k_2.a((TreatmentStateMachine) lazyViewModel.getValue(), this.isFirstScreen, this.isLastScreen, composerImpl, 8);
+                AfterTreatmentBodiesKt.AfterTreatmentSlideShowControls((TreatmentStateMachine) lazyViewModel.getValue(), this.isFirstScreen, this.isLastScreen, composerImpl, 8);
             }
         }
-        x1_2 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new RestartGroupCallback(changed, 11, this);
+            scope.updateScope((c, f) -> { Content(c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -96,12 +104,12 @@ public final class AfterTreatmentGenericNumberRatingScreen implements p5.a, tf.a
     }
 
     @Override // tf.a
-    public w6.i_2 a() {
-        return gb.b_2.D0();
+    public Koin getKoin() {
+        return KoinPlatformTools.INSTANCE.defaultContext().get();
     }
 
     public int hashCode() {
-        int descriptionHash = Callbacks.j(this.headlineDescriptionText, Callbacks.j(this.topImageName, this.screenId.hashCode() * 31, 31), 31);
+        int descriptionHash = Callbacks.hashString(this.headlineDescriptionText, Callbacks.hashString(this.topImageName, this.screenId.hashCode() * 31, 31), 31);
         String str = this.headlineText;
         int hashCode = (descriptionHash + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.sendString;
@@ -136,6 +144,6 @@ public final class AfterTreatmentGenericNumberRatingScreen implements p5.a, tf.a
         sb2.append(", numberCountInRatingBar=");
         sb2.append(this.numberCountInRatingBar);
         sb2.append(", bottomText=");
-        return CursorColumns.n(sb2, this.bottomText, ")");
+        return CursorColumns.appendAndFinish(sb2, this.bottomText, ")");
     }
 }

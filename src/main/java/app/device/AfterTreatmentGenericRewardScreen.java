@@ -1,19 +1,26 @@
 package app.device;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.mp.KoinPlatformTools;
+import helpers.Callbacks;
 
 import app.device.notify.ServiceResolver;
 import app.event.TreatmentStateMachine;
-import app.survey5.QueryMapping;
-import e0.Composer;
-import e0.ComposerImpl;
-import e0.x1_2;
-import xa.Lazy;
-import xa.LazyThreadSafetyMode;
+import cafe.adriel.voyager.core.screen.Screen;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Screen shown after a treatment with a gift; equals, hashCode and toString cover all eleven
  * fields, so two instances with the same values are interchangeable.
  */
-public final class AfterTreatmentGenericRewardScreen implements p5.a, tf.a {
+public final class AfterTreatmentGenericRewardScreen implements Screen, KoinComponent {
     public final String screenId;
 
     public final String headlineDescriptionText;
@@ -44,11 +51,11 @@ public final class AfterTreatmentGenericRewardScreen implements p5.a, tf.a {
     ) {
         // screenId, headlineDescriptionText, bottomText, giftCode and giftName are checked here;
         // headlineText is not, which is why hashCode handles it being null.
-        jb.b_2.p("screenId", screenId);
-        jb.b_2.p("headlineDescriptionText", headlineDescriptionText);
-        jb.b_2.p("bottomText", bottomText);
-        jb.b_2.p("giftCode", giftCode);
-        jb.b_2.p("giftName", giftName);
+        Intrinsics.checkNotNullParameter(screenId, "screenId");
+        Intrinsics.checkNotNullParameter(headlineDescriptionText, "headlineDescriptionText");
+        Intrinsics.checkNotNullParameter(bottomText, "bottomText");
+        Intrinsics.checkNotNullParameter(giftCode, "giftCode");
+        Intrinsics.checkNotNullParameter(giftName, "giftName");
         this.screenId = screenId;
         this.headlineDescriptionText = headlineDescriptionText;
         this.headlineText = headlineText;
@@ -63,8 +70,8 @@ public final class AfterTreatmentGenericRewardScreen implements p5.a, tf.a {
     }
 
     @Override
-    public final w6.i_2 a() {
-        return gb.b_2.D0();
+    public final Koin getKoin() {
+        return KoinPlatformTools.INSTANCE.defaultContext().get();
     }
 
     @Override
@@ -79,24 +86,24 @@ public final class AfterTreatmentGenericRewardScreen implements p5.a, tf.a {
 
         AfterTreatmentGenericRewardScreen screen = (AfterTreatmentGenericRewardScreen) other;
 
-        // Field comparisons go through jb.b_2.i rather than String.equals, so a null headlineText
+        // Field comparisons go through Intrinsics.areEqual rather than String.equals, so a null headlineText
         // compares without throwing.
-        if (!jb.b_2.i(this.screenId, screen.screenId)) {
+        if (!Intrinsics.areEqual(this.screenId, screen.screenId)) {
             return false;
         }
-        if (!jb.b_2.i(this.headlineDescriptionText, screen.headlineDescriptionText)) {
+        if (!Intrinsics.areEqual(this.headlineDescriptionText, screen.headlineDescriptionText)) {
             return false;
         }
-        if (!jb.b_2.i(this.headlineText, screen.headlineText)) {
+        if (!Intrinsics.areEqual(this.headlineText, screen.headlineText)) {
             return false;
         }
         if (this.timeoutDuration != screen.timeoutDuration) {
             return false;
         }
-        if (!jb.b_2.i(this.bottomText, screen.bottomText)) {
+        if (!Intrinsics.areEqual(this.bottomText, screen.bottomText)) {
             return false;
         }
-        if (!jb.b_2.i(this.giftCode, screen.giftCode)) {
+        if (!Intrinsics.areEqual(this.giftCode, screen.giftCode)) {
             return false;
         }
         if (this.isAdvertisement != screen.isAdvertisement) {
@@ -111,21 +118,21 @@ public final class AfterTreatmentGenericRewardScreen implements p5.a, tf.a {
         if (this.isLastScreen != screen.isLastScreen) {
             return false;
         }
-        return jb.b_2.i(this.giftName, screen.giftName);
+        return Intrinsics.areEqual(this.giftName, screen.giftName);
     }
 
     @Override
-    public final void g(Composer composer, int changed) {
+    public final void Content(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Y(232901156);
+        composerImpl.startRestartGroup(232901156);
         // The call is skipped only when the changed bits for this instance report it unchanged and
         // the composer allows skipping; otherwise the content is drawn again.
-        if ((((changed & 0xe) == 0 ? (composerImpl.g(this) ? 4 : 2) | changed : changed) & 0xb) == 2 && composerImpl.E()) {
-            composerImpl.S();
+        if ((((changed & 0xe) == 0 ? (composerImpl.changed(this) ? 4 : 2) | changed : changed) & 0xb) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // The state machine is resolved lazily under synchronization, so the resolver runs
             // once even though getValue is called again for the slideshow bar.
-            Lazy stateMachine = v4.h0_2.b1(
+            Lazy stateMachine = kotlin.LazyKt.lazy(
                 LazyThreadSafetyMode.SYNCHRONIZED,
                 new ServiceResolver(this, 6)
             );
@@ -137,11 +144,11 @@ public final class AfterTreatmentGenericRewardScreen implements p5.a, tf.a {
             String giftCode = this.giftCode;
             boolean isAdvertisement = this.isAdvertisement;
             TreatmentStateMachine treatmentStateMachine = (TreatmentStateMachine) stateMachine.getValue();
-            r4.s_2.k(screenId, headlineDescriptionText, headlineText, timeoutDuration, bottomText, giftCode, isAdvertisement, this.giftName, treatmentStateMachine, composerImpl, 134217728, 0);
+            AfterTreatmentBodiesKt.AfterTreatmentRewardBody(screenId, headlineDescriptionText, headlineText, timeoutDuration, bottomText, giftCode, isAdvertisement, this.giftName, treatmentStateMachine, composerImpl, 0);
             // The first and last flags only matter in slideshow mode; without isSlideShow they are
             // ignored here.
             if (this.isSlideShow) {
-                p7.k_2.a(
+                AfterTreatmentBodiesKt.AfterTreatmentSlideShowControls(
                     (TreatmentStateMachine) stateMachine.getValue(),
                     this.isFirstScreen,
                     this.isLastScreen,
@@ -151,11 +158,11 @@ public final class AfterTreatmentGenericRewardScreen implements p5.a, tf.a {
             }
         }
         // Registers the lambda that restarts this content on recomposition.
-        x1_2 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps the same changed flags, so a restart repeats this same
             // call.
-            scope.d = new QueryMapping(changed, 13, this);
+            scope.updateScope((c, f) -> { Content(c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -169,13 +176,13 @@ public final class AfterTreatmentGenericRewardScreen implements p5.a, tf.a {
         // Standard 31-multiplier hash in field order. Booleans add 1231 for true and 1237 for
         // false, matching Boolean.hashCode, so the result agrees with equals.
         int hash = this.screenId.hashCode() * 31;
-        int withDescription = a0.i_2.j(this.headlineDescriptionText, hash, 31);
+        int withDescription = Callbacks.hashString(this.headlineDescriptionText, hash, 31);
         String headlineText = this.headlineText;
         // headlineText may be null and adds 0 in that case; the other strings are checked non-null
         // in the constructor.
         int withTimeout = ((withDescription + (headlineText == null ? 0 : headlineText.hashCode())) * 31 + this.timeoutDuration) * 31;
-        int withBottomText = a0.i_2.j(this.bottomText, withTimeout, 31);
-        int withFlags = ((((a0.i_2.j(this.giftCode, withBottomText, 31) + (this.isAdvertisement ? 1231 : 1237)) * 31
+        int withBottomText = Callbacks.hashString(this.bottomText, withTimeout, 31);
+        int withFlags = ((((Callbacks.hashString(this.giftCode, withBottomText, 31) + (this.isAdvertisement ? 1231 : 1237)) * 31
                 + (this.isSlideShow ? 1231 : 1237)) * 31 + (this.isFirstScreen ? 1231 : 1237)) * 31
                 + (this.isLastScreen ? 1231 : 1237)) * 31;
         return this.giftName.hashCode() + withFlags;

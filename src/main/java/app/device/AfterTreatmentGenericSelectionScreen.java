@@ -1,19 +1,27 @@
 package app.device;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.mp.KoinPlatformTools;
 
 import app.device.notify.ServiceResolver;
 import app.event.TreatmentStateMachine;
-import app.format.StringFormatting;
-import app.hashing.Callbacks;
-import app.survey5.RestartGroupCallback;
+import format.CursorColumns;
+import helpers.Callbacks;
+import cafe.adriel.voyager.core.screen.Screen;
 
 import java.util.List;
 
-import e0.x1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Generic selection survey screen. Its key is fixed for every instance, regardless of screenId.
  */
-public final class AfterTreatmentGenericSelectionScreen implements p5.a, tf.a {
+public final class AfterTreatmentGenericSelectionScreen implements Screen, KoinComponent {
     public final int elementsPerRow;
     public final String headlineDescriptionText;
     public final String headlineText;
@@ -30,10 +38,10 @@ public final class AfterTreatmentGenericSelectionScreen implements p5.a, tf.a {
     public final boolean withFreeText;
 
     public AfterTreatmentGenericSelectionScreen(String screenId, String topImageName, String headlineDescriptionText, String headlineText, int timeoutDuration, boolean isAdvertisement, List textAnswerMapping, boolean isMultipleChoice, int elementsPerRow, boolean withFreeText, boolean isSlideShow, boolean isFirstScreen, boolean isLastScreen) {
-        jb.b_2.p("screenId", screenId);
-        jb.b_2.p("headlineDescriptionText", headlineDescriptionText);
+        Intrinsics.checkNotNullParameter(screenId, "screenId");
+        Intrinsics.checkNotNullParameter(headlineDescriptionText, "headlineDescriptionText");
         // Null check on the answer list; topImageName and headlineText may be null.
-        jb.b_2.p("textAnswerMapping", textAnswerMapping);
+        Intrinsics.checkNotNullParameter(textAnswerMapping, "textAnswerMapping");
         this.screenId = screenId;
         this.topImageName = topImageName;
         this.headlineDescriptionText = headlineDescriptionText;
@@ -58,25 +66,25 @@ public final class AfterTreatmentGenericSelectionScreen implements p5.a, tf.a {
             return false;
         }
         AfterTreatmentGenericSelectionScreen afterTreatmentGenericSelectionScreen = (AfterTreatmentGenericSelectionScreen) obj;
-        return jb.b_2.i(this.screenId, afterTreatmentGenericSelectionScreen.screenId) && jb.b_2.i(this.topImageName, afterTreatmentGenericSelectionScreen.topImageName) && jb.b_2.i(this.headlineDescriptionText, afterTreatmentGenericSelectionScreen.headlineDescriptionText) && jb.b_2.i(this.headlineText, afterTreatmentGenericSelectionScreen.headlineText) && this.timeoutDuration == afterTreatmentGenericSelectionScreen.timeoutDuration && this.isAdvertisement == afterTreatmentGenericSelectionScreen.isAdvertisement && jb.b_2.i(this.textAnswerMapping, afterTreatmentGenericSelectionScreen.textAnswerMapping) && this.isMultipleChoice == afterTreatmentGenericSelectionScreen.isMultipleChoice && this.elementsPerRow == afterTreatmentGenericSelectionScreen.elementsPerRow && this.withFreeText == afterTreatmentGenericSelectionScreen.withFreeText && this.isSlideShow == afterTreatmentGenericSelectionScreen.isSlideShow && this.isFirstScreen == afterTreatmentGenericSelectionScreen.isFirstScreen && this.isLastScreen == afterTreatmentGenericSelectionScreen.isLastScreen;
+        return Intrinsics.areEqual(this.screenId, afterTreatmentGenericSelectionScreen.screenId) && Intrinsics.areEqual(this.topImageName, afterTreatmentGenericSelectionScreen.topImageName) && Intrinsics.areEqual(this.headlineDescriptionText, afterTreatmentGenericSelectionScreen.headlineDescriptionText) && Intrinsics.areEqual(this.headlineText, afterTreatmentGenericSelectionScreen.headlineText) && this.timeoutDuration == afterTreatmentGenericSelectionScreen.timeoutDuration && this.isAdvertisement == afterTreatmentGenericSelectionScreen.isAdvertisement && Intrinsics.areEqual(this.textAnswerMapping, afterTreatmentGenericSelectionScreen.textAnswerMapping) && this.isMultipleChoice == afterTreatmentGenericSelectionScreen.isMultipleChoice && this.elementsPerRow == afterTreatmentGenericSelectionScreen.elementsPerRow && this.withFreeText == afterTreatmentGenericSelectionScreen.withFreeText && this.isSlideShow == afterTreatmentGenericSelectionScreen.isSlideShow && this.isFirstScreen == afterTreatmentGenericSelectionScreen.isFirstScreen && this.isLastScreen == afterTreatmentGenericSelectionScreen.isLastScreen;
     }
 
     @Override // p5.a
-    public void g(e0.n_2 composer, int changed) {
+    public void Content(Composer composer, int changed) {
         // Unlike the other screens, this one has no skip check, so it always renders when it is
         // recomposed.
-        e0.r_2 composerImpl = (e0.r_2) composer;
-        composerImpl.Y(-1947652912);
-        xa.f_2 lazyViewModel = v4.h0_2.b1(xa.g_2.SYNCHRONIZED, new ServiceResolver(this, 5));
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1947652912);
+        kotlin.Lazy lazyViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver(this, 5));
         // The state machine is resolved once and reused for the slide-show controls below.
-        r4.s_2.j(this.screenId, this.headlineDescriptionText, this.headlineText, this.topImageName, this.textAnswerMapping, this.timeoutDuration, this.isAdvertisement, this.isMultipleChoice, this.elementsPerRow, (TreatmentStateMachine) lazyViewModel.getValue(), this.withFreeText, composerImpl, 1073774592, 0, 0);
+        AfterTreatmentBodiesKt.AfterTreatmentSelectionBody(this.screenId, this.headlineDescriptionText, this.headlineText, this.topImageName, this.textAnswerMapping, this.timeoutDuration, this.isAdvertisement, this.isMultipleChoice, this.elementsPerRow, (TreatmentStateMachine) lazyViewModel.getValue(), this.withFreeText, composerImpl, 0, 0);
         if (this.isSlideShow) {
-            p7.k_2.a((TreatmentStateMachine) lazyViewModel.getValue(), this.isFirstScreen, this.isLastScreen, composerImpl, 8);
+            AfterTreatmentBodiesKt.AfterTreatmentSlideShowControls((TreatmentStateMachine) lazyViewModel.getValue(), this.isFirstScreen, this.isLastScreen, composerImpl, 8);
         }
         // Registers a restart callback so this group can recompose by itself.
-        x1_2 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new RestartGroupCallback(changed, 12, this);
+            scope.updateScope((c, f) -> { Content(c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -86,19 +94,19 @@ public final class AfterTreatmentGenericSelectionScreen implements p5.a, tf.a {
     }
 
     @Override // tf.a
-    public w6.i_2 a() {
-        return gb.b_2.D0();
+    public Koin getKoin() {
+        return KoinPlatformTools.INSTANCE.defaultContext().get();
     }
 
     public int hashCode() {
         int hashCode = this.screenId.hashCode() * 31;
         String str = this.topImageName;
         int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        int descriptionHash = Callbacks.j(this.headlineDescriptionText, hashCode2, 31);
+        int descriptionHash = Callbacks.hashString(this.headlineDescriptionText, hashCode2, 31);
         String str2 = this.headlineText;
         // The answer list adds its own hash, so two lists with equal elements in the same order
         // hash the same.
-        return ((((((((((Callbacks.k(this.textAnswerMapping, (((((descriptionHash + (str2 != null ? str2.hashCode() : 0)) * 31) + this.timeoutDuration) * 31) + (this.isAdvertisement ? 1231 : 1237)) * 31, 31) + (this.isMultipleChoice ? 1231 : 1237)) * 31) + this.elementsPerRow) * 31) + (this.withFreeText ? 1231 : 1237)) * 31) + (this.isSlideShow ? 1231 : 1237)) * 31) + (this.isFirstScreen ? 1231 : 1237)) * 31) + (this.isLastScreen ? 1231 : 1237);
+        return ((((((((((Callbacks.hashList(this.textAnswerMapping, (((((descriptionHash + (str2 != null ? str2.hashCode() : 0)) * 31) + this.timeoutDuration) * 31) + (this.isAdvertisement ? 1231 : 1237)) * 31, 31) + (this.isMultipleChoice ? 1231 : 1237)) * 31) + this.elementsPerRow) * 31) + (this.withFreeText ? 1231 : 1237)) * 31) + (this.isSlideShow ? 1231 : 1237)) * 31) + (this.isFirstScreen ? 1231 : 1237)) * 31) + (this.isLastScreen ? 1231 : 1237);
     }
 
     public String toString() {
@@ -127,6 +135,6 @@ public final class AfterTreatmentGenericSelectionScreen implements p5.a, tf.a {
         sb2.append(", isFirstScreen=");
         sb2.append(this.isFirstScreen);
         sb2.append(", isLastScreen=");
-        return StringFormatting.D(sb2, this.isLastScreen, ")");
+        return CursorColumns.appendAndFinish(sb2, this.isLastScreen, ")");
     }
 }

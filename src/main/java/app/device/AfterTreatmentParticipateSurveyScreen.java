@@ -1,19 +1,25 @@
 package app.device;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.mp.KoinPlatformTools;
 
 import app.device.notify.ServiceResolver;
 import app.event.TreatmentStateMachine;
-import app.survey5.QueryMapping;
-import e0.Composer;
-import e0.ComposerImpl;
-import e0.x1_2;
-import xa.Lazy;
-import xa.LazyThreadSafetyMode;
+import cafe.adriel.voyager.core.screen.Screen;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Survey invitation screen shown after a treatment; it only carries an id, a timeout and the
  * slideshow flags.
  */
-public final class AfterTreatmentParticipateSurveyScreen implements p5.a, tf.a {
+public final class AfterTreatmentParticipateSurveyScreen implements Screen, KoinComponent {
     public final String screenId;
 
     public final int timeoutDuration;
@@ -33,7 +39,7 @@ public final class AfterTreatmentParticipateSurveyScreen implements p5.a, tf.a {
         boolean isAdvertisement, boolean isSlideShow, boolean isFirstScreen, boolean isLastScreen
     ) {
         // Only screenId is checked; every other field is a primitive.
-        jb.b_2.p("screenId", screenId);
+        Intrinsics.checkNotNullParameter(screenId, "screenId");
         this.screenId = screenId;
         this.timeoutDuration = timeoutDuration;
         this.isAdvertisement = isAdvertisement;
@@ -43,8 +49,8 @@ public final class AfterTreatmentParticipateSurveyScreen implements p5.a, tf.a {
     }
 
     @Override
-    public final w6.i_2 a() {
-        return gb.b_2.D0();
+    public final Koin getKoin() {
+        return KoinPlatformTools.INSTANCE.defaultContext().get();
     }
 
     @Override
@@ -59,7 +65,7 @@ public final class AfterTreatmentParticipateSurveyScreen implements p5.a, tf.a {
 
         AfterTreatmentParticipateSurveyScreen screen = (AfterTreatmentParticipateSurveyScreen) other;
 
-        if (!jb.b_2.i(this.screenId, screen.screenId)) {
+        if (!Intrinsics.areEqual(this.screenId, screen.screenId)) {
             return false;
         }
         if (this.timeoutDuration != screen.timeoutDuration) {
@@ -82,28 +88,28 @@ public final class AfterTreatmentParticipateSurveyScreen implements p5.a, tf.a {
     }
 
     @Override
-    public final void g(Composer composer, int changed) {
+    public final void Content(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Y(280569750);
+        composerImpl.startRestartGroup(280569750);
         // Skips the body only when the changed bits report this instance unchanged and the
         // composer allows skipping.
-        if ((((changed & 0xe) == 0 ? (composerImpl.g(this) ? 4 : 2) | changed : changed) & 0xb) == 2 && composerImpl.E()) {
-            composerImpl.S();
+        if ((((changed & 0xe) == 0 ? (composerImpl.changed(this) ? 4 : 2) | changed : changed) & 0xb) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Lazy synchronized resolution means the state machine is obtained once and shared by
             // the screen and the slideshow bar.
-            Lazy stateMachine = v4.h0_2.b1(
+            Lazy stateMachine = kotlin.LazyKt.lazy(
                 LazyThreadSafetyMode.SYNCHRONIZED,
                 new ServiceResolver(this, 7)
             );
             String screenId = this.screenId;
             int timeoutDuration = this.timeoutDuration;
             boolean isAdvertisement = this.isAdvertisement;
-            r4.s_2.p(timeoutDuration, 4096, 0, composerImpl, (TreatmentStateMachine) stateMachine.getValue(), screenId, isAdvertisement);
+            AfterTreatmentBodiesKt.AfterTreatmentParticipateSurveyBody(screenId, timeoutDuration, isAdvertisement, (TreatmentStateMachine) stateMachine.getValue(), composerImpl, 0);
             // The slideshow navigation is added only in slideshow mode, and uses the first and
             // last flags to bound it.
             if (this.isSlideShow) {
-                p7.k_2.a(
+                AfterTreatmentBodiesKt.AfterTreatmentSlideShowControls(
                     (TreatmentStateMachine) stateMachine.getValue(),
                     this.isFirstScreen,
                     this.isLastScreen,
@@ -113,10 +119,10 @@ public final class AfterTreatmentParticipateSurveyScreen implements p5.a, tf.a {
             }
         }
         // Registers the lambda that restarts this content on recomposition.
-        x1_2 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Re-registers with the same changed flags so a restart draws the same content.
-            scope.d = new QueryMapping(changed, 14, this);
+            scope.updateScope((c, f) -> { Content(c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 

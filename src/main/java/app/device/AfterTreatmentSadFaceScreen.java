@@ -1,19 +1,25 @@
 package app.device;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.mp.KoinPlatformTools;
 
 import app.device.notify.ServiceResolver;
 import app.event.TreatmentStateMachine;
-import app.survey5.QueryMapping;
-import e0.Composer;
-import e0.ComposerImpl;
-import e0.x1_2;
-import xa.Lazy;
-import xa.LazyThreadSafetyMode;
+import cafe.adriel.voyager.core.screen.Screen;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Sad-face screen shown after a treatment; it has the same fields as the survey screen, and only
  * its key and content differ.
  */
-public final class AfterTreatmentSadFaceScreen implements p5.a, tf.a {
+public final class AfterTreatmentSadFaceScreen implements Screen, KoinComponent {
     public final String screenId;
 
     public final int timeoutDuration;
@@ -33,7 +39,7 @@ public final class AfterTreatmentSadFaceScreen implements p5.a, tf.a {
         boolean isAdvertisement, boolean isSlideShow, boolean isFirstScreen, boolean isLastScreen
     ) {
         // screenId must be non-null, because hashCode dereferences it directly.
-        jb.b_2.p("screenId", screenId);
+        Intrinsics.checkNotNullParameter(screenId, "screenId");
         this.screenId = screenId;
         this.timeoutDuration = timeoutDuration;
         this.isAdvertisement = isAdvertisement;
@@ -43,8 +49,8 @@ public final class AfterTreatmentSadFaceScreen implements p5.a, tf.a {
     }
 
 @Override
-    public final w6.i_2 a() {
-        return gb.b_2.D0();
+    public final Koin getKoin() {
+        return KoinPlatformTools.INSTANCE.defaultContext().get();
     }
 
 @Override
@@ -59,7 +65,7 @@ public final class AfterTreatmentSadFaceScreen implements p5.a, tf.a {
 
         AfterTreatmentSadFaceScreen screen = (AfterTreatmentSadFaceScreen) other;
 
-        if (!jb.b_2.i(this.screenId, screen.screenId)) {
+        if (!Intrinsics.areEqual(this.screenId, screen.screenId)) {
             return false;
         }
         if (!(this.timeoutDuration == screen.timeoutDuration)) {
@@ -82,27 +88,27 @@ public final class AfterTreatmentSadFaceScreen implements p5.a, tf.a {
     }
 
 @Override
-    public final void g(Composer composer, int changed) {
+    public final void Content(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Y(-542990127);
+        composerImpl.startRestartGroup(-542990127);
         // Recomposition is skipped only when this instance is unchanged and skipping is allowed.
-        if ((((changed & 0xe) == 0 ? (composerImpl.g(this) ? 4 : 2) | changed : changed) & 0xb) == 2 && composerImpl.E()) {
-            composerImpl.S();
+        if ((((changed & 0xe) == 0 ? (composerImpl.changed(this) ? 4 : 2) | changed : changed) & 0xb) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // The lazy lookup is shared, so the screen and the slideshow bar see the same state
             // machine.
-            Lazy stateMachine = v4.h0_2.b1(
+            Lazy stateMachine = kotlin.LazyKt.lazy(
                 LazyThreadSafetyMode.SYNCHRONIZED,
                 new ServiceResolver(this, 8)
             );
             String screenId = this.screenId;
             int timeoutDuration = this.timeoutDuration;
             boolean isAdvertisement = this.isAdvertisement;
-            r4.s_2.l(timeoutDuration, 4096, 0, composerImpl, (TreatmentStateMachine) stateMachine.getValue(), screenId, isAdvertisement);
+            AfterTreatmentBodiesKt.AfterTreatmentSadFaceBody(screenId, timeoutDuration, isAdvertisement, (TreatmentStateMachine) stateMachine.getValue(), composerImpl, 0);
             // Slideshow controls are drawn only when isSlideShow is set; the first and last flags
             // have no effect otherwise.
             if (this.isSlideShow) {
-                p7.k_2.a(
+                AfterTreatmentBodiesKt.AfterTreatmentSlideShowControls(
                     (TreatmentStateMachine) stateMachine.getValue(),
                     this.isFirstScreen,
                     this.isLastScreen,
@@ -112,10 +118,10 @@ public final class AfterTreatmentSadFaceScreen implements p5.a, tf.a {
             }
         }
         // Registers the lambda that restarts this content on recomposition.
-        x1_2 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the same changed flags and this instance.
-            scope.d = new QueryMapping(changed, 15, this);
+            scope.updateScope((c, f) -> { Content(c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 

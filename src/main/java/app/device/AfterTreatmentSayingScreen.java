@@ -1,19 +1,26 @@
 package app.device;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.mp.KoinPlatformTools;
+import helpers.Callbacks;
 
 import app.device.notify.ServiceResolver;
 import app.event.TreatmentStateMachine;
-import app.survey5.QueryMapping;
-import e0.Composer;
-import e0.ComposerImpl;
-import e0.x1_2;
-import xa.Lazy;
-import xa.LazyThreadSafetyMode;
+import cafe.adriel.voyager.core.screen.Screen;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Screen that shows a saying after a treatment; the saying text takes part in equality and
  * hashing.
  */
-public final class AfterTreatmentSayingScreen implements p5.a, tf.a {
+public final class AfterTreatmentSayingScreen implements Screen, KoinComponent {
     public final String screenId;
 
     public final String saying;
@@ -35,8 +42,8 @@ public final class AfterTreatmentSayingScreen implements p5.a, tf.a {
         boolean isAdvertisement, boolean isSlideShow, boolean isFirstScreen, boolean isLastScreen
     ) {
         // Both strings are required non-null; hashCode relies on this and has no null branches.
-        jb.b_2.p("screenId", screenId);
-        jb.b_2.p("saying", saying);
+        Intrinsics.checkNotNullParameter(screenId, "screenId");
+        Intrinsics.checkNotNullParameter(saying, "saying");
         this.screenId = screenId;
         this.saying = saying;
         this.timeoutDuration = timeoutDuration;
@@ -47,8 +54,8 @@ public final class AfterTreatmentSayingScreen implements p5.a, tf.a {
     }
 
     @Override
-    public final w6.i_2 a() {
-        return gb.b_2.D0();
+    public final Koin getKoin() {
+        return KoinPlatformTools.INSTANCE.defaultContext().get();
     }
 
     @Override
@@ -63,10 +70,10 @@ public final class AfterTreatmentSayingScreen implements p5.a, tf.a {
 
         AfterTreatmentSayingScreen screen = (AfterTreatmentSayingScreen) other;
 
-        if (!jb.b_2.i(this.screenId, screen.screenId)) {
+        if (!Intrinsics.areEqual(this.screenId, screen.screenId)) {
             return false;
         }
-        if (!jb.b_2.i(this.saying, screen.saying)) {
+        if (!Intrinsics.areEqual(this.saying, screen.saying)) {
             return false;
         }
         if (this.timeoutDuration != screen.timeoutDuration) {
@@ -89,28 +96,28 @@ public final class AfterTreatmentSayingScreen implements p5.a, tf.a {
     }
 
     @Override
-    public final void g(Composer composer, int changed) {
+    public final void Content(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Y(883266103);
+        composerImpl.startRestartGroup(883266103);
         // Skips drawing only when the changed bits mark this unchanged and the composer can skip.
-        if ((((changed & 0xe) == 0 ? (composerImpl.g(this) ? 4 : 2) | changed : changed) & 0xb) == 2 && composerImpl.E()) {
-            composerImpl.S();
+        if ((((changed & 0xe) == 0 ? (composerImpl.changed(this) ? 4 : 2) | changed : changed) & 0xb) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Lazy synchronized lookup, read once for the content and again for the slideshow bar.
-            Lazy stateMachine = v4.h0_2.b1(
+            Lazy stateMachine = kotlin.LazyKt.lazy(
                 LazyThreadSafetyMode.SYNCHRONIZED,
                 new ServiceResolver(this, 9)
             );
             String screenId = this.screenId;
             String saying = this.saying;
             int timeoutDuration = this.timeoutDuration;
-            r4.s_2.m(
+            AfterTreatmentBodiesKt.AfterTreatmentSayingBody(
                 screenId, this.isAdvertisement, timeoutDuration, saying,
-                (TreatmentStateMachine) stateMachine.getValue(), composerImpl, 32768, 0
+                (TreatmentStateMachine) stateMachine.getValue(), composerImpl, 0
             );
             // Navigation for a slideshow appears only in slideshow mode.
             if (this.isSlideShow) {
-                p7.k_2.a(
+                AfterTreatmentBodiesKt.AfterTreatmentSlideShowControls(
                     (TreatmentStateMachine) stateMachine.getValue(),
                     this.isFirstScreen,
                     this.isLastScreen,
@@ -120,10 +127,10 @@ public final class AfterTreatmentSayingScreen implements p5.a, tf.a {
             }
         }
         // Registers the lambda that restarts this content on recomposition.
-        x1_2 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Restarts reuse the original changed flags.
-            scope.d = new QueryMapping(changed, 16, this);
+            scope.updateScope((c, f) -> { Content(c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -137,7 +144,7 @@ public final class AfterTreatmentSayingScreen implements p5.a, tf.a {
         // Hash grows by 31 per field in equals order: screenId, saying, timeout, then the four
         // flags as 1231 or 1237.
         int hash = this.screenId.hashCode() * 31;
-        return ((((a0.i_2.j(this.saying, hash, 31) + this.timeoutDuration) * 31 + (this.isAdvertisement ? 1231 : 1237)) * 31
+        return ((((Callbacks.hashString(this.saying, hash, 31) + this.timeoutDuration) * 31 + (this.isAdvertisement ? 1231 : 1237)) * 31
                 + (this.isSlideShow ? 1231 : 1237)) * 31 + (this.isFirstScreen ? 1231 : 1237)) * 31
                 + (this.isLastScreen ? 1231 : 1237);
     }

@@ -16,20 +16,25 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import app.device.ContactScreen
+import app.device.afterTreatmentScreenOf
 import app.device.HomeScreen
 import app.device.InfoScreen
 import app.device.InitScreen
 import app.device.SettingsScreen
 import app.device.TreatmentScreen
 import app.device.UsageInfoScreen
+import app.event.AfterTreatment
 import app.event.ChildModeTreatment
 import app.event.Contact
 import app.event.DeviceInfo
 import app.event.Idle
 import app.event.Init
 import app.event.Settings
+import app.event.Stats
 import app.event.TreatmentPhaseEvent
 import app.event.UsageInfo
+import app.database.queries.LocationEvaluation
+import app.screens.StatisticsScreen
 import app.ui.Component
 import app.ui.tabOf
 import cafe.adriel.voyager.core.screen.Screen
@@ -40,8 +45,7 @@ import de.ka.kamedi.heat_it.android.MainActivity
 /**
  * ScreenContent's scaffold content: a Voyager navigator whose screen follows the state machine's
  * phase, with the open popup of [dialogState] on top. A phase with a screen of its own replaces the shown screen (each screen's constructor takes
- * its phase's fields one for one); the bottom bar shows on the phases that belong to a tab. (Not built yet, so
- * their phases keep the shown screen: statistics (app/screens).)
+ * its phase's fields one for one); the bottom bar shows on the phases that belong to a tab.
  */
 @Composable
 fun RootContent(activity: MainActivity, barsVisible: MutableState<Boolean>, context: Context, dialogState: MutableState<Component?>, padding: PaddingValues) {
@@ -90,5 +94,7 @@ fun screenOf(phase: TreatmentPhaseEvent, context: Context): Screen? = when (phas
     )
     is Contact -> ContactScreen.INSTANCE
     is ChildModeTreatment -> TreatmentScreen(phase.childMode)
+    is AfterTreatment -> afterTreatmentScreenOf(phase, context)
+    is Stats -> StatisticsScreen(phase.grantedBadges, phase.totalTreatments, phase.currentStreakValue, phase.totalPoints, phase.titleStringDesc.localized(context), phase.locationEvaluation as Map<String, LocationEvaluation>)
     else -> null
 }

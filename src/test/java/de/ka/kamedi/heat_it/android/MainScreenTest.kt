@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import app.event.Idle
 import app.event.InsertDevice
 import app.event.Settings
+import app.event.StatsPressed
 import app.event.UsageInfo
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -50,6 +51,17 @@ class MainScreenTest {
         // The start button hands StartTreatment to the machine: with no device it asks for one.
         compose.onNodeWithText("Missing heat_it").performClick()
         assertTrue(machine.state.value is InsertDevice)
+    }
+
+    @Test
+    fun statsTabShowsTheStoredTreatmentCount() {
+        val machine = compose.activity.stateMachine
+        val database = machine.services.surveyRepository.database
+        repeat(2) { database.treatmentQueries.insert("2026-01-01T00:00:00Z", null, null, null, 0, 0, 1, 0, null, 0, 0, 0, 0, 0, 0, 0, null, null, null, null, null, null, -1, 0) }
+        // the Stats tab starts disabled (StatsTab), so its pressed event goes to the machine directly
+        machine.handleAction(StatsPressed.INSTANCE)
+        compose.onNodeWithText("Stats").assertIsSelected()
+        compose.onNodeWithText("Tracked treatment count 2").assertExists()
     }
 
     @Test

@@ -6,11 +6,15 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.event.AfterTreatment
 import app.event.ChildModeTreatment
 import app.event.Idle
+import app.survey3.BoundQuery
+import app.survey7.AfterTreatmentScreenNoEvent
 import heatdevice.HeatDeviceStandIn
 import heatdevice.ShadowHeatDeviceConnection
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -49,6 +53,25 @@ class TreatmentScreenTest {
         awaitUntil { machine.state.value is Idle }
         compose.onNodeWithText("Home").assertIsSelected()
         compose.onNodeWithText("Start enabled").assertExists()
+    }
+
+    @Test
+    fun afterTheTreatmentTheRatingScreenShowsAndTheTappedRatingIsStored() {
+        val machine = compose.activity.stateMachine
+        val database = machine.services.surveyRepository.database
+        // an NPS rating definition as the remote config stores it (5 choices)
+        database.specialQueries.insertAfterTreatmentScreen(AfterTreatmentScreenNoEvent("nps-1", 50, listOf<Short>(), listOf<Float>(), true, false, true, false, 5, 0,
+            listOf<Short>(), null, """{"follow_up_screens":[]}""", "nps", true, false, listOf<Short>(), null, listOf<Short>(), listOf<Short>(), 10000, listOf<Short>(), 0,
+            listOf<Short>(), listOf<Short>(), "2026-01-01T00:00:00Z", "pending", 0, 0, false, "survey"))
+        HeatDeviceStandIn.heatIt().attach(compose.activity, true)
+        awaitUntil { (machine.state.value as? Idle)?.telroFenAvailable == true }
+        compose.onNodeWithText("Start enabled").performClick()
+        awaitUntil { machine.state.value is AfterTreatment }
+        compose.onNodeWithText("Nps text").assertExists()
+        compose.onNodeWithText("4").performClick()
+        compose.onNodeWithText("Generic minisurvey send").performClick()
+        assertEquals(0.8, BoundQuery(database.handle, "SELECT number_rating FROM GenericMinisurvey WHERE after_treatment_screen_no_event__id = 'nps-1'", 0, {}) { it.getDouble(0)!! }.executeAsOne(), 1e-6)
+        assertTrue(machine.state.value is Idle)
     }
 
     /** Lets the device timer thread work (main looper advanced in steps) until the condition holds. */
