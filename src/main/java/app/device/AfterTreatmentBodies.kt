@@ -212,11 +212,16 @@ fun AfterTreatmentSayingBody(screenId: String, isAdvertisement: Boolean, timeout
     }
 }
 
-/** In a slide show: back to the previous screen (not on the first) and on to the next (not on the last). */
+/**
+ * In a slide show, at the foot of the screen: back to the previous screen (not on the first) and on
+ * to the next (not on the last).
+ */
 @Composable
 fun AfterTreatmentSlideShowControls(stateMachine: TreatmentStateMachine, isFirstScreen: Boolean, isLastScreen: Boolean) {
-    Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
-        if (!isFirstScreen) TextButton({ stateMachine handleAction ShowNextAfterTreatmentScreen(true) }) { Text("<") }
-        if (!isLastScreen) TextButton({ stateMachine handleAction ShowNextAfterTreatmentScreen(false) }) { Text(">") }
+    Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Bottom) {
+        Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+            if (!isFirstScreen) TextButton({ stateMachine handleAction ShowNextAfterTreatmentScreen(true) }) { Text("<") }
+            if (!isLastScreen) TextButton({ stateMachine handleAction ShowNextAfterTreatmentScreen(false) }) { Text(">") }
+        }
     }
 }
