@@ -1,12 +1,12 @@
 package app.model;
 
 import app.db.mapping2.AfterTreatmentQueries;
-import app.treatment3.QueryKind;
-import c.CommandBlock;
+import app.treatment3.TimerAction;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
-import me.Serializable;
-import tb.ComposeHelpers;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 import app.di2.AppDatabase;
 
 @Serializable
@@ -28,7 +28,7 @@ public final class AfterTreatmentScreenShown extends BaseEvent {
         if (125 != (seen0 & 125)) {
             // Reports which required elements are missing. The throw after it is only reached if
             // the call returns.
-            rd.c_2.g0(seen0, 125, AfterTreatmentScreenShownSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 125, AfterTreatmentScreenShownSerializer.descriptor);
             throw null;
         }
         this.userUuid = userUuid;
@@ -60,34 +60,34 @@ public final class AfterTreatmentScreenShown extends BaseEvent {
     public final void sendCommand(AppDatabase db, ArrayList ids) {
         // The ids are narrowed to short, so values outside -32768 to 32767 wrap around. For
         // example, 40000 becomes -25536.
-        ArrayList firstIds = new ArrayList<>(ya.r_2.Q0(ids, 10));
+        ArrayList firstIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator iterator = ids.iterator();
         while (iterator.hasNext()) {
             firstIds.add(Short.valueOf((short) ((Number) iterator.next()).intValue()));
         }
         // A second list with the same contents is built because the command block takes two
         // separate lists.
-        ArrayList secondIds = new ArrayList<>(ya.r_2.Q0(ids, 10));
+        ArrayList secondIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator iterator2 = ids.iterator();
         while (iterator2.hasNext()) {
             secondIds.add(Short.valueOf((short) ((Number) iterator2.next()).intValue()));
         }
-        AfterTreatmentQueries queries = db.afterTreatmentQueries;
+        AfterTreatmentQueries queries = db.getAfterTreatmentScreenShownQueries();
         // The getClass call only forces a null check on queries.
         queries.getClass();
-        ComposeHelpers.runQuery(queries, new CommandBlock(queries, firstIds, secondIds, 26));
-        queries.execute(10898234, QueryKind.INSTANCE);
+        queries.transaction(false, new CommandBlock(queries, firstIds, secondIds, 26));
+        queries.notifyQueries(10898234, TimerAction.ON_UPDATE);
     }
 
     @Override // app.model.BaseEvent
     public final void sendPayload(AppDatabase db, ArrayList ids) {
-        ArrayList shortIds = new ArrayList<>(ya.r_2.Q0(ids, 10));
+        ArrayList shortIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator iterator = ids.iterator();
         while (iterator.hasNext()) {
             shortIds.add(Short.valueOf((short) ((Number) iterator.next()).intValue()));
         }
         // Every id is tagged with type code 2 for this event kind.
-        db.afterTreatmentQueries.sendIds((short) 2, shortIds);
+        db.getAfterTreatmentScreenShownQueries().updateSendStatus((short) 2, shortIds);
     }
 
     @Override
@@ -99,16 +99,16 @@ public final class AfterTreatmentScreenShown extends BaseEvent {
             return false;
         }
         AfterTreatmentScreenShown that = (AfterTreatmentScreenShown) other;
-        if (!jb.b_2.i(this.userUuid, that.userUuid)) {
+        if (!Intrinsics.areEqual(this.userUuid, that.userUuid)) {
             return false;
         }
         if (this.eventVersion != that.eventVersion) {
             return false;
         }
-        if (!jb.b_2.i(this.afterTreatmentScreenNoEventId, that.afterTreatmentScreenNoEventId)) {
+        if (!Intrinsics.areEqual(this.afterTreatmentScreenNoEventId, that.afterTreatmentScreenNoEventId)) {
             return false;
         }
-        if (!jb.b_2.i(this.createdAt, that.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, that.createdAt)) {
             return false;
         }
         if (this.id != that.id) {
@@ -144,19 +144,19 @@ public final class AfterTreatmentScreenShown extends BaseEvent {
         super(0);
         // Null checks on the database values mean a row with a missing screen id or timestamp is
         // rejected here.
-        jb.b_2.p("databaseEvent", databaseEvent);
-        jb.b_2.p("userUuid", currentUserUuid);
-        String screenNoEventId = databaseEvent.after_treatment_screen_no_event_id;
-        jb.b_2.p("afterTreatmentScreenNoEventId", screenNoEventId);
-        String eventCreatedAt = databaseEvent.created_at;
-        jb.b_2.p("createdAt", eventCreatedAt);
+        Intrinsics.checkNotNullParameter(databaseEvent, "databaseEvent");
+        Intrinsics.checkNotNullParameter(currentUserUuid, "userUuid");
+        String screenNoEventId = databaseEvent.afterTreatmentScreenNoEventId;
+        Intrinsics.checkNotNullParameter(screenNoEventId, "afterTreatmentScreenNoEventId");
+        String eventCreatedAt = databaseEvent.createdAt;
+        Intrinsics.checkNotNullParameter(eventCreatedAt, "createdAt");
         this.userUuid = currentUserUuid;
         // New events always carry the current version constant, not the version stored in the row.
         this.eventVersion = 10010000;
         this.afterTreatmentScreenNoEventId = screenNoEventId;
         this.createdAt = eventCreatedAt;
         this.id = databaseEvent.id;
-        this.interactionType = databaseEvent.interaction_type;
-        this.userInfoId = databaseEvent.user_info__id;
+        this.interactionType = databaseEvent.interactionType;
+        this.userInfoId = databaseEvent.userInfoId;
     }
 }

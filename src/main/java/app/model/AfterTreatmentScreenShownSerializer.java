@@ -1,18 +1,18 @@
 package app.model;
 
-import jb.Intrinsics;
-import me.KSerializer;
-import me.UnknownFieldException;
-import ne.SerialDescriptor;
-import oe.CompositeDecoder;
-import oe.CompositeEncoder;
-import oe.Decoder;
-import oe.Encoder;
-import pe.GeneratedSerializer;
-import pe.IntSerializer;
-import pe.PluginGeneratedSerialDescriptor;
-import pe.ShortSerializer;
-import pe.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ShortSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for AfterTreatmentScreenShown. Element indices 0-6 in the descriptor,
@@ -45,7 +45,7 @@ public final class AfterTreatmentScreenShownSerializer implements GeneratedSeria
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginDescriptor);
         beginStructure.decodeSequentially();
@@ -112,15 +112,15 @@ public final class AfterTreatmentScreenShownSerializer implements GeneratedSeria
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         AfterTreatmentScreenShown afterTreatmentScreenShown = (AfterTreatmentScreenShown) obj;
-        Intrinsics.checkNotNullParameter("encoder", encoder);
-        Intrinsics.checkNotNullParameter("value", afterTreatmentScreenShown);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(afterTreatmentScreenShown, "value");
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginDescriptor);
-        beginStructure.encodeStringElement(0, afterTreatmentScreenShown.userUuid, pluginDescriptor);
+        beginStructure.encodeStringElement(pluginDescriptor, 0, afterTreatmentScreenShown.userUuid);
         // event_version is written on every encode, even though decoding treats it as optional.
-        beginStructure.encodeIntElement(1, afterTreatmentScreenShown.eventVersion, pluginDescriptor);
-        beginStructure.encodeStringElement(2, afterTreatmentScreenShown.afterTreatmentScreenNoEventId, pluginDescriptor);
-        beginStructure.encodeStringElement(3, afterTreatmentScreenShown.createdAt, pluginDescriptor);
+        beginStructure.encodeIntElement(pluginDescriptor, 1, afterTreatmentScreenShown.eventVersion);
+        beginStructure.encodeStringElement(pluginDescriptor, 2, afterTreatmentScreenShown.afterTreatmentScreenNoEventId);
+        beginStructure.encodeStringElement(pluginDescriptor, 3, afterTreatmentScreenShown.createdAt);
         beginStructure.encodeShortElement(pluginDescriptor, 4, afterTreatmentScreenShown.id);
         beginStructure.encodeShortElement(pluginDescriptor, 5, afterTreatmentScreenShown.interactionType);
         beginStructure.encodeShortElement(pluginDescriptor, 6, afterTreatmentScreenShown.userInfoId);
@@ -128,6 +128,7 @@ public final class AfterTreatmentScreenShownSerializer implements GeneratedSeria
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }
