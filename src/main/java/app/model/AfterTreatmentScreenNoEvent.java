@@ -2,9 +2,8 @@ package app.model;
 
 
 import address.db.StatementBinder;
-import callback.AfterTreatmentSendStatusCallback;
 import app.database.SqlDatabase;
-import driver.DatabaseDriver;
+import app.di2.AppDatabase;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -19,7 +18,6 @@ import kotlinx.serialization.internal.ShortSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.survey7.AfterTreatmentEmitter;
-import transactions.Transactions;
 
 @Serializable
 public final class AfterTreatmentScreenNoEvent extends BaseEvent {
@@ -118,7 +116,7 @@ public final class AfterTreatmentScreenNoEvent extends BaseEvent {
     }
 
     @Override
-    public void sendCommand(SqlDatabase db, ArrayList<Integer> idsToSend) {
+    public void sendCommand(AppDatabase db, ArrayList idsToSend) {
         // Ids are converted back to strings because screenId is stored as text.
         ArrayList data = new ArrayList(CollectionsKt.collectionSizeOrDefault(idsToSend, 10));
         Iterator<Integer> iterator = idsToSend.iterator();
@@ -130,22 +128,22 @@ public final class AfterTreatmentScreenNoEvent extends BaseEvent {
         while (idIterator.hasNext()) {
             ids.add(String.valueOf(((Number) idIterator.next()).intValue()));
         }
-        AfterTreatmentQueries afterTreatmentEventQueries = db.afterTreatmentEventQueries;
+        AfterTreatmentQueries afterTreatmentEventQueries = db.getAfterTreatmentScreenNoEventQueries();
         afterTreatmentEventQueries.getClass();
         // Status changes for the command path run in a transaction, followed by a notification on
         // the secondary emitter.
-        Transactions.runInTransaction(afterTreatmentEventQueries, new AfterTreatmentSendStatusCallback(afterTreatmentEventQueries, data, ids, 25));
-        afterTreatmentEventQueries.notifyQueries(-36483382, AfterTreatmentEmitter.secondary);
+        afterTreatmentEventQueries.transaction(false, new CommandBlock(afterTreatmentEventQueries, data, ids, 25));
+        afterTreatmentEventQueries.notifyQueries(-36483382, AfterTreatmentEmitter.Companion.getSecondary());
     }
 
     @Override
-    public void sendPayload(SqlDatabase db, ArrayList<Integer> idsToSend) {
+    public void sendPayload(AppDatabase db, ArrayList idsToSend) {
         ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(idsToSend, 10));
         Iterator<Integer> iterator = idsToSend.iterator();
         while (iterator.hasNext()) {
             ids.add(String.valueOf(((Number) iterator.next()).intValue()));
         }
-        AfterTreatmentQueries afterTreatmentQueries = db.afterTreatmentEventQueries;
+        AfterTreatmentQueries afterTreatmentQueries = db.getAfterTreatmentScreenNoEventQueries();
         afterTreatmentQueries.getClass();
         // Builds one placeholder per id for the IN clause. An empty list yields a clause with no
         // entries, which the database may reject.
@@ -153,9 +151,9 @@ public final class AfterTreatmentScreenNoEvent extends BaseEvent {
         ids.size();
         // Binds send status 2 first, then the ids in order, matching the placeholders in the SQL.
         StatementBinder binder = new StatementBinder(afterTreatmentQueries, (short) 2, ids, 1);
-        ((DatabaseDriver) afterTreatmentQueries.driver).execute(null, sql, binder);
+        ((SqlDatabase) afterTreatmentQueries.driver).execute(null, sql, binder);
         // This path notifies the primary emitter, while sendCommand notifies the secondary one.
-        afterTreatmentQueries.notifyQueries(-1402045386, AfterTreatmentEmitter.primary);
+        afterTreatmentQueries.notifyQueries(-1402045386, AfterTreatmentEmitter.Companion.getPrimary());
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.ConstraintHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.List;
 
@@ -72,14 +72,14 @@ public final class AfterTreatmentScreenNoEventSerializer implements GeneratedSer
    public KSerializer[] childSerializers() {
       // The list-valued fields take their element serializers from the model's static table,
       // looked up by the same index.
-      KSerializer[] fieldSerializers = AfterTreatmentScreenNoEvent.childSerializers;
+      KSerializer[] fieldSerializers = AfterTreatmentScreenNoEvent.$childSerializers;
       KSerializer stringSerializer = StringSerializer.INSTANCE;
       KSerializer intSerializer = IntSerializer.INSTANCE;
       KSerializer shortSerializer = ShortSerializer.INSTANCE;
       KSerializer booleanSerializer = BooleanSerializer.INSTANCE;
       // Only salesChannel at 14 and surveyModeShowIfActive at 21 are nullable here; the other list
       // fields must not be null.
-      return new KSerializer[]{stringSerializer, intSerializer, stringSerializer, stringSerializer, shortSerializer, fieldSerializers[5], fieldSerializers[6], booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, shortSerializer, shortSerializer, fieldSerializers[13], ConstraintHelpers.makeNullable(fieldSerializers[14]), stringSerializer, stringSerializer, booleanSerializer, booleanSerializer, booleanSerializer, fieldSerializers[20], ConstraintHelpers.makeNullable(booleanSerializer), fieldSerializers[22], fieldSerializers[23], intSerializer, fieldSerializers[25], shortSerializer, fieldSerializers[27], fieldSerializers[28], stringSerializer};
+      return new KSerializer[]{stringSerializer, intSerializer, stringSerializer, stringSerializer, shortSerializer, fieldSerializers[5], fieldSerializers[6], booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, shortSerializer, shortSerializer, fieldSerializers[13], BuiltinSerializersKt.getNullable(fieldSerializers[14]), stringSerializer, stringSerializer, booleanSerializer, booleanSerializer, booleanSerializer, fieldSerializers[20], BuiltinSerializersKt.getNullable(booleanSerializer), fieldSerializers[22], fieldSerializers[23], intSerializer, fieldSerializers[25], shortSerializer, fieldSerializers[27], fieldSerializers[28], stringSerializer};
    }
 
    @Override
@@ -89,7 +89,7 @@ public final class AfterTreatmentScreenNoEventSerializer implements GeneratedSer
       CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
       // This is the same static table used in childSerializers and serialize, so the indices 5, 6,
       // 13, 14, 20, 22, 23, 25, 27 and 28 all refer to the same entries.
-      KSerializer[] fieldSerializers = AfterTreatmentScreenNoEvent.childSerializers;
+      KSerializer[] fieldSerializers = AfterTreatmentScreenNoEvent.$childSerializers;
       // The result is ignored, so fields are always read through decodeElementIndex.
       composite.decodeSequentially();
       List npsValueRange = null;
@@ -283,9 +283,9 @@ public final class AfterTreatmentScreenNoEventSerializer implements GeneratedSer
       composite.encodeStringElement(serialDescriptor, 0, screen.userUuid);
       composite.encodeIntElement(serialDescriptor, 1, screen.eventVersion);
       composite.encodeStringElement(serialDescriptor, 2, screen.contentType);
-      composite.encodeStringElement(serialDescriptor, 3, screen.id);
+      composite.encodeStringElement(serialDescriptor, 3, screen.screenId);
       composite.encodeShortElement(serialDescriptor, 4, screen.importanceFactor);
-      KSerializer[] fieldSerializers = AfterTreatmentScreenNoEvent.childSerializers;
+      KSerializer[] fieldSerializers = AfterTreatmentScreenNoEvent.$childSerializers;
       composite.encodeSerializableElement(serialDescriptor, 5, fieldSerializers[5], screen.installationTimeInDaysRange);
       composite.encodeSerializableElement(serialDescriptor, 6, fieldSerializers[6], screen.interactionRateRange);
       composite.encodeBooleanElement(serialDescriptor, 7, screen.isActive);

@@ -4,9 +4,10 @@ import app.cash.sqldelight.TransactionWithoutReturn
 import app.db.mapping2.AfterTreatmentQueries
 
 /**
- * The transaction body after the server refused shown after-treatment screens ([variant] 26, the
- * AfterTreatmentScreenShown rows): each of [attemptIds] counts one more send try, then those of
- * [exhaustedIds] tried more than three times get send status 3, as the other tables' send-status updates do.
+ * The transaction body after the server refused after-treatment reports ([variant] 25: the
+ * AfterTreatmentScreenNoEvent rows, by their text ids; 26: the AfterTreatmentScreenShown rows): each of
+ * [attemptIds] counts one more send try, then those of [exhaustedIds] tried more than three times get
+ * send status 3, as the other tables' send-status updates do.
  */
 class CommandBlock(
     private val queries: AfterTreatmentQueries,
@@ -15,13 +16,15 @@ class CommandBlock(
     private val variant: Int,
 ) : (TransactionWithoutReturn) -> Unit {
     override fun invoke(transaction: TransactionWithoutReturn) {
-        update("UPDATE AfterTreatmentScreenShown SET try_to_send_count = try_to_send_count + 1 WHERE id IN ", "", attemptIds)
-        update("UPDATE AfterTreatmentScreenShown SET send_status = 3 WHERE id IN ", " AND try_to_send_count > 3", exhaustedIds)
+        val table = if (variant == 25) "AfterTreatmentScreenNoEvent" else "AfterTreatmentScreenShown"
+        execute("UPDATE $table SET try_to_send_count = try_to_send_count + 1 WHERE id IN ${AfterTreatmentQueries.createArguments(attemptIds.size)}", attemptIds.toList())
+        execute("UPDATE $table SET send_status = ? WHERE id IN ${AfterTreatmentQueries.createArguments(exhaustedIds.size)} AND try_to_send_count > ?",
+            listOf(3L) + exhaustedIds + 3L)
     }
 
-    private fun update(sql: String, condition: String, ids: Collection<*>) {
-        queries.driver.execute(null, sql + AfterTreatmentQueries.createArguments(ids.size) + condition, ids.size) {
-            ids.forEachIndexed { i, id -> bindLong(i, (id as Number).toLong()) }
+    private fun execute(sql: String, values: List<*>) {
+        queries.driver.execute(null, sql, values.size) {
+            values.forEachIndexed { i, value -> if (value is String) bindString(i, value) else bindLong(i, (value as Number).toLong()) }
         }
     }
 }
