@@ -107,4 +107,42 @@ class RemoteConfigFetchTest {
         waitFor { backend.rows("user_report").isNotEmpty() }
         assertEquals(listOf("It blinks red"), backend.rows("user_report").map { it["contents___message"]!!.jsonPrimitive.content })
     }
+
+    @Test
+    fun postRatingsPastTheirWindowTimeOut() {
+        val sync = machine.syncManager
+        fetched(sync)
+        val now = kotlinx.datetime.Clock.System.now().epochSeconds
+        // post 1 may be answered until 120 s + 180 s after the survey, post 2 until 600 s + 3600 s
+        listOf(now - 1000, now).forEach { time ->
+            sync.database.handle.execute(null, "INSERT INTO SurveyQn(control_group___treatment_type, control_group___user_anticipated_repeated_treatment, created_at, general___body_site, general___extra_treatment_ids, general___insect_species, general___number_treatments, general___serial_number__id, general___time_since_bite, general___treated_myself, heat_it_points, post_0___completeness_info, post_1___completeness_info, post_2___completeness_info, pre___survey_sting_evaluation__id, treatment___repeated_count_due_to_user_error, treatment___requested_temperature, treatment___requested_time, send_status, timestamp, try_to_send_count) VALUES ('survey', 'yes', '2026-01-01', 'face', '{}', 'mosquito', 'first', 1, 'unknown', 1, 0, 'pending', 'pending', 'pending', 1, 0, 0, 0, 1, ?, 0)", 1) {
+                bindLong(0, time)
+            }
+        }
+        serve("ensemble-8")
+
+        runBlocking { sync.fetchRemoteConfig() }
+
+        val states = BoundQuery(sync.database.handle, "SELECT post_1___completeness_info, post_2___completeness_info FROM SurveyQn ORDER BY id", 0, {}) {
+            "${it.getString(0)}/${it.getString(1)}"
+        }.executeAsList()
+        assertEquals(listOf("incomplete_due_to_timeout/pending", "pending/pending"), states)
+    }
+
+    @Test
+    fun reportsTheServerMissesAreSentAgain() {
+        val sync = machine.syncManager
+        waitFor { sync.settings.userUUID != null && !sync.loginInProgress && !sync.fetchingGeolocation && !sync.connected }
+        sync.database.userReportQueries.insert("2.4.1", "a@b.de", null, "It blinks red", null, "2024-05-01", true, null, 3, 1, null, null, null, null)
+        sync.sendReports(true)
+        waitFor { backend.rows("user_report").size == 1 && !sync.connected }
+        val id = BoundQuery(sync.database.handle, "SELECT id FROM UserReport", 0, {}) { it.getLong(0)!! }.executeAsOne()
+        backend.rows("remote_config") += Json.parseToJsonElement("""{"config_ensemble_uuid": "ensemble-9", "survey": null,
+            "after_treatment_screens": null, "general": null, "resend_list": [{"name": "user_report", "missing_ids": [$id]}]}""").jsonObject
+
+        runBlocking { sync.fetchRemoteConfig() }
+
+        waitFor { backend.rows("user_report").size == 2 }
+        assertEquals(listOf("It blinks red", "It blinks red"), backend.rows("user_report").map { it["contents___message"]!!.jsonPrimitive.content })
+    }
 }
