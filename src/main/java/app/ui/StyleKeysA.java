@@ -1,10 +1,10 @@
 package app.ui;
 
-import app.tracklist.ConsentStyle;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class StyleKeysA {
     /**
      * Fixed content style that places slot 0 in the popup body.
      */
-    public static final ConsentStyle defaultKey = new ConsentStyle(ButtonSlotContent.SLOT_0, false, -297779169);
+    public static final ComposableLambdaImpl defaultKey = new ComposableLambdaImpl(-297779169, false, ButtonSlotContent.Companion.getSLOT_0());
 }

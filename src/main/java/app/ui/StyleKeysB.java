@@ -1,10 +1,10 @@
 package app.ui;
 
-import app.tracklist.ConsentStyle;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class StyleKeysB {
     /**
      * Fixed content style that places slot 1 in the popup body.
      */
-    public static final ConsentStyle defaultKey = new ConsentStyle(ButtonSlotContent.SLOT_1, false, 1228282049);
+    public static final ComposableLambdaImpl defaultKey = new ComposableLambdaImpl(1228282049, false, ButtonSlotContent.Companion.getSLOT_1());
 }

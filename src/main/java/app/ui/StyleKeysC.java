@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.tracklist.ConsentStyle;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class StyleKeysC {
     /**
      * Content styles for slots 2 and 3. Neither uses the flag set to true.
      */
-    public static final ConsentStyle keyA = new ConsentStyle(ButtonSlotContent.SLOT_2, false, 213445479);
-    public static final ConsentStyle keyB = new ConsentStyle(ButtonSlotContent.SLOT_3, false, 1134309985);
+    public static final ComposableLambdaImpl keyA = new ComposableLambdaImpl(213445479, false, ButtonSlotContent.Companion.getSLOT_2());
+    public static final ComposableLambdaImpl keyB = new ComposableLambdaImpl(1134309985, false, ButtonSlotContent.Companion.getSLOT_3());
 }
