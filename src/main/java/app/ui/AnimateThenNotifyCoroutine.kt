@@ -22,7 +22,7 @@ class AnimateThenNotifyCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val bins = other.animateTo(
             1f,
-            tween(suffix, easing = s.c0_2.d),
+            tween(suffix, easing = androidx.compose.animation.core.LinearEasing),
         )
 
         // The state machine is notified only when the animation ran to its target; when it is

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import kotlin.throwOnFailure
 
-class DragCollectCoroutine(
+internal class DragCollectCoroutine(
     private val xState: MutableState<Float>,
     private val yState: MutableState<Float>,
     private val onDragEnd: () -> Unit,

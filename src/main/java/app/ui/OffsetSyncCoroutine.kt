@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
  * 0 and 1 copy a pressed offset into the x/y states and then call the callback,
  * 2 passes the velocity along the given orientation to a suspend block.
  */
-class OffsetSyncCoroutine private constructor(
+internal class OffsetSyncCoroutine private constructor(
     private val mode: Int,
     private var xStateOrScope: Any?,
     private val yStateOrBlock: Any?,

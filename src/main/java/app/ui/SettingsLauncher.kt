@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import survey.event.AppResources
 
 class SettingsLauncher(
-    @JvmField val id: m1.u2_2,
+    @JvmField val id: androidx.compose.ui.platform.UriHandler,
     @JvmField val context: Context,
     @JvmField val invoke: Int
 ) : Lambda<Unit>(0), () -> Unit {
@@ -16,19 +16,19 @@ class SettingsLauncher(
         when (invoke) {
             0 -> {
                 try {
-                    (id as m1.g1_2).a(
-                        r4.s_2.L(
-                            AppResources.stringPopupPrivacyPolicyLink
-                        ).a(context)
+                    id.openUri(
+                        context.getString(
+                            AppResources.stringPopupPrivacyPolicyLink.resourceId
+                        )
                     )
                 } catch (unused: ActivityNotFoundException) {
                 }
             }
 
-            else -> (id as m1.g1_2).a(
-                r4.s_2.L(
-                    AppResources.stringPopupPrivacyPolicyLink
-                ).a(context)
+            else -> id.openUri(
+                context.getString(
+                    AppResources.stringPopupPrivacyPolicyLink.resourceId
+                )
             )
         }
     }

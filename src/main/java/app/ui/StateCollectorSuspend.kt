@@ -10,7 +10,7 @@ class StateCollectorSuspend(
     val func: () -> Unit,
     val uiState: MutableState<Boolean>,
     val offset: MutableState<Offset>
-) : suspend PointerInputScope.() -> Unit {
+) : suspend (PointerInputScope) -> Unit {
 
     /**
      * The press position is recorded, and uiState stays true while the pointer is down. func runs
