@@ -1,11 +1,9 @@
 package app.ui;
 
 import app.resource.StringResource;
-import jb.Checks;
-import q0.Alignment;
-import q0.AlignmentDefaults;
-import q0.AlignmentValue;
-import q0.Modifier;
+import app.database.Checks;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Value describing a settings card. Nullable picture fields take part in equals and hash.
@@ -26,11 +24,11 @@ public final class CardSetting {
 
     public final boolean pictureIsAnimation;
 
-    public CardSetting(StringResource stringResource, Integer pictureId, Modifier pictureModifier, Integer contrastPictureId, AlignmentValue pictureAlignment, boolean withSlider, boolean pictureIsAnimation, int mask) {
+    public CardSetting(StringResource stringResource, Integer pictureId, Modifier pictureModifier, Integer contrastPictureId, Alignment pictureAlignment, boolean withSlider, boolean pictureIsAnimation, int mask) {
         // Mask bits select defaults: 8 gives a null contrast picture, 16 the default alignment, 32
         // no slider and 64 no animation.
         contrastPictureId = (mask & 8) != 0 ? null : contrastPictureId;
-        AlignmentValue alignment = (mask & 16) != 0 ? AlignmentDefaults.defaultAlignment : pictureAlignment;
+        Alignment alignment = (mask & 16) != 0 ? Alignment.Companion.getCenter() : pictureAlignment;
         boolean slider = (mask & 32) != 0 ? false : withSlider;
         boolean animation = (mask & 64) != 0 ? false : pictureIsAnimation;
         // The alignment must be non-null after the default is applied, so only an unmasked null

@@ -1,7 +1,7 @@
 package app.ui
 
-import p6.b_2
-import p6.i_2
+import com.airbnb.lottie.compose.LottieAnimationState as b_2
+import androidx.compose.runtime.State as i_2
 
 internal class FloatStateSupplier(
     private val stateHolder: b_2,
