@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.resource.StringResource
-import app.theme.themeColor
+import androidx.compose.ui.res.colorResource as themeColor
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
@@ -31,23 +31,23 @@ import survey.event.AppResources
  * without an image the text alone is centered in the parent.
  */
 @Composable
-fun ConstraintLayoutScope.DetailImageContent(item: CardItem, textColor: Color, isPlaying: Boolean, tint: Color) {
+fun ConstraintLayoutScope.DetailImageContent(item: CardSetting, textColor: Color, isPlaying: Boolean, tint: Color) {
     val (imageRef, textRef) = createRefs()
-    // The image branch needs item.modifier to be non-null, since both image kinds force-unwrap it.
-    if (item.imageRes != null) {
+    // The image branch needs item.pictureModifier to be non-null, since both image kinds force-unwrap it.
+    if (item.pictureId != null) {
         Column(Modifier.constrainAs(imageRef) { bottom.linkTo(textRef.top) }) {
             Box {
-                if (item.isAnimated) {
+                if (item.pictureIsAnimation) {
                     // The composition loads asynchronously, so the first frames may have a null
                     // composition and draw nothing.
-                    val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(item.imageRes))
+                    val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(item.pictureId))
                     // restartOnPlay makes the animation start over from the beginning each time
                     // isPlaying turns true, instead of resuming.
                     val progress = animateLottieCompositionAsState(composition, isPlaying = isPlaying, restartOnPlay = true)
                     LottieAnimation(
                         composition,
                         { progress.value },
-                        item.modifier!!,
+                        item.pictureModifier!!,
                         enableMergePaths = true,
                         alignment = Alignment.Center,
                         contentScale = ContentScale.Fit
@@ -56,27 +56,27 @@ fun ConstraintLayoutScope.DetailImageContent(item: CardItem, textColor: Color, i
                     // Static images are tinted with the caller's tint, while Lottie animations
                     // keep their own colors.
                     Image(
-                        painterResource(item.imageRes),
+                        painterResource(item.pictureId),
                         null,
-                        item.modifier!!,
-                        item.alignment,
+                        item.pictureModifier!!,
+                        item.pictureAlignment,
                         ContentScale.Fit,
                         colorFilter = ColorFilter.tint(tint)
                     )
                 }
 
                 // Optional second image drawn on top, tinted with the theme color
-                val overlayRes = item.overlayImageRes
+                val overlayRes = item.contrastPictureId
                 // Drawn after the main image inside the same Box, so it sits on top with the same
                 // modifier and alignment.
                 if (overlayRes != null) {
                     Image(
                         painterResource(overlayRes),
                         null,
-                        item.modifier,
-                        item.alignment,
+                        item.pictureModifier,
+                        item.pictureAlignment,
                         ContentScale.Fit,
-                        colorFilter = ColorFilter.tint(themeColor(AppResources.colorPrimary))
+                        colorFilter = ColorFilter.tint(themeColor(AppResources.colorPrimary.resourceId))
                     )
                 }
             }
@@ -85,7 +85,7 @@ fun ConstraintLayoutScope.DetailImageContent(item: CardItem, textColor: Color, i
         // Navigation bar padding applies only here, where the text is pinned under the image and
         // may reach the bottom edge.
         Text(
-            StringResource(item.text).resolve(LocalContext.current),
+            androidx.compose.ui.res.stringResource(item.stringResource.resourceId),
             Modifier.navigationBarsPadding().fillMaxWidth().constrainAs(textRef) { top.linkTo(imageRef.bottom) },
             color = textColor,
             textAlign = TextAlign.Center,
@@ -93,7 +93,7 @@ fun ConstraintLayoutScope.DetailImageContent(item: CardItem, textColor: Color, i
         )
     } else {
         Text(
-            StringResource(item.text).resolve(LocalContext.current),
+            androidx.compose.ui.res.stringResource(item.stringResource.resourceId),
             Modifier.constrainAs(textRef) { centerTo(parent) },
             color = textColor,
             textAlign = TextAlign.Center,
