@@ -3,7 +3,7 @@ package app.event;
 import app.treatment.Treatment;
 import java.util.ArrayList;
 import java.util.List;
-import lang.Checks;
+import app.database.Checks;
 
 public final class SendTreatmentReport extends DeviceEvent {
     /**

@@ -4,7 +4,7 @@ package app.model;
  * Returns UserReportSerializer.INSTANCE as the serializer.
  */
 public final class QnWhyRetreatBodySiteSerializerProvider {
-    public final me.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return UserReportSerializer.INSTANCE;
     }
 }

@@ -1,22 +1,21 @@
 package app.model;
 
-import actions.QueriesAction;
-import collections.CollectionHelpers;
+import app.query.SendStatusUpdate;
+import kotlin.collections.CollectionsKt;
 import app.di2.AppDatabase;
-import exceptions.SerializationErrors;
-import helpers.DataClassHelpers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import helpers.Callbacks;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import lang.Checks;
-import queries.EventQueries;
-import serialinternal.CollectionKindSerializer;
-import serialinternal.IntSerializer;
-import serialization.KSerializer;
-import serialization.Serializable;
+import app.database.Checks;
+import app.db.mapping2.AfterTreatmentQueries;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import app.survey.SurveyPain;
-import survey.SurveyQueryCallbacks;
-import transactions.Transactions;
+import app.survey.SurveyPainEmitter;
 
 /**
  * Serializable event for one pain survey, built either from a decoded payload (bitmask
@@ -28,7 +27,7 @@ public final class SurveyPainKt extends BaseEvent {
     /**
      * Shared companion instance; holds no per-event state.
      */
-    public static final SurveyPainKtCompanion Companion = new SurveyPainKtCompanion();
+    public static final SerializerHolder9 Companion = new SerializerHolder9();
     /**
      * One slot per serialized property, in descriptor order; only the two additional-treatment-id
      * lists need an explicit serializer, every other slot is null.
@@ -57,8 +56,8 @@ public final class SurveyPainKt extends BaseEvent {
         // Slots 3 and 10 are the two int lists; moving a property means moving its slot too, or
         // the wrong element gets the list serializer.
         serializers = new KSerializer[]{null, null, null,
-                new CollectionKindSerializer(intSerializer = IntSerializer.INSTANCE, 0), null, null, null, null, null,
-                null, new CollectionKindSerializer(intSerializer, 0), null, null, null, null, null, null};
+                new ArrayListSerializer(intSerializer = IntSerializer.INSTANCE), null, null, null, null, null,
+                null, new ArrayListSerializer(intSerializer), null, null, null, null, null, null};
     }
 
     /**
@@ -74,7 +73,7 @@ public final class SurveyPainKt extends BaseEvent {
         super();
         // Every property except eventVersion must be present
         if (131069 != (seen & 0x1fffd)) {
-            SerializationErrors.throwMissingFieldException(seen, 131069, SurveyPainSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 131069, SurveyPainSerializer.descriptor);
             // Not reached when the helper throws; the explicit throw keeps the final fields from
             // being left unassigned on this path.
             throw null;
@@ -113,32 +112,32 @@ public final class SurveyPainKt extends BaseEvent {
     @Override
     public final void sendCommand(AppDatabase database, ArrayList ids) {
         // The second argument is the fallback capacity when ids' size is not known up front.
-        ArrayList shortIds = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(ids, 10));
+        ArrayList shortIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator iterator = ids.iterator();
         while (iterator.hasNext()) {
             shortIds.add(Short.valueOf((short) ((Number) iterator.next()).intValue()));
         }
-        ArrayList shortIdsCopy = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(ids, 10));
+        ArrayList shortIdsCopy = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator copyIterator = ids.iterator();
         while (copyIterator.hasNext()) {
             shortIdsCopy.add(Short.valueOf((short) ((Number) copyIterator.next()).intValue()));
         }
         // The statement runs inside one transaction; listeners are notified only after it has run.
-        EventQueries queries = database.afterTreatmentQueries;
-        Transactions.execute(queries, new QueriesAction(queries, shortIds, shortIdsCopy, 10));
+        AfterTreatmentQueries queries = database.getSurveyPainQueries();
+        queries.transaction(false, new SendStatusUpdate(queries, shortIds, shortIdsCopy, 10));
         // The constant is the query key passed to notifyQueries together with the affected tables;
         // keep it unchanged unless the query it stands for changes.
-        queries.notifyQueries(1738484568, SurveyQueryCallbacks.TABLES);
+        queries.notifyQueries(1738484568, SurveyPainEmitter.ONE);
     }
 
     @Override
     public final void sendPayload(AppDatabase database, ArrayList ids) {
-        ArrayList shortIds = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(ids, 10));
+        ArrayList shortIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator iterator = ids.iterator();
         while (iterator.hasNext()) {
             shortIds.add(Short.valueOf((short) ((Number) iterator.next()).intValue()));
         }
-        database.afterTreatmentQueries.sendStatusUpdate((short) 2, shortIds);
+        database.getSurveyPainQueries().updateSendStatus((short) 2, shortIds);
     }
 
     @Override
@@ -205,19 +204,19 @@ public final class SurveyPainKt extends BaseEvent {
     @Override
     public final int hashCode() {
         int hash = (userUuid.hashCode() * 31 + eventVersion) * 31;
-        int withCreatedAt = DataClassHelpers.hashString(createdAt, hash, 31);
-        int withFirstStimulus = ((((((DataClassHelpers.hashList(this.firstStimulusAdditionalTreatmentIds,
+        int withCreatedAt = Callbacks.hashString(createdAt, hash, 31);
+        int withFirstStimulus = ((((((Callbacks.hashList(this.firstStimulusAdditionalTreatmentIds,
                 withCreatedAt, 31) + firstStimulusDurationDisplayed) * 31 + firstStimulusRating) * 31
                 + firstStimulusSerialNumberId) * 31 + firstStimulusTreatmentId) * 31 + telroFenPoints) * 31 + id) * 31;
-        int withSecondStimulus = ((((DataClassHelpers.hashList(secondStimulusAdditionalTreatmentIds,
+        int withSecondStimulus = ((((Callbacks.hashList(secondStimulusAdditionalTreatmentIds,
                 withFirstStimulus, 31) + secondStimulusDurationDisplayed) * 31 + secondStimulusRating) * 31
                 + secondStimulusSerialNumberId) * 31 + secondStimulusTreatmentId) * 31;
-        return DataClassHelpers.hashString(surveyName, withSecondStimulus, 31) + userInfoId;
+        return Callbacks.hashString(surveyName, withSecondStimulus, 31) + userInfoId;
     }
 
     @Override
     public final String toString() {
-        return DataClassHelpers.appendAndBuild(new StringBuilder("SurveyPainKt(userUuid=").append(userUuid)
+        return text.StringBuilders.appendAndFinish(new StringBuilder("SurveyPainKt(userUuid=").append(userUuid)
                 .append(", eventVersion=").append(eventVersion)
                 .append(", createdAt=").append(createdAt).append(", firstStimulusAdditionalTreatmentIds=")
                 .append(firstStimulusAdditionalTreatmentIds)

@@ -10,7 +10,7 @@ import java.util.List;
 
 @kotlinx.serialization.Serializable
 public final class SurveyQn extends BaseEvent {
-    public static final SurveyQnEventCompanion Companion = new SurveyQnEventCompanion();
+    public static final ResponseCompanion Companion = new ResponseCompanion();
     /**
      * Serializers are indexed by element position. Only the five list elements, at indices 7, 8,
      * 23 and 24, need a dedicated serializer; every other slot is null and uses the element's own

@@ -2,12 +2,10 @@ package app.model;
 
 import app.db.mapping2.AfterTreatmentQueries;
 import app.query.SendStatusUpdate;
-import app.temperature.TemperatureSwitchDbEvent;
 import app.temperature.TemperatureSwitchEmitter;
 import java.util.ArrayList;
 import java.util.Iterator;
-import me.Serializable;
-import tb.ComposeHelpers;
+import kotlinx.serialization.Serializable;
 import app.di2.AppDatabase;
 
 /**
@@ -43,7 +41,7 @@ public final class TemperatureSwitchTest extends BaseEvent {
      * Fills every field from the database row; eventVersion is fixed at 10010000 here, the same
      * default the deserializing constructor applies.
      */
-    public TemperatureSwitchTest(TemperatureSwitchDbEvent databaseEvent, String userUuid) {
+    public TemperatureSwitchTest(app.temperature.TemperatureSwitchTest databaseEvent, String userUuid) {
         // The argument 0 is handed to the base constructor unchanged; its meaning is defined by
         // BaseEvent.
         super(0);
@@ -68,26 +66,26 @@ public final class TemperatureSwitchTest extends BaseEvent {
     @Override
     public void sendCommand(AppDatabase db, ArrayList ids) {
         // Capacity hint only; each id narrows with the same cast as in the second list below.
-        ArrayList linkedHashIds = new ArrayList(ya.r_2.Q0(ids, 10));
+        ArrayList linkedHashIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator iterator = ids.iterator();
         while(iterator.hasNext()) {
             Object item = iterator.next();
             linkedHashIds.add(Short.valueOf((short) ((Number)item).intValue()));
         }
         // A second list with the same values is built because SendStatusUpdate takes two id lists.
-        ArrayList queryIds = new ArrayList(ya.r_2.Q0(ids, 10));
+        ArrayList queryIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator queryIterator = ids.iterator();
         while(queryIterator.hasNext()) {
             Object item = queryIterator.next();
             queryIds.add(Short.valueOf((short) ((Number)item).intValue()));
         }
-        AfterTreatmentQueries afterTreatmentQueries = db.afterTreatmentQueries;
+        AfterTreatmentQueries afterTreatmentQueries = db.getTemperatureSwitchTestQueries();
         // The status update runs inside a transaction, so the listed rows are changed together or
         // not at all.
-        ComposeHelpers.runInTransaction(afterTreatmentQueries, new SendStatusUpdate(afterTreatmentQueries, linkedHashIds, queryIds, 16));
+        afterTreatmentQueries.transaction(false, new SendStatusUpdate(afterTreatmentQueries, linkedHashIds, queryIds, 16));
         // The emit happens only after runInTransaction has returned, never partway through the
         // update.
-        afterTreatmentQueries.emit(-1761646600, TemperatureSwitchEmitter.emitTwo);
+        afterTreatmentQueries.notifyQueries(-1761646600, TemperatureSwitchEmitter.emitTwo);
     }
 
     /**
@@ -96,13 +94,13 @@ public final class TemperatureSwitchTest extends BaseEvent {
      */
     @Override
     public void sendPayload(AppDatabase db, ArrayList ids) {
-        ArrayList linkedHashIds = new ArrayList(ya.r_2.Q0(ids, 10));
+        ArrayList linkedHashIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator iterator = ids.iterator();
         while(iterator.hasNext()) {
             Object item = iterator.next();
             linkedHashIds.add(Short.valueOf((short) ((Number)item).intValue()));
         }
-        db.afterTreatmentQueries.update((short)2, linkedHashIds);
+        db.getTemperatureSwitchTestQueries().updateSendStatus((short)2, linkedHashIds);
     }
 
     /**
@@ -116,15 +114,15 @@ public final class TemperatureSwitchTest extends BaseEvent {
             return false;
         } else {
             TemperatureSwitchTest that = (TemperatureSwitchTest)other;
-            if (!jb.b_2.i(this.userUuid, that.userUuid)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userUuid, that.userUuid)) {
                 return false;
             } else if (this.eventVersion != that.eventVersion) {
                 return false;
-            } else if (!jb.b_2.i(this.createdAt, that.createdAt)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.createdAt, that.createdAt)) {
                 return false;
             } else if (this.eventId != that.eventId) {
                 return false;
-            } else if (!jb.b_2.i(this.internalMemoryId, that.internalMemoryId)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.internalMemoryId, that.internalMemoryId)) {
                 return false;
             } else if (this.serialNumberId != that.serialNumberId) {
                 return false;
@@ -167,7 +165,7 @@ public final class TemperatureSwitchTest extends BaseEvent {
         // Any required bit that is missing goes to the failure call with the expected mask and the
         // descriptor.
         if (2045 != (seen & 2045)) {
-            rd.c_2.g0(seen, 2045, TemperatureSwitchTestSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 2045, TemperatureSwitchTestSerializer.descriptor);
         }
 
         this.userUuid = userUuid;

@@ -1,7 +1,7 @@
 package app.model;
 
 public final class TemperatureSwitchTestCompanion {
-    public final me.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return TemperatureSwitchTestSerializer.INSTANCE;
     }
 }

@@ -25,8 +25,8 @@ public final class Defaults {
     public final Adapter<Short, Long> syncStore;
     public final Adapter<Short, Long> queueStore;
     public final Adapter<Short, Long> logStore;
-    public final Adapter<java.util.List<Short>, String> lifecycleOwner;
-    public final Adapter<java.util.List<Short>, String> ownerScope;
+    public final Adapter<java.util.List<Integer>, String> lifecycleOwner;
+    public final Adapter<java.util.List<Integer>, String> ownerScope;
 
     /**
      * Every store gets a shared singleton, so one instance backs several fields.
@@ -34,7 +34,7 @@ public final class Defaults {
     public Defaults() {
         NoopAdapter noopAdapter = NoopAdapter.INSTANCE;
         EmptyAdapter emptyAdapter = EmptyAdapter.INSTANCE;
-        ListColumnAdapter<Short> lifecycleOwner = ListColumnAdapter.SHORTS;
+        ListColumnAdapter<Integer> lifecycleOwner = ListColumnAdapter.INTS;
         this.dataStore = noopAdapter;
         this.settingsStore = emptyAdapter;
         this.apiStore = noopAdapter;

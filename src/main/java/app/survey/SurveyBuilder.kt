@@ -7,7 +7,7 @@ package app.survey
  */
 class SurveyBuilder : (
     Short, String, Int, Short, Short, Int, Short, Int, Short, Short, Int, Short, Short, Short,
-    List<Short>, List<Short>, String
+    List<Int>, List<Int>, String
 ) -> SurveyPain {
     override fun invoke(
         id: Short,
@@ -24,8 +24,8 @@ class SurveyBuilder : (
         userInfoId: Short,
         sendStatus: Short,
         tryToSendCount: Short,
-        firstStimulusAdditionalTreatmentIds: List<Short>,
-        secondStimulusAdditionalTreatmentIds: List<Short>,
+        firstStimulusAdditionalTreatmentIds: List<Int>,
+        secondStimulusAdditionalTreatmentIds: List<Int>,
         surveyName: String): SurveyPain {
         return SurveyPain(
             id,

@@ -7,11 +7,13 @@ import app.model.FlashEvent
 import app.model.GeoLocation
 import app.model.InternalMemory
 import app.model.SurveyQfActive
+import app.model.SurveyPainKt
 import app.model.SurveyQn
 import app.model.SeldeNor
 import app.model.SerialNumber
 import app.model.SurveyStingEvaluation
 import app.model.TelroFenError
+import app.model.TemperatureSwitchTest
 import app.model.Treatment
 import app.model.SurveyCancelEvent
 import app.model.SurveyQ0
@@ -125,6 +127,18 @@ fun AppSyncController.getRecordsToSend(routing: UnsentEvent, userId: String, ski
             RecordsToSend(SeldeNor.Companion.serializer() as KSerializer<BaseEvent>,
                 queries.getElementsToSendOut(ids).executeAsList().map { SeldeNor(it as app.seldenor.UnsentEvent, userId) },
                 queries.getElementsToUpdate(ids).executeAsList().map { SeldeNor(it as app.seldenor.UnsentEvent, userId) })
+        }
+        UnsentEvent.TEMPERATURE_SWITCH_TEST -> {
+            val queries = database.temperatureSwitchTestQueries
+            RecordsToSend(TemperatureSwitchTest.Companion.serializer() as KSerializer<BaseEvent>,
+                queries.getElementsToSendOut(ids).executeAsList().map { TemperatureSwitchTest(it as app.temperature.TemperatureSwitchTest, userId) },
+                queries.getElementsToUpdate(ids).executeAsList().map { TemperatureSwitchTest(it as app.temperature.TemperatureSwitchTest, userId) })
+        }
+        UnsentEvent.SURVEY_PAIN -> {
+            val queries = database.surveyPainQueries
+            RecordsToSend(SurveyPainKt.Companion.serializer() as KSerializer<BaseEvent>,
+                queries.getElementsToSendOut(ids).executeAsList().map { SurveyPainKt(it as app.survey.SurveyPain, userId) },
+                queries.getElementsToUpdate(ids).executeAsList().map { SurveyPainKt(it as app.survey.SurveyPain, userId) })
         }
     }
 }

@@ -127,7 +127,7 @@ class AppDatabaseTest {
         val tests = rows<app.temperature.TemperatureSwitchTest>(db.temperatureSwitchTestQueries.getElementsToSendOut(arrayListOf<Short>()))
         assertEquals(listOf(501.toShort() to null, 502.toShort() to null), tests.map { it.switchTriggerTemperature to it.internalMemoryId })
         val pains = rows<app.survey.SurveyPain>(db.surveyPainQueries.getElementsToSendOut(arrayListOf<Short>()))
-        assertEquals(listOf(listOf<Short>(1, 9) to listOf<Short>(), listOf<Short>(2, 9) to listOf<Short>()),
+        assertEquals(listOf(listOf(1, 9) to listOf<Int>(), listOf(2, 9) to listOf<Int>()),
             pains.map { it.secondStimulusAdditionalTreatmentIds to it.firstStimulusAdditionalTreatmentIds })
         val sentStings = rows<app.survey6.SurveyStingEvaluation>(db.surveyStingEvaluationQueries.queryBySendStatus(2))
         assertEquals(listOf(listOf("ice") to 2), sentStings.map { it.otherMethods to it.durationPain })
