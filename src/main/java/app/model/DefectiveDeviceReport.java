@@ -1,33 +1,31 @@
 package app.model;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 import app.di2.AppDatabase;
-import exceptions.SerializationErrors;
-import helpers.DataClassHelpers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import helpers.Callbacks;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import lang.Checks;
-import queries.EventQueries;
-import reports.DefectiveDeviceReportRecord;
-import reports.ReportQueryCallbacks;
-import serialinternal.CollectionKindSerializer;
-import serialinternal.ShortSerializer;
-import serialization.KSerializer;
-import serialization.Serializable;
-import tasks.QueriesTask;
-import text.TextHelpers;
-import transactions.Transactions;
+import app.database.Checks;
+import db.query.DefectiveDeviceDao;
+import db.query.ReportEmitter;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.ShortSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import app.query.SendStatusUpdate;
+import text.StringBuilders;
 
 @Serializable
 public final class DefectiveDeviceReport extends BaseEvent {
-    public static final DefectiveDeviceReportCompanion Companion = new DefectiveDeviceReportCompanion();
+    public static final DefectiveDeviceReportSerializerHolder Companion = new DefectiveDeviceReportSerializerHolder();
     /**
      * Twelve slots in property order; only slot 7, telroFenErrorIds, a list of shorts, has its own
      * serializer.
      */
     public static final KSerializer[] serializers = {null, null, null, null, null, null, null,
-            new CollectionKindSerializer(ShortSerializer.INSTANCE, 0), null, null, null, null};
+            new ArrayListSerializer(ShortSerializer.INSTANCE), null, null, null, null};
     public final String userUuid;
     public final int eventVersion;
     public final Boolean alreadyWorking;
@@ -50,7 +48,7 @@ public final class DefectiveDeviceReport extends BaseEvent {
         super();
         // Every property except eventVersion must be present
         if (4093 != (seen & 0xffd)) {
-            SerializationErrors.throwMissingFieldException(seen, 4093, DefectiveDeviceReportSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 4093, DefectiveDeviceReportSerializer.descriptor);
             // Not reached when the helper throws; the explicit throw keeps the final fields from
             // being left unassigned.
             throw null;
@@ -87,32 +85,32 @@ public final class DefectiveDeviceReport extends BaseEvent {
 
     @Override
     public final void sendCommand(AppDatabase database, ArrayList ids) {
-        ArrayList shortIds = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(ids, 10));
+        ArrayList shortIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator iterator = ids.iterator();
         while (iterator.hasNext()) {
             shortIds.add(Short.valueOf((short) ((Number) iterator.next()).intValue()));
         }
-        ArrayList shortIdsCopy = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(ids, 10));
+        ArrayList shortIdsCopy = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator copyIterator = ids.iterator();
         while (copyIterator.hasNext()) {
             shortIdsCopy.add(Short.valueOf((short) ((Number) copyIterator.next()).intValue()));
         }
-        EventQueries queries = database.defectiveDeviceReportQueries;
+        DefectiveDeviceDao queries = database.getDefectiveDeviceReportQueries();
         // The statement runs in one transaction; listeners are notified only after it has run.
-        Transactions.execute(queries, new QueriesTask(queries, shortIds, shortIdsCopy, 29));
+        queries.transaction(false, new SendStatusUpdate(queries, shortIds, shortIdsCopy, 29));
         // The constant is the query key passed to notifyQueries with the affected tables; keep it
         // unchanged unless the query changes.
-        queries.notifyQueries(1394154186, ReportQueryCallbacks.TABLES);
+        queries.notifyQueries(1394154186, ReportEmitter.SEND_STATUS_CHANGED);
     }
 
     @Override
     public final void sendPayload(AppDatabase database, ArrayList ids) {
-        ArrayList shortIds = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(ids, 10));
+        ArrayList shortIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator iterator = ids.iterator();
         while (iterator.hasNext()) {
             shortIds.add(Short.valueOf((short) ((Number) iterator.next()).intValue()));
         }
-        database.defectiveDeviceReportQueries.sendStatusUpdate((short) 2, shortIds);
+        database.getDefectiveDeviceReportQueries().updateSendStatus((short) 2, shortIds);
     }
 
     @Override
@@ -171,12 +169,12 @@ public final class DefectiveDeviceReport extends BaseEvent {
         int hash = (userUuid.hashCode() * 31 + eventVersion) * 31;
         Boolean alreadyWorking = this.alreadyWorking;
         int withAlreadyWorking = (hash + (alreadyWorking == null ? 0 : alreadyWorking.hashCode())) * 31;
-        int withAppVersion = DataClassHelpers.hashString(appVersion, withAlreadyWorking, 31);
+        int withAppVersion = Callbacks.hashString(appVersion, withAlreadyWorking, 31);
         Boolean cleaningStatus = this.cleaningStatus;
         int withCleaningStatus = (withAppVersion + (cleaningStatus == null ? 0 : cleaningStatus.hashCode())) * 31;
-        int withCreatedAt = DataClassHelpers.hashString(createdAt, withCleaningStatus, 31);
-        int withErrorReason = DataClassHelpers.hashString(errorReason, withCreatedAt, 31);
-        int withId = (DataClassHelpers.hashList(telroFenErrorIds, withErrorReason, 31) + id) * 31;
+        int withCreatedAt = Callbacks.hashString(createdAt, withCleaningStatus, 31);
+        int withErrorReason = Callbacks.hashString(errorReason, withCreatedAt, 31);
+        int withId = (Callbacks.hashList(telroFenErrorIds, withErrorReason, 31) + id) * 31;
         Short serialNumberId = this.serialNumberId;
         int withUserInfoId = ((withId + (serialNumberId == null ? 0 : serialNumberId.hashCode())) * 31
                 + userInfoId) * 31;
@@ -188,7 +186,7 @@ public final class DefectiveDeviceReport extends BaseEvent {
     public final String toString() {
         // The label reads DefectiveDeviceReportKt although the class is DefectiveDeviceReport;
         // anything that parses this text depends on that label.
-        return TextHelpers.appendAndBuild(new StringBuilder("DefectiveDeviceReportKt(userUuid=").append(userUuid)
+        return StringBuilders.appendAndFinish(new StringBuilder("DefectiveDeviceReportKt(userUuid=").append(userUuid)
                 .append(", eventVersion=").append(eventVersion).append(", alreadyWorking=").append(alreadyWorking)
                 .append(", appVersion=").append(appVersion)
                 .append(", cleaningStatus=").append(cleaningStatus).append(", createdAt=").append(createdAt)
@@ -202,7 +200,7 @@ public final class DefectiveDeviceReport extends BaseEvent {
      * Builds the report from a stored record, with the caller's uuid and the fixed version
      * 10010000.
      */
-    public DefectiveDeviceReport(DefectiveDeviceReportRecord databaseEvent, String userUuid) {
+    public DefectiveDeviceReport(db.query.DefectiveDeviceReport databaseEvent, String userUuid) {
         super(0);
         String appVersion = databaseEvent.appVersion;
         String createdAt = databaseEvent.createdAt;

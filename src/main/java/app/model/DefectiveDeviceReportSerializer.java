@@ -53,7 +53,8 @@ public final class DefectiveDeviceReportSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -171,14 +172,14 @@ public final class DefectiveDeviceReportSerializer implements GeneratedSerialize
         CompositeEncoder beginStructure = encoder.beginStructure(pluginDescriptor);
         // Every element is written, including event_version and null values; nullable ones go
         // through encodeNullableSerializableElement so null is encoded explicitly.
-        beginStructure.encodeStringElement(0, defectiveDeviceReport.userUuid, pluginDescriptor);
-        beginStructure.encodeIntElement(1, defectiveDeviceReport.eventVersion, pluginDescriptor);
+        beginStructure.encodeStringElement(pluginDescriptor, 0, defectiveDeviceReport.userUuid);
+        beginStructure.encodeIntElement(pluginDescriptor, 1, defectiveDeviceReport.eventVersion);
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         beginStructure.encodeNullableSerializableElement(pluginDescriptor, 2, booleanSerializer, defectiveDeviceReport.alreadyWorking);
-        beginStructure.encodeStringElement(3, defectiveDeviceReport.appVersion, pluginDescriptor);
+        beginStructure.encodeStringElement(pluginDescriptor, 3, defectiveDeviceReport.appVersion);
         beginStructure.encodeNullableSerializableElement(pluginDescriptor, 4, booleanSerializer, defectiveDeviceReport.cleaningStatus);
-        beginStructure.encodeStringElement(5, defectiveDeviceReport.createdAt, pluginDescriptor);
-        beginStructure.encodeStringElement(6, defectiveDeviceReport.errorReason, pluginDescriptor);
+        beginStructure.encodeStringElement(pluginDescriptor, 5, defectiveDeviceReport.createdAt);
+        beginStructure.encodeStringElement(pluginDescriptor, 6, defectiveDeviceReport.errorReason);
         KSerializer[] kSerializerArr = DefectiveDeviceReport.serializers;
         beginStructure.encodeSerializableElement(pluginDescriptor, 7, kSerializerArr[7], defectiveDeviceReport.telroFenErrorIds);
         beginStructure.encodeShortElement(pluginDescriptor, 8, defectiveDeviceReport.id);

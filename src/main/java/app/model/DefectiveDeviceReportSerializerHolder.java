@@ -1,6 +1,6 @@
 package app.model;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives access to the serializer for the report type.

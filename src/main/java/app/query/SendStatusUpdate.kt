@@ -50,6 +50,7 @@ import app.database2.UserReportDao
 import app.database2.IdListBinder as UserReportUpdateCallback
 import app.database.CursorStrings as SqlStrings
 import app.database.compose
+import app.cash.sqldelight.db.SqlPreparedStatement
 
 /**
  * Counts one more send attempt for [attemptIds] and marks the rows of [exhaustedIds]
@@ -84,7 +85,7 @@ class SendStatusUpdate(
     fun Transaction.updateSendAttempts() {
         // Each branch casts dao to the type of one table and its driver to AndroidDriver. If dao
         // does not match the variant, or the driver is of another type, the cast throws
-        // ClassCastException before any SQL runs for that branch. Any variant outside 0 to 20,
+        // ClassCastException before any SQL runs for that branch. Any variant outside 0 to 20 and 29,
         // negatives included, takes the UserReport branch, so a mistyped variant can mean a cast
         // failure against UserReportDao.
         when (variant) {
@@ -600,6 +601,30 @@ class SendStatusUpdate(
                         exhaustedIds
                     ),
                     UserInfoUpdateCallback(exhaustedIds, queries, 2)
+                )
+            }
+            // DefectiveDeviceReport, the variant its sendCommand passes; its short ids are bound as they are.
+            29 -> {
+                val queries = dao as db.query.DefectiveDeviceDao
+                (queries.driver as AndroidDriver).execute(
+                    null,
+                    SqlStrings.compose(
+                        "\n          |UPDATE DefectiveDeviceReport SET\n          |    try_to_send_count = try_to_send_count + 1\n          |WHERE id IN ",
+                        AfterTreatmentQueries.createArguments(attemptIds.size),
+                        "\n          ",
+                        attemptIds
+                    ),
+                    { statement: SqlPreparedStatement -> (attemptIds as Collection<*>).forEachIndexed { i, id -> statement.bindLong(i, (id as Short).toLong()) } }
+                )
+                (queries.driver as AndroidDriver).execute(
+                    null,
+                    SqlStrings.compose(
+                        "\n          |UPDATE DefectiveDeviceReport SET\n          |    send_status = 3\n          |WHERE id IN ",
+                        AfterTreatmentQueries.createArguments(exhaustedIds.size),
+                        " AND try_to_send_count > 3\n          ",
+                        exhaustedIds
+                    ),
+                    { statement: SqlPreparedStatement -> (exhaustedIds as Collection<*>).forEachIndexed { i, id -> statement.bindLong(i, (id as Short).toLong()) } }
                 )
             }
             else -> {

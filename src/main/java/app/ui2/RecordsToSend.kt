@@ -3,6 +3,7 @@ package app.ui2
 import app.database2.UserReport
 import app.db.mapping2.UnsentEvent
 import app.model.BaseEvent
+import app.model.DefectiveDeviceReport
 import app.model.FlashEvent
 import app.model.GeoLocation
 import app.model.InternalMemory
@@ -139,6 +140,12 @@ fun AppSyncController.getRecordsToSend(routing: UnsentEvent, userId: String, ski
             RecordsToSend(SurveyPainKt.Companion.serializer() as KSerializer<BaseEvent>,
                 queries.getElementsToSendOut(ids).executeAsList().map { SurveyPainKt(it as app.survey.SurveyPain, userId) },
                 queries.getElementsToUpdate(ids).executeAsList().map { SurveyPainKt(it as app.survey.SurveyPain, userId) })
+        }
+        UnsentEvent.DEFECTIVE_DEVICE_REPORT -> {
+            val queries = database.defectiveDeviceReportQueries
+            RecordsToSend(DefectiveDeviceReport.Companion.serializer() as KSerializer<BaseEvent>,
+                queries.getElementsToSendOut(ids).executeAsList().map { DefectiveDeviceReport(it as db.query.DefectiveDeviceReport, userId) },
+                queries.getElementsToUpdate(ids).executeAsList().map { DefectiveDeviceReport(it as db.query.DefectiveDeviceReport, userId) })
         }
     }
 }

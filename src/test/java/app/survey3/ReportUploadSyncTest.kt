@@ -90,6 +90,7 @@ class ReportUploadSyncTest {
             db.handle.execute(null, "INSERT INTO SerialNumber (created_at, production_timestamp, serial_string, user_info__id, last_used, send_status, try_to_send_count) VALUES ('2024-05-0$n', '2023', 'HI-$n', 1, 0, 1, 0)", 0, null)
             db.handle.execute(null, "INSERT INTO TemperatureSwitchTest (created_at, serial_number__id, switch_release_duration, switch_release_temperature, switch_trigger_duration, switch_trigger_temperature, user_info__id, send_status, try_to_send_count) VALUES ('2024-05-0$n', 3, 120, 480, 90, ${500 + n}, 1, 1, 0)", 0, null)
             db.handle.execute(null, "INSERT INTO SurveyPain (created_at, first_stimulus___duration_displayed, first_stimulus___rating, first_stimulus___serial_number__id, first_stimulus___treatment__id, heat_it_points, second_stimulus___duration_displayed, second_stimulus___rating, second_stimulus___serial_number__id, second_stimulus___treatment__id, user_info__id, send_status, try_to_send_count, second_stimulus___additional_treatment_ids) VALUES ('2024-05-0$n', 900, $n, 1, 7, 2, 800, 4, 1, 8, 1, 1, 0, '[$n, 9]')", 0, null)
+            db.defectiveDeviceReportQueries.insert(n == 1, "2.4.1", null, "2024-05-0$n", if (n == 1) "hardware_defect" else "lost_device", listOf<Short>(3), 7, 1, null)
             db.handle.execute(null, "INSERT INTO SeldeNor (created_at, error_message, event_name, unsent_ids, send_status, try_to_send_count) VALUES ('2024-05-0$n', 'timeout', 'treatment', '[$n]', 1, 0)", 0, null)
         }
 
@@ -107,13 +108,15 @@ class ReportUploadSyncTest {
         assertEquals(listOf("\"HI-1\"", "\"HI-2\""), sent("serial_number", "serial_string"))
         assertEquals(listOf("[1]", "[2]"), sent("unsent_events", "unsent_ids"))
         assertEquals(listOf("501", "502"), sent("temperature_switch_test", "switch_trigger_temperature"))
+        assertEquals(listOf("\"hardware_defect\"", "\"lost_device\""), sent("defective_device_report", "error_reason"))
         assertEquals(listOf("[1,9]", "[2,9]"), sent("survey_pain", "second_stimulus___additional_treatment_ids"))
         val none = arrayListOf<Short>()
-        assertEquals(listOf(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0), listOf(db.internalMemoryQueries.selectElementsToSendOut(none), db.telroFenErrorQueries.getElementsToSendOut(none),
+        assertEquals(listOf(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0), listOf(db.internalMemoryQueries.selectElementsToSendOut(none), db.telroFenErrorQueries.getElementsToSendOut(none),
             db.surveyStingEvaluationQueries.getElementsToSendOut(none), db.surveyQnQueries.elementsToSendOutQuery(none),
             db.surveyQfActiveQueries.getElementsToSendOut(none), db.treatmentQueries.getElementsToSendOut(arrayListOf<Int>()),
             db.flashQueries.getElementsToSendOut(none), db.serialNumberQueries.getElementsToSendOut(none), db.seldeNorQueries.getElementsToSendOut(none),
-            db.temperatureSwitchTestQueries.getElementsToSendOut(none), db.surveyPainQueries.getElementsToSendOut(none)).map { it.executeAsList().size })
+            db.temperatureSwitchTestQueries.getElementsToSendOut(none), db.surveyPainQueries.getElementsToSendOut(none),
+            db.defectiveDeviceReportQueries.getElementsToSendOut(none)).map { it.executeAsList().size })
     }
 
     @Test
@@ -126,5 +129,16 @@ class ReportUploadSyncTest {
 
         assertEquals(listOf("It blinks red 1", "It blinks red 2"), sync.unsent())
         assertEquals(listOf<Any>(), backend.rows("user_report"))
+    }
+
+    @Test
+    fun aReportRefusedFourTimesIsNoLongerOffered() {
+        val sync = idle()
+        sync.database.defectiveDeviceReportQueries.insert(true, "2.4.1", null, "2024-05-01", "hardware_defect", listOf<Short>(), null, 1, null)
+        backend.failStatus = 500
+        repeat(3) { runBlocking { sync.sendUnsentReports(listOf(UnsentEvent.DEFECTIVE_DEVICE_REPORT), it) } }
+        assertEquals(1, sync.database.defectiveDeviceReportQueries.getElementsToSendOut(arrayListOf<Short>()).executeAsList().size)
+        runBlocking { sync.sendUnsentReports(listOf(UnsentEvent.DEFECTIVE_DEVICE_REPORT), 4) }
+        assertEquals(listOf<Any>(), sync.database.defectiveDeviceReportQueries.getElementsToSendOut(arrayListOf<Short>()).executeAsList())
     }
 }
