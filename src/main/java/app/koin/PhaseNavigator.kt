@@ -28,8 +28,10 @@ import app.event.DeviceInfo
 import app.event.Idle
 import app.event.Init
 import app.event.Settings
+import app.event.Survey
 import app.event.TreatmentPhaseEvent
 import app.event.UsageInfo
+import app.screens.surveyScreenOf
 import app.ui.Component
 import app.ui.tabOf
 import cafe.adriel.voyager.core.screen.Screen
@@ -90,5 +92,6 @@ fun screenOf(phase: TreatmentPhaseEvent, context: Context): Screen? = when (phas
     )
     is Contact -> ContactScreen.INSTANCE
     is ChildModeTreatment -> TreatmentScreen(phase.childMode)
+    is Survey -> surveyScreenOf(phase.screen)
     else -> null
 }

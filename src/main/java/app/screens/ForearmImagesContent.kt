@@ -23,8 +23,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import dev.icerock.moko.resources.compose.colorResource
-import dev.icerock.moko.resources.desc.desc
+import app.resources.colorResource
+import app.resources.desc
 
 import org.commonmark.node.Document
 import org.commonmark.parser.Parser

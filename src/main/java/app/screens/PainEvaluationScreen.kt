@@ -15,8 +15,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 
-import dev.icerock.moko.resources.compose.colorResource
-import dev.icerock.moko.resources.desc.desc
+import app.resources.colorResource
+import app.resources.desc
 
 import org.commonmark.parser.Parser
 import org.koin.core.component.KoinComponent
@@ -35,8 +35,8 @@ import app.ui.share.SurveyTopBar
 import app.ui.theme.dimensions
 
 class PainEvaluationScreen(
-	private val numberOfTopBarElements: Int,
-    private val numberOfColoredElements: Int,
+	val numberOfTopBarElements: Int,
+    val numberOfColoredElements: Int,
     val currentValue: Int?,
     val isRightArm: Boolean,
 	val treatmentDone: Boolean,

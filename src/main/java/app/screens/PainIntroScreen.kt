@@ -4,6 +4,17 @@ import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material.MaterialTheme
+import androidx.compose.ui.Alignment
+import app.resources.colorResource
+import org.commonmark.parser.Parser
+import text.StringResolver
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -15,7 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import survey.event.AppResources
-import app.ui.SheetValue
+import app.ui.KeyboardState as SheetValue
 import app.theme.LocalDimensions
 import cafe.adriel.voyager.core.screen.Screen
 import kotlinx.coroutines.launch
@@ -40,7 +51,7 @@ data class PainIntroScreen(val numberOfTopBarElements: Int, val numberOfColoredE
 
         val context = LocalContext.current
 
-        val markdown = mf.b_2(mf.b_2.a())
+        val markdown = Parser.builder().build()
 
         val bigPadding = LocalDimensions.current.bigPadding
 
@@ -68,16 +79,14 @@ data class PainIntroScreen(val numberOfTopBarElements: Int, val numberOfColoredE
         }
 
         Box(
-            modifier = androidx.compose.foundation.layout.b_2.e(
-                androidx.compose.foundation.layout.b_2.d(Modifier, 1f), 1f
-            ),
-            contentAlignment = q0.a.e
+            modifier = Modifier.fillMaxHeight(1f).fillMaxWidth(1f),
+            contentAlignment = Alignment.TopStart
         ) {
             Column(
-                verticalArrangement = w.j_2.c,
-                horizontalAlignment = q0.a.o,
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
             ) {
-                Column(verticalArrangement = w.j_2.c, horizontalAlignment = q0.a.p) {
+                Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
                     AppNavBarElements(
                         numberOfTopBarElements,
                         numberOfColoredElements,
@@ -85,36 +94,33 @@ data class PainIntroScreen(val numberOfTopBarElements: Int, val numberOfColoredE
                     )
 
                     Text(
-                        text = r4.s_2.L(AppResources.painIntroTitle).a(context),
-                        modifier = androidx.compose.foundation.layout.a.o(
-                            androidx.compose.foundation.layout.a.k(Modifier),
+                        text = StringResolver.resolve(AppResources.stringSurveyPainIntroTitle).localized(context),
+                        modifier = Modifier.wrapContentHeight().padding(
                             LocalDimensions.current.padding
                         ),
-                        color = p7.k_2.W(AppResources.textColor),
-                        style = c0.x6_2.b.current.a
+                        color = colorResource(AppResources.colorOnSurface),
+                        style = MaterialTheme.typography.h1
                     )
                 }
 
                 // weight(1f) lets the scrolling card take the height the header, Spacer and menu
                 // leave free. The scrollbar reads the same scrollState.
                 Box(
-                    modifier = androidx.compose.foundation.layout.b_2.e(Modifier, 1f)
+                    modifier = Modifier.fillMaxWidth(1f)
                         .weight(1f)
                         .verticalScroll(scrollState)
                         .verticalScrollbar(
                             scrollState,
                             60.dp,
-                            p7.k_2.W(AppResources.scrollbarColor),
-                            p7.k_2.W(AppResources.scrollbarTrackColor)
+                            colorResource(AppResources.colorPrimary),
+                            colorResource(AppResources.colorBackground)
                         ),
-                    contentAlignment = q0.a.e
+                    contentAlignment = Alignment.TopStart
                 ) {
                     Card(
-                        modifier = androidx.compose.foundation.layout.b_2.d(
-                            androidx.compose.foundation.layout.a.o(Modifier, bigPadding), 1f
-                        ),
+                        modifier = Modifier.padding(bigPadding).fillMaxHeight(1f),
                         shape = RoundedCornerShape(10),
-                        backgroundColor = p7.k_2.W(AppResources.cardBackground),
+                        backgroundColor = colorResource(AppResources.colorSurface),
                         elevation = 0.1.dp
                     ) {
                         IntroCardContent(context, markdown)
@@ -122,9 +128,7 @@ data class PainIntroScreen(val numberOfTopBarElements: Int, val numberOfColoredE
                 }
 
                 Spacer(
-                    modifier = androidx.compose.foundation.layout.b_2.g(
-                        androidx.compose.foundation.layout.b_2.e(Modifier, 1f), shit.dp
-                    )
+                    modifier = Modifier.fillMaxWidth(1f).height(shit.dp)
                 )
 
                 // The menu stays below the Spacer, so opening the sheet pushes it down by 100 dp.

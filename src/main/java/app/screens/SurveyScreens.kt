@@ -1,0 +1,17 @@
+package app.screens
+
+import app.model.PainEvaluation
+import app.model.PainIntroEvent
+import app.model.SurveyScreenDefinition
+import cafe.adriel.voyager.core.screen.Screen
+
+/** The screen that shows the survey screen [definition] the survey controller emits; null for those without one in the program. */
+fun surveyScreenOf(definition: SurveyScreenDefinition): Screen? = when (definition) {
+    is PainEvaluation -> PainEvaluationScreen(
+        definition.numberOfTopBarElements, definition.numberOfColoredElements, definition.currentValue, definition.isRightArm,
+        definition.treatmentDone, definition.lastValue, definition.displayTime, definition.isPartOfQ0,
+        definition.treatmentIds.map { it.toString() },
+    )
+    is PainIntroEvent -> PainIntroScreen(definition.numberOfTopBarElements, definition.numberOfColoredElements)
+    else -> null
+}

@@ -1,0 +1,62 @@
+package app.screens
+
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.event.Q0SurveyAcquisition
+import app.event.Survey
+import app.event.SurveyBoolean
+import app.event.SurveyScreen
+import app.model.PainEvaluation
+import app.model.Q0AgeGender
+import app.model.Q0Comorbidity
+import app.model.SurveyPointsScreen
+import de.ka.kamedi.heat_it.android.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** The survey screens MainActivity shows for the screens the survey controller emits, answered through the UI. */
+@RunWith(RobolectricTestRunner::class)
+class SurveyScreensTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun q0PainCalibrationAnsweredOnScreenStoresTheQ0Row() {
+        val machine = compose.activity.stateMachine
+        machine handleAction Q0SurveyAcquisition(0, "DEFAULT")
+        repeat(3) { machine handleAction SurveyBoolean(true) }
+        machine handleAction SurveyScreen(Q0AgeGender(0L, "under36", "female"))
+        machine handleAction SurveyScreen(Q0Comorbidity(0L, null, listOf("none")))
+
+        // the pain calibration intro: its text, and on to the left arm
+        compose.onNodeWithText("Intro infotext 1").assertExists()
+        compose.onNodeWithText("Continue").performClick()
+        assertTrue((machine.state.value as Survey).screen is PainEvaluation)
+
+        // the left arm's screen: no rating picked, no going on
+        compose.onNodeWithText("Wait for apply").assertIsNotEnabled()
+        compose.onNodeWithText("4").performClick()
+        compose.onNodeWithText("Wait for apply").performClick()
+        val right = (machine.state.value as Survey).screen as PainEvaluation
+        assertTrue(right.isRightArm)
+        compose.onNodeWithText("6").performClick()
+        compose.onNodeWithText("Wait for apply").performClick()
+
+        val db = machine.services.surveyRepository.database
+        val row = db.surveyQ0Queries.queryElementsToSendOut(ArrayList<Short>()).executeAsList().single() as app.survey2.SurveyQ0Row
+        assertEquals("under36", row.age)
+        assertEquals(1, db.surveyPainQueries.getElementsToSendOut(ArrayList<Short>()).executeAsList().size)
+        assertTrue((machine.state.value as Survey).screen is SurveyPointsScreen)
+    }
+}
