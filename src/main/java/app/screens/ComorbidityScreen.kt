@@ -67,7 +67,7 @@ data class Q0ComorbidityScreen(
           .fillMaxWidth()
           .padding(horizontal = dimens().screenPadding, vertical = dimens().screenPadding),
         iconRes = 2131165487,
-        title = uiText(AppResources.comorbidityQuestion)
+        title = uiText(AppResources.stringSurveyQ0ComorbiditiesTitle)
       ) {
         ComorbidityOptions(context, itemModels, expanded, options, otherText, itemModels2, dialogVisible, nextScope)
       }
@@ -81,7 +81,7 @@ data class Q0ComorbidityScreen(
         ),
         horizontalAlignment = Alignment.CenterHorizontally
       ) {
-        val btnText = uiText(AppResources.nextButton).resolveString(LocalContext.current)
+        val btnText = uiText(AppResources.stringGeneralContinue).resolveString(LocalContext.current)
         AppButton(
           btnText,
           Modifier

@@ -2,6 +2,7 @@ package app.screens
 
 import app.model.PainEvaluation
 import app.model.PainIntroEvent
+import app.model.Q0Comorbidity
 import app.model.SurveyScreenDefinition
 import cafe.adriel.voyager.core.screen.Screen
 
@@ -13,5 +14,6 @@ fun surveyScreenOf(definition: SurveyScreenDefinition): Screen? = when (definiti
         definition.treatmentIds.map { it.toString() },
     )
     is PainIntroEvent -> PainIntroScreen(definition.numberOfTopBarElements, definition.numberOfColoredElements)
+    is Q0Comorbidity -> Q0ComorbidityScreen(definition.selectedValues, definition.freeText, definition.displayTime)
     else -> null
 }

@@ -10,7 +10,6 @@ import app.event.SurveyBoolean
 import app.event.SurveyScreen
 import app.model.PainEvaluation
 import app.model.Q0AgeGender
-import app.model.Q0Comorbidity
 import app.model.SurveyPointsScreen
 import de.ka.kamedi.heat_it.android.MainActivity
 import org.junit.After
@@ -32,12 +31,17 @@ class SurveyScreensTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun q0PainCalibrationAnsweredOnScreenStoresTheQ0Row() {
+    fun q0AnsweredOnScreenStoresTheQ0Row() {
         val machine = compose.activity.stateMachine
         machine handleAction Q0SurveyAcquisition(0, "DEFAULT")
         repeat(3) { machine handleAction SurveyBoolean(true) }
         machine handleAction SurveyScreen(Q0AgeGender(0L, "under36", "female"))
-        machine handleAction SurveyScreen(Q0Comorbidity(0L, null, listOf("none")))
+
+        // the comorbidity question: nothing chosen and no free text, no going on
+        compose.onNodeWithText("Continue").assertIsNotEnabled()
+        compose.onNodeWithText("Buttons chronic itch").performClick()
+        compose.onNodeWithText("Continue").performClick()
+        assertEquals(listOf("chronic_itch"), machine.screenController.settings.q0Results.comorbidity.selectedValues)
 
         // the pain calibration intro: its text, and on to the left arm
         compose.onNodeWithText("Intro infotext 1").assertExists()

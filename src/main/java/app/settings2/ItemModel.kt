@@ -1,0 +1,9 @@
+package app.settings2
+
+import text.OtgLink
+
+/** One answer option: [title] is its (key, label) pair as the option lists hold it. */
+class ItemModel(val title: Any?) {
+    val key: String get() = (title as Pair<*, *>).first as String
+    val label: OtgLink get() = (title as Pair<*, *>).second as OtgLink
+}
