@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.event.Inject
+import app.event.SurveyBoolean
 import app.event.TreatmentStateMachine
 import app.model.InsectTypes
 import cafe.adriel.voyager.core.screen.Screen
@@ -28,6 +28,16 @@ import org.commonmark.node.Document
 import org.commonmark.parser.Parser
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import text.OtgLink
+import survey.event.AppResources.colorOnSurface
+import survey.event.AppResources.stringSurveyQnDelayTitle
+import survey.event.AppResources.stringSurveyQnPlaceboTitle
+import survey.event.AppResources.stringSurveyQnDelayText
+import survey.event.AppResources.stringSurveyQnPlaceboText
+import survey.event.AppResources.stringSurveyQnDelayButtonsNo
+import survey.event.AppResources.stringSurveyQnDelayButtonsYes
+import survey.event.AppResources.stringSurveyQnPlaceboButtonsNo
+import survey.event.AppResources.stringSurveyQnPlaceboButtonsYes
 
 data class QnRepeatSpecialTreatmentScreen(
     val currentLocation: String,
@@ -80,7 +90,7 @@ data class QnRepeatSpecialTreatmentScreen(
                 stringResult.replace("{BODY_SITE}", bodyImage!!.stringDesc.localized(context))
             // An unknown insect key fills the placeholder with an empty string rather than
             // failing.
-            stringResult = stringResult.replace("{STINGTYPE}", if(InsectTypes.byKey[insectType] != null) InsectTypes.byKey[insectType]!!.localized(context) else "")
+            stringResult = stringResult.replace("{STINGTYPE}", if(InsectTypes.byKey[insectType] != null) (InsectTypes.byKey[insectType] as OtgLink).localized(context) else "")
             stringResult = stringResult.replace("{TIME_SINCE_TREAT}", timeSinceTreatment.asTimeFormatted())
 
             // Placeholders are filled before parsing, so Markdown inside the localized values is
@@ -109,7 +119,7 @@ data class QnRepeatSpecialTreatmentScreen(
                     .fillMaxWidth()
                     .padding(top = Dimensions.current.fillPadding)
             ) {
-                // The "No" answer sends Inject for both the delay and placebo variants; only the
+                // The "No" answer is the survey's no for both the delay and placebo variants; only the
                 // labels differ.
                 Chip(routeLabel = if(treatmentType == "delay") stringSurveyQnDelayButtonsNo.localized(context)
                 else stringSurveyQnPlaceboButtonsNo.localized(context),
@@ -119,7 +129,7 @@ data class QnRepeatSpecialTreatmentScreen(
                         .weight(1F, true)
                         .padding(end = Dimensions.current.consentRowBreakHeight),
                     onClickAction = {
-                        service.handleAction(Inject)
+                        service.handleAction(SurveyBoolean(false))
 
                     },
                     false, 0)
@@ -131,7 +141,7 @@ data class QnRepeatSpecialTreatmentScreen(
                         .defaultMinSize(minHeight = Dimensions.current.btnMinHeight)
                         .weight(1F, true)
                         .padding(start = Dimensions.current.consentRowBreakHeight),
-                    onClickAction = {},
+                    onClickAction = { service.handleAction(SurveyBoolean(true)) },
                     false, 0)
             }
         }

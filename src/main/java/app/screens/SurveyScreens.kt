@@ -3,6 +3,7 @@ package app.screens
 import app.model.PainEvaluation
 import app.model.PainIntroEvent
 import app.model.Q0Comorbidity
+import app.model.RepeatSpecialTreatmentScreen
 import app.model.SurveyScreenDefinition
 import cafe.adriel.voyager.core.screen.Screen
 
@@ -15,5 +16,6 @@ fun surveyScreenOf(definition: SurveyScreenDefinition): Screen? = when (definiti
     )
     is PainIntroEvent -> PainIntroScreen(definition.numberOfTopBarElements, definition.numberOfColoredElements)
     is Q0Comorbidity -> Q0ComorbidityScreen(definition.selectedValues, definition.freeText, definition.displayTime)
+    is RepeatSpecialTreatmentScreen -> QnRepeatSpecialTreatmentScreen(definition.currentLocation, definition.specialTreatmentType, definition.treatmentTimestamp, definition.insectType)
     else -> null
 }

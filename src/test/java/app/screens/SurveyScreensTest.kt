@@ -4,15 +4,21 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.event.InsertDevice
 import app.event.Q0SurveyAcquisition
+import app.event.ShowScreen
 import app.event.Survey
 import app.event.SurveyBoolean
 import app.event.SurveyScreen
 import app.model.PainEvaluation
 import app.model.Q0AgeGender
+import app.model.QnSelectBodyPart
+import app.model.RepeatSpecialTreatmentScreen
 import app.model.SurveyPointsScreen
 import de.ka.kamedi.heat_it.android.MainActivity
 import org.junit.After
+import survey.event.OpenQnEvent
+import survey.event.QnTreatment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -62,5 +68,21 @@ class SurveyScreensTest {
         assertEquals("under36", row.age)
         assertEquals(1, db.surveyPainQueries.getElementsToSendOut(ArrayList<Short>()).executeAsList().size)
         assertTrue((machine.state.value as Survey).screen is SurveyPointsScreen)
+    }
+
+    @Test
+    fun repeatOfAPlaceboShowsItsTreatmentAndYesStartsTheRepeat() {
+        val machine = compose.activity.stateMachine
+        val c = machine.screenController
+        val start = System.currentTimeMillis() / 1000 - 600
+        c.screen = QnSelectBodyPart(null, emptyList<String>(), 7, 1, 0L)
+        c.setLocations(linkedMapOf("palm" to OpenQnEvent(QnTreatment("placebo", "palm", "mosquito", 1, 7), start, 5, 3, false, false, true)))
+        c.screen = RepeatSpecialTreatmentScreen("placebo", "palm", "mosquito", start, 1)
+        machine.handleSurveyEvent(ShowScreen(c.screen))
+
+        compose.onNodeWithText("10 min", substring = true).assertExists()
+        compose.onNodeWithText("Placebo buttons yes").performClick()
+        // no device is plugged in: the repeat treatment asks for it
+        assertTrue(machine.state.value is InsertDevice)
     }
 }
