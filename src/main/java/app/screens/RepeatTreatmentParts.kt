@@ -4,11 +4,16 @@ import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
@@ -54,17 +59,31 @@ fun TextBlock(document: Document) = MarkdownDocument(document)
 
 /**
  * The body map: the body outline with the sites of [locations] and [currentLocation] drawn on it,
- * the current one in the primary colour while [selected]; a tap calls [onClick].
+ * each at its place on the body, the current one in the primary colour while [selected]; a tap
+ * calls [onClick].
  */
 @Composable
 fun ImageView(locations: List<String>, modifier: Modifier, currentLocation: String, selected: Boolean, onClick: () -> Unit) {
-    Box(modifier.clickable(onClick = onClick)) {
-        Image(painterResource(R.drawable.front_outline_light), null)
-        for (location in locations) {
-            Image(painterResource(bodyMap[location]!!.resource.drawableResId), null, colorFilter = ColorFilter.tint(AppResources.colorSurveyBodyPartAlreadyTreated.color()))
+    BoxWithConstraints(modifier.clickable(onClick = onClick), contentAlignment = Alignment.Center) {
+        val outline = painterResource(R.drawable.front_outline_light)
+        val ratio = outline.intrinsicSize.height / outline.intrinsicSize.width
+        // the body as large as the space allows
+        val width = if (maxHeight == Dp.Infinity) maxWidth else minOf(maxWidth, maxHeight / ratio)
+        val height = width * ratio
+        Box(Modifier.size(width, height)) {
+            Image(outline, null, Modifier.fillMaxSize())
+            @Composable
+            fun site(location: String, tint: Color) {
+                val site = bodyMap[location]!!
+                Image(
+                    painterResource(site.resource.drawableResId), null,
+                    Modifier.offset(width * site.offsetXPercent, height * site.offsetYPercent).size(width * site.widthPercent, height * site.heightPercent),
+                    colorFilter = ColorFilter.tint(tint),
+                )
+            }
+            for (location in locations) site(location, AppResources.colorSurveyBodyPartAlreadyTreated.color())
+            site(currentLocation, if (selected) AppResources.colorPrimary.color() else AppResources.colorOnSurface.color())
         }
-        val tint = if (selected) AppResources.colorPrimary.color() else AppResources.colorOnSurface.color()
-        Image(painterResource(bodyMap[currentLocation]!!.resource.drawableResId), null, colorFilter = ColorFilter.tint(tint))
     }
 }
 
