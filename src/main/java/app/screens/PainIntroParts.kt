@@ -94,3 +94,19 @@ fun PainIntroMenu(stateMachine: PainCalibrationIntroMachine) {
         )
     }
 }
+
+/** The survey invitation's answers: yes goes on to the consent, no declines the survey. */
+@Composable
+fun ConsentButtons(context: Context, stateMachine: TreatmentStateMachine) {
+    Column(Modifier.padding(16.dp)) {
+        for ((answer, label) in listOf(true to AppResources.stringSurveyAquirationInfoScreenButtonsYes, false to AppResources.stringSurveyAquirationInfoScreenButtonsNo)) {
+            PrimaryButton(
+                StringResolver.resolve(label).localized(context),
+                Modifier.defaultMinSize(minHeight = 48.dp).fillMaxWidth().padding(vertical = 4.dp),
+                { stateMachine handleAction SurveyBoolean(answer) },
+                if (answer) 0 else 2,
+                true,
+            )
+        }
+    }
+}

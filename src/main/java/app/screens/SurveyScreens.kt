@@ -1,5 +1,6 @@
 package app.screens
 
+import app.model.DefaultFlaggedState
 import app.model.PainEvaluation
 import app.model.PainIntroEvent
 import app.model.Q0Comorbidity
@@ -17,5 +18,6 @@ fun surveyScreenOf(definition: SurveyScreenDefinition): Screen? = when (definiti
     is PainIntroEvent -> PainIntroScreen(definition.numberOfTopBarElements, definition.numberOfColoredElements)
     is Q0Comorbidity -> Q0ComorbidityScreen(definition.selectedValues, definition.freeText, definition.displayTime)
     is RepeatSpecialTreatmentScreen -> QnRepeatSpecialTreatmentScreen(definition.currentLocation, definition.specialTreatmentType, definition.treatmentTimestamp, definition.insectType)
+    is DefaultFlaggedState -> ConsentStartScreen
     else -> null
 }

@@ -12,6 +12,7 @@ import app.event.SurveyBoolean
 import app.event.SurveyScreen
 import app.model.PainEvaluation
 import app.model.Q0AgeGender
+import app.model.Q0Consent
 import app.model.QnSelectBodyPart
 import app.model.RepeatSpecialTreatmentScreen
 import app.model.SurveyPointsScreen
@@ -40,7 +41,11 @@ class SurveyScreensTest {
     fun q0AnsweredOnScreenStoresTheQ0Row() {
         val machine = compose.activity.stateMachine
         machine handleAction Q0SurveyAcquisition(0, "DEFAULT")
-        repeat(3) { machine handleAction SurveyBoolean(true) }
+        // the survey's invitation shows; yes goes on to the consent
+        compose.onNodeWithText("Aquiration info screen").assertExists()
+        compose.onNodeWithText("Screen buttons yes").performClick()
+        assertTrue((machine.state.value as Survey).screen is Q0Consent)
+        repeat(2) { machine handleAction SurveyBoolean(true) }
         machine handleAction SurveyScreen(Q0AgeGender(0L, "under36", "female"))
 
         // the comorbidity question: nothing chosen and no free text, no going on
