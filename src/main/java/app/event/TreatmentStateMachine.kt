@@ -276,6 +276,9 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
                 effects.tryEmit(ResetOutcome.INSTANCE)
                 if (state.value !is Idle) state.value = idle()
             }
+            // a send-out that ran into a socket timeout: another one after the delay
+            is RequestNewSendOut -> android.os.Handler(android.os.Looper.getMainLooper())
+                .postDelayed({ syncManager.sendReports(false) }, result.delayInMilliSeconds)
         }
     }
 
@@ -345,13 +348,4 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
 
     /** A device error: the screen shows its error id (the extended status). */
     fun handleStatusTransitionError(error: StatusTransitionError) = effects.tryEmit(ErrorIdOccurred(error.statusAfter.extended))
-
-    // remote members
-    /**
-     * A report send-out that ran into a socket timeout asks for another one after
-     * [RequestNewSendOut.delayInMilliSeconds] (sendUnsentReports sends it here).
-     */
-    fun handleAction(action: RequestNewSendOut) {
-        android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({ syncManager.sendReports(false) }, action.delayInMilliSeconds)
-    }
 }
