@@ -276,6 +276,9 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
                 effects.tryEmit(ResetOutcome.INSTANCE)
                 if (state.value !is Idle) state.value = idle()
             }
+            // a send-out that ran into a socket timeout: another one after the delay
+            is RequestNewSendOut -> android.os.Handler(android.os.Looper.getMainLooper())
+                .postDelayed({ syncManager.sendReports(false) }, result.delayInMilliSeconds)
         }
     }
 
