@@ -8,26 +8,26 @@ import app.event.TreatmentStateMachine
  */
 class SettingsSubmitAction(
     @JvmField val statusHandler: TreatmentStateMachine?,
-    @JvmField val writeSpecialOffersAccepted: e0.g1_2,
-    @JvmField val writeAllowSound: e0.g1_2,
-    @JvmField val writeAllowVibration: e0.g1_2,
-    @JvmField val writeChildMode: e0.g1_2,
-    @JvmField val writeParticipateToGatherData: e0.g1_2,
-    @JvmField val writeSurveyModeEnabled: e0.g1_2,
-    @JvmField val writePushNotificationsEnabled: e0.g1_2,
-    @JvmField val writeDarkMode: e0.g1_2,
-    @JvmField val writeStartWithVolumeButtons: e0.g1_2,
-    @JvmField val writeInterestedInGeneralInformationAccepted: e0.g1_2,
-    @JvmField val writeInterestedInSpecialOffersAccepted: e0.g1_2
-) : kotlin.jvm.internal.m_2(0), mb.a {
+    @JvmField val writeSpecialOffersAccepted: androidx.compose.runtime.MutableState<*>,
+    @JvmField val writeAllowSound: androidx.compose.runtime.MutableState<*>,
+    @JvmField val writeAllowVibration: androidx.compose.runtime.MutableState<*>,
+    @JvmField val writeChildMode: androidx.compose.runtime.MutableState<*>,
+    @JvmField val writeParticipateToGatherData: androidx.compose.runtime.MutableState<*>,
+    @JvmField val writeSurveyModeEnabled: androidx.compose.runtime.MutableState<*>,
+    @JvmField val writePushNotificationsEnabled: androidx.compose.runtime.MutableState<*>,
+    @JvmField val writeDarkMode: androidx.compose.runtime.MutableState<*>,
+    @JvmField val writeStartWithVolumeButtons: androidx.compose.runtime.MutableState<*>,
+    @JvmField val writeInterestedInGeneralInformationAccepted: androidx.compose.runtime.MutableState<*>,
+    @JvmField val writeInterestedInSpecialOffersAccepted: androidx.compose.runtime.MutableState<*>
+) : kotlin.jvm.internal.Lambda<Unit?>(0), () -> Unit? {
 
     /**
      * Returns null and sends nothing when there is no state machine; otherwise every field is sent
      * at once.
      */
-    override fun invoke(): Any? {
+    override fun invoke(): Unit? {
         val statusHandler = this.statusHandler
-        val result: xa.x_2?
+        val result: Unit?
         if (statusHandler != null) {
             val specialOffersAccepted = writeSpecialOffersAccepted.value as Boolean
             val allowSound = writeAllowSound.value as Boolean
@@ -58,7 +58,7 @@ class SettingsSubmitAction(
                 darkMode,
                 startWithVolumeButtons
             ))
-            result = xa.x_2.a
+            result = Unit
         } else {
             result = null
         }

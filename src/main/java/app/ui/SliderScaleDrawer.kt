@@ -53,19 +53,19 @@ internal class SliderScaleDrawer(
             isAntiAlias = true
             this.textSize = textSize
             color = fontColor
-            typeface = AppResources.fontBarlowBold.o(context)
+            typeface = AppResources.fontBarlowBold.getTypeface(context)
         }
         val textPaint = Paint().asFrameworkPaint().apply {
             isAntiAlias = true
             this.textSize = textSize
             color = fontColor
-            typeface = AppResources.tickLabelFont.o(context)
+            typeface = AppResources.fontBarlowSemibold.getTypeface(context)
         }
         val disabledTextPaint = Paint().asFrameworkPaint().apply {
             isAntiAlias = true
             this.textSize = textSize
             color = disabledLabelColor.toArgb()
-            typeface = AppResources.tickLabelFont.o(context)
+            typeface = AppResources.fontBarlowSemibold.getTypeface(context)
         }
 
 
