@@ -1,16 +1,16 @@
 package app.device;
 
-import cb.Continuation;
-import eb.SuspendLambda;
-import mb.Function0;
-import mb.Function3;
-import xa.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Runs the action once when resumed, but only if count is positive; zero or a negative count does
  * nothing.
  */
-public final class ActionAfterDelay extends SuspendLambda implements Function3 {
+public final class ActionAfterDelay extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int count;
 
     public final Function0 action;
@@ -30,7 +30,7 @@ public final class ActionAfterDelay extends SuspendLambda implements Function3 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        r4.s_2.z0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         int count = this.count;
         if (count > 0) {
             this.action.invoke();

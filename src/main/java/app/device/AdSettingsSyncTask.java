@@ -1,7 +1,7 @@
 package app.device;
 
-import e0.MutableState;
-import e0.m3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.event.CloseScreenSideEffect;
 import app.event.TreatmentEvent;
@@ -9,27 +9,27 @@ import app.event.TreatmentStateMachine;
 import app.notify.AdvertisementChannel;
 import app.notify.SurveyChannel;
 
-import eb.SuspendLambda;
-import mb.Function0;
-import mb.Function2;
-import db.CoroutineSingletons;
-import r4.s_2;
-import xa.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that refreshes the notification switches once the screen signals it is closing.
  */
-public final class AdSettingsSyncTask extends SuspendLambda implements Function2 {
+public final class AdSettingsSyncTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState advertisementState;
     public final MutableState generalInfoState;
     public final Function0 onAdsChanged;
     public final TreatmentStateMachine settingsStore;
-    public final m3_2 stateHolder;
+    public final State stateHolder;
     public final MutableState surveyState;
 
-    public AdSettingsSyncTask(m3_2 stateHolder, MutableState state, TreatmentStateMachine settingsHolder, MutableState surveyState, MutableState generalInfoState, Function0 function0, cb.Continuation continuation) {
+    public AdSettingsSyncTask(State stateHolder, MutableState state, TreatmentStateMachine settingsHolder, MutableState surveyState, MutableState generalInfoState, Function0 function0, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.stateHolder = stateHolder;
         this.advertisementState = state;
@@ -40,21 +40,21 @@ public final class AdSettingsSyncTask extends SuspendLambda implements Function2
     }
 
     @Override
-    public final cb.Continuation create(Object obj, cb.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AdSettingsSyncTask(this.stateHolder, this.advertisementState, this.settingsStore, this.surveyState, this.generalInfoState, this.onAdsChanged, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        cb.Continuation continuation = (cb.Continuation) obj2;
-        return ((AdSettingsSyncTask) create(coroutineScope, continuation)).invokeSuspend(Unit.a);
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
+        return ((AdSettingsSyncTask) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        s_2.z0(obj);
+        ResultKt.throwOnFailure(obj);
         // Only a CloseScreenSideEffect triggers the refresh; any other event, including null, does
         // nothing.
         TreatmentEvent treatmentEvent = (TreatmentEvent) this.stateHolder.getValue();
@@ -84,6 +84,6 @@ public final class AdSettingsSyncTask extends SuspendLambda implements Function2
                 this.onAdsChanged.invoke();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

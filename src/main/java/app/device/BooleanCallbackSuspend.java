@@ -2,15 +2,15 @@ package app.device;
 
 import app.event.ShowNextAfterTreatmentScreen;
 import app.event.TreatmentStateMachine;
-import cb.Continuation;
-import eb.SuspendLambda;
-import mb.Function3;
-import xa.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Sends ShowNextAfterTreatmentScreen: variant 0 sends false, and any other variant sends true.
  */
-public final class BooleanCallbackSuspend extends SuspendLambda implements Function3 {
+public final class BooleanCallbackSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int variant;
 
     public final TreatmentStateMachine stateMachine;
@@ -32,14 +32,14 @@ public final class BooleanCallbackSuspend extends SuspendLambda implements Funct
         int variant = this.variant;
         TreatmentStateMachine stateMachine = this.stateMachine;
         if (variant == 0) {
-            r4.s_2.z0(result);
+            kotlin.ResultKt.throwOnFailure(result);
             // A null state machine makes this a no-op rather than throwing.
             if (stateMachine != null) {
                 value = false;
                 stateMachine.sendEvent(new ShowNextAfterTreatmentScreen(value));
             }
         } else {
-            r4.s_2.z0(result);
+            kotlin.ResultKt.throwOnFailure(result);
             if (stateMachine != null) {
                 value = true;
                 stateMachine.sendEvent(new ShowNextAfterTreatmentScreen(value));
