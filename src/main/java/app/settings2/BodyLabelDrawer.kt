@@ -4,21 +4,21 @@ import android.content.Context
 import android.graphics.Rect
 import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.toArgb
-import e0.MutableState
+import androidx.compose.runtime.MutableState
 import survey.event.AppResources
-import app.pointer.IntOffset
-import app.pointer.IntSize
-import app.pointer.dp
-import hg.Holder
-import r4.L
-import v0.CornerRadius
-import v0.Offset
-import v0.Size
-import w0.Color
-import w0.ImageBitmap
-import w0.nativeCanvas
-import y0.DrawScope
-import y0.Stroke
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
+import app.screens.bodyMap
+import app.resources.desc as L
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 /**
  * Draws a marker image and a boxed caption for the body area selected in valueState; nothing is
@@ -45,12 +45,12 @@ internal class BodyLabelDrawer(
         paint.isAntiAlias = true
         paint.textSize = fontSize
         paint.color = textColor.toArgb()
-        paint.typeface = AppResources.fontBarlowBold.o(context)
+        paint.typeface = AppResources.fontBarlowBold.getTypeface(context)
         val labelPaint = Paint().asFrameworkPaint()
         labelPaint.isAntiAlias = true
         labelPaint.textSize = fontSize * 1.2f
         labelPaint.color = textColor.toArgb()
-        labelPaint.typeface = AppResources.fontBarlowMedium.o(context)
+        labelPaint.typeface = AppResources.fontBarlowMedium.getTypeface(context)
 
         // label
         val label = valueState.value
@@ -58,8 +58,8 @@ internal class BodyLabelDrawer(
 
             // Centres the marker on the area's fractional position, e.g. width 400 and xFraction
             // 0.5 give a 100 px marker starting at x 150.
-            val ix = (width * Holder.bodyMap[label]!!.xFraction - r.width / 2).toInt()
-            val iy = (height * Holder.bodyMap[label]!!.yFraction - r.height / 2).toInt()
+            val ix = (width * bodyMap[label]!!.centerX - r.width / 2).toInt()
+            val iy = (height * bodyMap[label]!!.centerY - r.height / 2).toInt()
 
             ds.drawImage(
                 image = image,
@@ -73,7 +73,7 @@ internal class BodyLabelDrawer(
             val boundsValue = Rect()
             // Looks up bodyMap with the same key as label; a key missing from bodyMap throws here
             // and at the lines above.
-            val text = Holder.bodyMap[valueState.value]!!.title.a(context)
+            val text = bodyMap[valueState.value]!!.stringDesc.localized(context)
             labelPaint.getTextBounds(text, 0, text.length, boundsValue)
 
             //draw list values
@@ -85,17 +85,17 @@ internal class BodyLabelDrawer(
             val list = listOf(
                 Pair(
                     AppResources.stringSurveyStatsEvaluationTreatments.L()
-                        .a(context) + " " + (valueLists[valueState.value]?.get(0) ?: 0).toInt(),
+                        .toString(context) + " " + (valueLists[valueState.value]?.get(0) ?: 0).toInt(),
                     Rect()
                 ),
                 Pair(
                     AppResources.stringSurveyStatsEvaluationAvgItch.L()
-                        .a(context) + " " +  "$avgItch",
+                        .toString(context) + " " +  "$avgItch",
                     Rect()
                 ),
                 Pair(
                     AppResources.stringSurveyStatsEvaluationAvgPain.L()
-                        .a(context) + " " +  "$avgPain",
+                        .toString(context) + " " +  "$avgPain",
                     Rect()
                 )
             )
@@ -115,7 +115,7 @@ internal class BodyLabelDrawer(
             val rectOnCanvasHeight = (list.size * fontSize + 2 * fontSize) * 1.2f + 2 * margin
             val rectSize = Size(rectOnCanvasWidth, rectOnCanvasHeight)
 
-            val left = Holder.bodyMap[label]!!.xFraction * width - rectSize.width / 2
+            val left = bodyMap[label]!!.centerX * width - rectSize.width / 2
             // A box too far left is moved to the margin; on the right only its left edge is
             // limited, so a wide box can still reach past the canvas edge.
             val x: Float = when {
@@ -129,8 +129,8 @@ internal class BodyLabelDrawer(
             // Areas in the upper half get the box below the marker, the others above it, so the
             // box does not cover the marker.
             val y: Float =
-                if (Holder.bodyMap[label]!!.yFraction < 0.5f) (height * Holder.bodyMap[label]!!.yFraction + r.height / 2 + margin)
-                else (height * Holder.bodyMap[label]!!.yFraction - r.height / 2 - rectSize.height - margin)
+                if (bodyMap[label]!!.centerY < 0.5f) (height * bodyMap[label]!!.centerY + r.height / 2 + margin)
+                else (height * bodyMap[label]!!.centerY - r.height / 2 - rectSize.height - margin)
 
             val rectTopLeft = Offset(x, y)
 

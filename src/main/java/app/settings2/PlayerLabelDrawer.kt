@@ -16,8 +16,8 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import bodymap.Holder
-import dev.icerock.moko.resources.desc.desc
+import app.screens.bodyMap
+import app.resources.desc
 import survey.event.AppResources
 
 /**
@@ -61,7 +61,7 @@ class PlayerLabelDrawer(
         if (!isLoading.value) {
             for (name in homePlayers) {
                 // Every listed name needs a bodyMap entry. A missing one throws here.
-                val body = Holder.bodyMap[name]!!
+                val body = bodyMap[name]!!
                 // Centres the label on the point. For example, width 400, centerX 0.5 and label
                 // width 100 give cx = 150.
                 val cx = (canvasWidth * body.centerX) - (labelSize.width / 2)
@@ -74,7 +74,7 @@ class PlayerLabelDrawer(
                 )
             }
             for (name in awayPlayers) {
-                val body = Holder.bodyMap[name]!!
+                val body = bodyMap[name]!!
                 val cx = (canvasWidth * body.centerX) - (labelSize.width / 2)
                 val cy = (scope.size.height * body.centerY) - (labelSize.height / 2)
                 scope.drawImage(
@@ -89,7 +89,7 @@ class PlayerLabelDrawer(
         val label = currentPlayerLabel
         if (label != null) {
             val image = if (homePlayers.contains(label)) selectedLabelImage else homeLabelImage
-            val body = Holder.bodyMap[label]!!
+            val body = bodyMap[label]!!
             val cx = (canvasWidth * body.centerX) - (labelSize.width / 2)
             // cy stays at the label's centre rather than its top, because the box position below
             // is measured from it.

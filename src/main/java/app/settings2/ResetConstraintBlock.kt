@@ -1,6 +1,6 @@
 package app.settings2
 
-import j2.h_2
+import androidx.constraintlayout.compose.ConstrainScope as h_2
 
 // Both modes constrain the element to its parent.
 class ResetConstraintBlock(val mode: Int) : (h_2) -> Unit {
@@ -10,8 +10,8 @@ class ResetConstraintBlock(val mode: Int) : (h_2) -> Unit {
      */
     override fun invoke(scope: h_2) {
         when (mode) {
-            0 -> scope.b(scope.c)
-            else -> scope.b(scope.c)
+            0 -> scope.centerTo(scope.parent)
+            else -> scope.centerTo(scope.parent)
         }
     }
 
