@@ -57,8 +57,13 @@ def readme(t):
     pats = re.findall(r'<exclude name="([^"]+)"/>', t)
     r = open('README.md').read()
     m = re.search(r'### Left out for good\n(.*?)(?=\n### |\Z)', r, re.S)
-    good = set(re.findall(r'^- `([^`]+)`', m.group(1), re.M)) if m else set()
-    lst = '\n'.join('- `%s`: not yet built' % p for p in pats if p not in good)
+    good = set()
+    for line in re.findall(r'^- (.*)$', m.group(1) if m else '', re.M):
+        good.update(re.findall(r'`([^`]+)`', line.split('`: ')[0] + '`'))
+    files = all_files()
+    def left(p):
+        return p in good or (p.endswith('/**') and all(f in good for f in files if f.startswith(p[:-2])))
+    lst = '\n'.join('- `%s`: not yet built' % p for p in pats if not left(p))
     r = re.sub(r'### Not yet built\n.*?(?=\n### |\Z)', lambda _: '### Not yet built\n' + lst + '\n', r, flags=re.S)
     open('README.md', 'w').write(r)
 
