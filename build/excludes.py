@@ -61,8 +61,10 @@ def readme(t):
     for line in re.findall(r'^- (.*)$', m.group(1) if m else '', re.M):
         good.update(re.findall(r'`([^`]+)`', line.split('`: ')[0] + '`'))
     files = all_files()
+    prefixes = tuple(g.split('*')[0] for g in good if '*' in g)
     def left(p):
-        return p in good or (p.endswith('/**') and all(f in good for f in files if f.startswith(p[:-2])))
+        isgood = lambda f: f in good or f.startswith(prefixes)
+        return isgood(p) or (p.endswith('/**') and all(isgood(f) for f in files if f.startswith(p[:-2])))
     lst = '\n'.join('- `%s`: not yet built' % p for p in pats if not left(p))
     r = re.sub(r'### Not yet built\n.*?(?=\n### |\Z)', lambda _: '### Not yet built\n' + lst + '\n', r, flags=re.S)
     open('README.md', 'w').write(r)
