@@ -31,10 +31,12 @@ import app.event.Idle
 import app.event.Init
 import app.event.Settings
 import app.event.Stats
+import app.event.Survey
 import app.event.TreatmentPhaseEvent
 import app.event.UsageInfo
 import app.database.queries.LocationEvaluation
 import app.screens.StatisticsScreen
+import app.screens.surveyScreenOf
 import app.ui.Component
 import app.ui.tabOf
 import cafe.adriel.voyager.core.screen.Screen
@@ -96,5 +98,6 @@ fun screenOf(phase: TreatmentPhaseEvent, context: Context): Screen? = when (phas
     is ChildModeTreatment -> TreatmentScreen(phase.childMode)
     is AfterTreatment -> afterTreatmentScreenOf(phase, context)
     is Stats -> StatisticsScreen(phase.grantedBadges, phase.totalTreatments, phase.currentStreakValue, phase.totalPoints, phase.titleStringDesc.localized(context), phase.locationEvaluation as Map<String, LocationEvaluation>)
+    is Survey -> surveyScreenOf(phase.screen)
     else -> null
 }

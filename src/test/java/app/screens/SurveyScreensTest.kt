@@ -1,0 +1,93 @@
+package app.screens
+
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.event.InsertDevice
+import app.event.Q0SurveyAcquisition
+import app.event.ShowScreen
+import app.event.Survey
+import app.event.SurveyBoolean
+import app.event.SurveyScreen
+import app.model.PainEvaluation
+import app.model.Q0AgeGender
+import app.model.Q0Consent
+import app.model.QnSelectBodyPart
+import app.model.RepeatSpecialTreatmentScreen
+import app.model.SurveyPointsScreen
+import de.ka.kamedi.heat_it.android.MainActivity
+import org.junit.After
+import survey.event.OpenQnEvent
+import survey.event.QnTreatment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** The survey screens MainActivity shows for the screens the survey controller emits, answered through the UI. */
+@RunWith(RobolectricTestRunner::class)
+class SurveyScreensTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun q0AnsweredOnScreenStoresTheQ0Row() {
+        val machine = compose.activity.stateMachine
+        machine handleAction Q0SurveyAcquisition(0, "DEFAULT")
+        // the survey's invitation shows; yes goes on to the consent
+        compose.onNodeWithText("Aquiration info screen").assertExists()
+        compose.onNodeWithText("Screen buttons yes").performClick()
+        assertTrue((machine.state.value as Survey).screen is Q0Consent)
+        repeat(2) { machine handleAction SurveyBoolean(true) }
+        machine handleAction SurveyScreen(Q0AgeGender(0L, "under36", "female"))
+
+        // the comorbidity question: nothing chosen and no free text, no going on
+        compose.onNodeWithText("Continue").assertIsNotEnabled()
+        compose.onNodeWithText("Buttons chronic itch").performClick()
+        compose.onNodeWithText("Continue").performClick()
+        assertEquals(listOf("chronic_itch"), machine.screenController.settings.q0Results.comorbidity.selectedValues)
+
+        // the pain calibration intro: its text, and on to the left arm
+        compose.onNodeWithText("Intro infotext 1").assertExists()
+        compose.onNodeWithText("Continue").performClick()
+        assertTrue((machine.state.value as Survey).screen is PainEvaluation)
+
+        // the left arm's screen: no rating picked, no going on
+        compose.onNodeWithText("Wait for apply").assertIsNotEnabled()
+        compose.onNodeWithText("4").performClick()
+        compose.onNodeWithText("Wait for apply").performClick()
+        val right = (machine.state.value as Survey).screen as PainEvaluation
+        assertTrue(right.isRightArm)
+        compose.onNodeWithText("6").performClick()
+        compose.onNodeWithText("Wait for apply").performClick()
+
+        val db = machine.services.surveyRepository.database
+        val row = db.surveyQ0Queries.queryElementsToSendOut(ArrayList<Short>()).executeAsList().single() as app.survey2.SurveyQ0Row
+        assertEquals("under36", row.age)
+        assertEquals(1, db.surveyPainQueries.getElementsToSendOut(ArrayList<Short>()).executeAsList().size)
+        assertTrue((machine.state.value as Survey).screen is SurveyPointsScreen)
+    }
+
+    @Test
+    fun repeatOfAPlaceboShowsItsTreatmentAndYesStartsTheRepeat() {
+        val machine = compose.activity.stateMachine
+        val c = machine.screenController
+        val start = System.currentTimeMillis() / 1000 - 600
+        c.screen = QnSelectBodyPart(null, emptyList<String>(), 7, 1, 0L)
+        c.setLocations(linkedMapOf("palm" to OpenQnEvent(QnTreatment("placebo", "palm", "mosquito", 1, 7), start, 5, 3, false, false, true)))
+        c.screen = RepeatSpecialTreatmentScreen("placebo", "palm", "mosquito", start, 1)
+        machine.handleSurveyEvent(ShowScreen(c.screen))
+
+        compose.onNodeWithText("10 min", substring = true).assertExists()
+        compose.onNodeWithText("Placebo buttons yes").performClick()
+        // no device is plugged in: the repeat treatment asks for it
+        assertTrue(machine.state.value is InsertDevice)
+    }
+}
