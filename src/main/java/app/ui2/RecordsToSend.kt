@@ -2,6 +2,7 @@ package app.ui2
 
 import app.database2.UserReport
 import app.db.mapping2.UnsentEvent
+import app.model.AfterTreatmentScreenShown
 import app.model.BaseEvent
 import app.model.DefectiveDeviceReport
 import app.model.FlashEvent
@@ -146,6 +147,12 @@ fun AppSyncController.getRecordsToSend(routing: UnsentEvent, userId: String, ski
             RecordsToSend(DefectiveDeviceReport.Companion.serializer() as KSerializer<BaseEvent>,
                 queries.getElementsToSendOut(ids).executeAsList().map { DefectiveDeviceReport(it as db.query.DefectiveDeviceReport, userId) },
                 queries.getElementsToUpdate(ids).executeAsList().map { DefectiveDeviceReport(it as db.query.DefectiveDeviceReport, userId) })
+        }
+        UnsentEvent.AFTER_TREATMENT_SCREEN_SHOWN -> {
+            val queries = database.afterTreatmentScreenShownQueries
+            RecordsToSend(AfterTreatmentScreenShown.Companion.serializer() as KSerializer<BaseEvent>,
+                queries.getElementsToSendOut(ids).executeAsList().map { AfterTreatmentScreenShown(it as app.treatment3.AfterTreatmentScreenShown, userId) },
+                queries.getElementsToUpdate(ids).executeAsList().map { AfterTreatmentScreenShown(it as app.treatment3.AfterTreatmentScreenShown, userId) })
         }
     }
 }

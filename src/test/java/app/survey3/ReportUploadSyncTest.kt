@@ -92,6 +92,7 @@ class ReportUploadSyncTest {
             db.handle.execute(null, "INSERT INTO SurveyPain (created_at, first_stimulus___duration_displayed, first_stimulus___rating, first_stimulus___serial_number__id, first_stimulus___treatment__id, heat_it_points, second_stimulus___duration_displayed, second_stimulus___rating, second_stimulus___serial_number__id, second_stimulus___treatment__id, user_info__id, send_status, try_to_send_count, second_stimulus___additional_treatment_ids) VALUES ('2024-05-0$n', 900, $n, 1, 7, 2, 800, 4, 1, 8, 1, 1, 0, '[$n, 9]')", 0, null)
             db.defectiveDeviceReportQueries.insert(n == 1, "2.4.1", null, "2024-05-0$n", if (n == 1) "hardware_defect" else "lost_device", listOf<Short>(3), 7, 1, null)
             db.handle.execute(null, "INSERT INTO SeldeNor (created_at, error_message, event_name, unsent_ids, send_status, try_to_send_count) VALUES ('2024-05-0$n', 'timeout', 'treatment', '[$n]', 1, 0)", 0, null)
+            db.afterTreatmentScreenShownQueries.insert("screen-$n", "2024-05-0$n", n.toShort(), 1, 1, 1714550400L, 3)
         }
 
         sync.sendReports(true)
@@ -110,13 +111,14 @@ class ReportUploadSyncTest {
         assertEquals(listOf("501", "502"), sent("temperature_switch_test", "switch_trigger_temperature"))
         assertEquals(listOf("\"hardware_defect\"", "\"lost_device\""), sent("defective_device_report", "error_reason"))
         assertEquals(listOf("[1,9]", "[2,9]"), sent("survey_pain", "second_stimulus___additional_treatment_ids"))
+        assertEquals(listOf("\"screen-1\"", "\"screen-2\""), sent("after_treatment_screen_shown", "after_treatment_screen_no_event__id"))
         val none = arrayListOf<Short>()
-        assertEquals(listOf(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0), listOf(db.internalMemoryQueries.selectElementsToSendOut(none), db.telroFenErrorQueries.getElementsToSendOut(none),
+        assertEquals(listOf(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0), listOf(db.internalMemoryQueries.selectElementsToSendOut(none), db.telroFenErrorQueries.getElementsToSendOut(none),
             db.surveyStingEvaluationQueries.getElementsToSendOut(none), db.surveyQnQueries.elementsToSendOutQuery(none),
             db.surveyQfActiveQueries.getElementsToSendOut(none), db.treatmentQueries.getElementsToSendOut(arrayListOf<Int>()),
             db.flashQueries.getElementsToSendOut(none), db.serialNumberQueries.getElementsToSendOut(none), db.seldeNorQueries.getElementsToSendOut(none),
             db.temperatureSwitchTestQueries.getElementsToSendOut(none), db.surveyPainQueries.getElementsToSendOut(none),
-            db.defectiveDeviceReportQueries.getElementsToSendOut(none)).map { it.executeAsList().size })
+            db.defectiveDeviceReportQueries.getElementsToSendOut(none), db.afterTreatmentScreenShownQueries.getElementsToSendOut(none)).map { it.executeAsList().size })
     }
 
     @Test

@@ -23,4 +23,5 @@ enum class UnsentEvent {
     SURVEY_QF_ACTIVE,
     FLASH,
     SELDE_NOR,
+    AFTER_TREATMENT_SCREEN_SHOWN,
 }
