@@ -3,19 +3,19 @@ package app.event;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.Checks;
-import app.temperature.TemperatureRow;
+import app.database.Checks;
+import app.temperature.TemperatureSwitchTest;
 
 public final class SendTSwitchTest extends DeviceEvent {
 
-    public final TemperatureRow tSwitchTest;
+    public final TemperatureSwitchTest tSwitchTest;
     public final List curveValues;
 
     /**
      * The parameter is an ArrayList, but the field is a List. Only curveValues goes through the
      * parameter check, and tSwitchTest is stored without one.
      */
-    public SendTSwitchTest(TemperatureRow tSwitchTest, ArrayList curveValues) {
+    public SendTSwitchTest(TemperatureSwitchTest tSwitchTest, ArrayList curveValues) {
         Checks.checkParameter("curveValues",
                 curveValues);
         this.tSwitchTest = tSwitchTest;
@@ -27,8 +27,8 @@ public final class SendTSwitchTest extends DeviceEvent {
         if (this == o) return true;
         if (!(o instanceof SendTSwitchTest)) return false;
         SendTSwitchTest other = (SendTSwitchTest) o;
-        TemperatureRow tSwitchTest = this.tSwitchTest;
-        TemperatureRow otherTSwitchTest = other.tSwitchTest;
+        TemperatureSwitchTest tSwitchTest = this.tSwitchTest;
+        TemperatureSwitchTest otherTSwitchTest = other.tSwitchTest;
         if (!Checks.areEqual(tSwitchTest, otherTSwitchTest)) return false;
         List curveValues = this.curveValues;
         List otherCurveValues = other.curveValues;

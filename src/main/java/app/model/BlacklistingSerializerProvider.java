@@ -1,6 +1,6 @@
 package app.model;
 
-import me.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the single Blacklisting serializer instance.

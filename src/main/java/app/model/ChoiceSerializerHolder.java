@@ -1,7 +1,7 @@
 package app.model;
 
 public final class ChoiceSerializerHolder {
-    public final me.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Always returns the same shared serializer instance.
         return AppSettingsSerializer.INSTANCE;
     }

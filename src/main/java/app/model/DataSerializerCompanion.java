@@ -4,7 +4,7 @@ public final class DataSerializerCompanion {
     /**
      * Returns the shared GenericMinisurveySerializer singleton.
      */
-    public final me.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return GenericMinisurveySerializer.INSTANCE;
     }
 }

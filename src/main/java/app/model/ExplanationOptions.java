@@ -1,6 +1,6 @@
 package app.model;
 
-import app.text.Strings;
+import text.StringResolver;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -16,7 +16,7 @@ public abstract class ExplanationOptions {
     static {
         // Labels are resolved once in the static initializer, so a later locale change does not
         // update them.
-        List list = CollectionsKt.listOf(new Pair[]{new Pair("more_precise_explanation", Strings.getString(AppResources.stringSurveyGeneralMorePreciseExplanation)), new Pair("less_effort", Strings.getString(AppResources.stringSurveyQfFeedbackInactiveUsersWhyInactiveLessEffort)), new Pair("prize_at_start_info", Strings.getString(AppResources.stringSurveyGeneralPrizeAtStartInfo)), new Pair("other", Strings.getString(AppResources.stringSurveyGeneralOther))});
+        List list = CollectionsKt.listOf(new Pair[]{new Pair("more_precise_explanation", StringResolver.resolve(AppResources.stringSurveyQfFeedbackInactiveUsersWhyInactiveMorePreciseExplanation)), new Pair("less_effort", StringResolver.resolve(AppResources.stringSurveyQfFeedbackInactiveUsersWhyInactiveLessEffort)), new Pair("prize_at_start_info", StringResolver.resolve(AppResources.stringSurveyQfFeedbackInactiveUsersWhyInactivePrizeInfoAtStart)), new Pair("other", StringResolver.resolve(AppResources.stringSurveyGeneralOther))});
         options = list;
     }
 }

@@ -11,11 +11,11 @@ public abstract class FeedbackReasons2 {
   /**
    * Feedback reason keys paired with their display texts.
    */
-  public static final List reasons= p7.k_2.w0(new xa.i_2[]{
-      new xa.i_2("motivating", r4.s_2.L(AppResources.feedbackMotivating)),
-      new xa.i_2("unnecessary", r4.s_2.L(AppResources.feedbackUnnecessary)),
-      new xa.i_2("bad_invalid", r4.s_2.L(AppResources.feedbackBadInvalid)),
-      new xa.i_2("whut", r4.s_2.L(AppResources.feedbackWhut)),
-      new xa.i_2("other", r4.s_2.L(AppResources.other))});
+  public static final List reasons= kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{
+      new kotlin.Pair("motivating", text.StringResolver.resolve(AppResources.stringSurveyQfFeedbackActiveUsersGamificationConceptMotivating)),
+      new kotlin.Pair("unnecessary", text.StringResolver.resolve(AppResources.stringSurveyQfFeedbackActiveUsersGamificationConceptUnnecessary)),
+      new kotlin.Pair("bad_invalid", text.StringResolver.resolve(AppResources.stringSurveyQfFeedbackActiveUsersGamificationConceptBadInvalid)),
+      new kotlin.Pair("whut", text.StringResolver.resolve(AppResources.stringSurveyQfFeedbackActiveUsersGamificationConceptWhut)),
+      new kotlin.Pair("other", text.StringResolver.resolve(AppResources.stringSurveyGeneralOther))});
 
 }

@@ -1,10 +1,10 @@
 package app.model;
 
-import me.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ScreenSerializerCompanion {
     public final KSerializer serializer() {
-        // Returns the FlashState singleton as the serializer.
-        return FlashState.INSTANCE;
+        // Returns the Address serializer singleton.
+        return AddressSerializer.INSTANCE;
     }
 }

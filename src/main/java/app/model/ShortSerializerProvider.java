@@ -1,6 +1,6 @@
 package app.model;
 
-import me.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Despite its name, this returns the FirstTreatment serializer.

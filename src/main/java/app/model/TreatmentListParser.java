@@ -7,7 +7,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchGroup;
 import kotlin.text.MatchGroupCollection;
-import kotlin.text.MatcherMatchResult;
+import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 
@@ -22,22 +22,22 @@ public final class TreatmentListParser {
         // The lazy .*? stops at the first ]], so only the first list is taken and nested brackets
         // break it.
         Pattern compile = Pattern.compile("\\[\"list\"\\s+:\\s+\\[(.*?)]]");
-        Intrinsics.o("compile(...)", compile);
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         Matcher matcher = compile.matcher(input);
-        Intrinsics.o("matcher(...)", matcher);
-        MatcherMatchResult matchResult = !matcher.find(0) ? null : new MatcherMatchResult(matcher, input);
+        Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
+        MatchResult matchResult = !matcher.find(0) ? null : new kotlin.text.Regex(compile).find(input, 0);
         if (matchResult != null) {
             String str = null;
-            MatchGroupCollection matchGroups = matchResult.groups;
+            MatchGroupCollection matchGroups = matchResult.getGroups();
             if (matchGroups != null) {
                 MatchGroup matchGroup = matchGroups.get(1);
                 if (matchGroup != null) {
-                    str = matchGroup.value;
+                    str = matchGroup.getValue();
                 }
             }
             if (str != null) {
                 // Items are split on commas only; surrounding spaces and quotes stay in each item.
-                return StringsKt.a3(str, new String[]{","}, 0, 6);
+                return StringsKt.split(str, new String[]{","}, false, 0);
             }
         }
         return EmptyList.INSTANCE;
@@ -45,6 +45,6 @@ public final class TreatmentListParser {
 
     public final KSerializer serializer() {
         // Serializer created lazily on first use.
-        return (KSerializer) BaseEvent.lazyValue.getValue();
+        return (KSerializer) BaseEvent.cachedSerializer.getValue();
     }
 }

@@ -4,7 +4,7 @@ public final class ZenbeRoCompanion {
     /**
      * Returns the ZenbeRoSerializer singleton.
      */
-    public final me.c_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ZenbeRoSerializer.INSTANCE;
     }
 }

@@ -14,11 +14,11 @@ internal class IdListBinder(
     override fun invoke(p1: f_2) {
         // Index 0 takes the row id through rowIdAdapter, or null when rowId is null; the tag
         // always sits at index 1.
-        p1.bindLong(0, rowId?.let { (converter.columnAdapters.rowIdAdapter.encode(it) as Number).toLong() })
+        p1.bindLong(0, rowId?.let { (converter.columnAdapters.rowIdAdapter.encode(it.toShort()) as Number).toLong() })
         p1.bindString(1, tag)
         // The ids are bound after the two leading parameters
         ids.forEachIndexed { index, any ->
-            p1.bindLong(index + 2, (any as Int).let { (converter.columnAdapters.idAdapter.encode(it) as Long) })
+            p1.bindLong(index + 2, (any as Int).let { (converter.columnAdapters.idAdapter.encode(it.toShort()) as Long) })
         }
     }
 }
