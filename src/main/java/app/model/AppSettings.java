@@ -3,7 +3,7 @@ package app.model;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-@me.j_2
+@kotlinx.serialization.Serializable
 public final class AppSettings extends BaseEvent {
     /**
      * The companion type name differs from this class. It still provides the serializer.
@@ -34,7 +34,7 @@ public final class AppSettings extends BaseEvent {
         super();
         // every field except eventVersion is required
         if (1048573 != (seenFields & 1048573)) {
-            rd.c_2.g0(seenFields, 1048573, AppSettingsSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 1048573, AppSettingsSerializer.descriptor);
             throw null;
         }
         this.userUuid = userUuid;
@@ -79,31 +79,31 @@ public final class AppSettings extends BaseEvent {
     public final void sendCommand(app.di2.AppDatabase appDatabase, ArrayList ids) {
         // Q0(ids, 10) presumably sizes the list from the collection, with 10 as a fallback. This
         // only affects the initial capacity.
-        ArrayList arrayList = new ArrayList(ya.r_2.Q0(ids, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator it = ids.iterator();
         while (it.hasNext()) {
             arrayList.add(Short.valueOf((short) ((Number) it.next()).intValue()));
         }
-        ArrayList arrayList2 = new ArrayList(ya.r_2.Q0(ids, 10));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator it2 = ids.iterator();
         while (it2.hasNext()) {
             arrayList2.add(Short.valueOf((short) ((Number) it2.next()).intValue()));
         }
-        app.db.mapping2.AfterTreatmentQueries afterTreatmentQueries = appDatabase.afterTreatmentQueries;
-        // Runs SettingsAction on afterTreatmentQueries with both id lists and the selector 27.
+        app.db.mapping2.AfterTreatmentQueries afterTreatmentQueries = appDatabase.getAppSettingsQueries();
+        // Runs SendStatusUpdate on afterTreatmentQueries with both id lists and the selector 27.
         // After that, a notification is sent under the fixed key with the alternate emitter.
-        tb.g0_2.E1(afterTreatmentQueries, new app.actions.SettingsAction(afterTreatmentQueries, arrayList, arrayList2, 27));
-        afterTreatmentQueries.b(-1227663612, app.settings.AppSettingsEmitter.alternateEmitter);
+        afterTreatmentQueries.transaction(false, new app.query.SendStatusUpdate(afterTreatmentQueries, arrayList, arrayList2, 27));
+        afterTreatmentQueries.notifyQueries(-1227663612, app.settings.AppSettingsEmitter.first);
     }
 
     @Override
     public final void sendPayload(app.di2.AppDatabase appDatabase, ArrayList ids) {
-        ArrayList arrayList = new ArrayList(ya.r_2.Q0(ids, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator it = ids.iterator();
         while (it.hasNext()) {
             arrayList.add(Short.valueOf((short) ((Number) it.next()).intValue()));
         }
-        appDatabase.afterTreatmentQueries.updateStatus((short) 2, arrayList);
+        appDatabase.getAppSettingsQueries().updateSendStatus((short) 2, arrayList);
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class AppSettings extends BaseEvent {
         AppSettings appSettings = (AppSettings) other;
         // All fields take part in equality, including id and createdAt. Two snapshots of the same
         // settings saved at different times are therefore not equal.
-        return jb.b_2.i(this.userUuid, appSettings.userUuid) && this.eventVersion == appSettings.eventVersion && this.allowSurveyParticipation == appSettings.allowSurveyParticipation && jb.b_2.i(this.createdAt, appSettings.createdAt) && this.dropdownDarkMode == appSettings.dropdownDarkMode && this.id == appSettings.id && this.mostRecent == appSettings.mostRecent && this.specialOffersAfterTreatmentScreenInteracted == appSettings.specialOffersAfterTreatmentScreenInteracted && this.switchCoarseLocation == appSettings.switchCoarseLocation && this.switchInterestedInGeneralInformation == appSettings.switchInterestedInGeneralInformation && this.switchInterestedInSpecialOffers == appSettings.switchInterestedInSpecialOffers && this.switchKidsMode == appSettings.switchKidsMode && this.switchPushNotifications == appSettings.switchPushNotifications && this.switchSendUsageData == appSettings.switchSendUsageData && this.switchSound == appSettings.switchSound && this.switchSpecialOffers == appSettings.switchSpecialOffers && this.switchStartWithVolumeButtons == appSettings.switchStartWithVolumeButtons && this.switchSurvey == appSettings.switchSurvey && this.switchVibration == appSettings.switchVibration && jb.b_2.i(this.userInfoId, appSettings.userInfoId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.userUuid, appSettings.userUuid) && this.eventVersion == appSettings.eventVersion && this.allowSurveyParticipation == appSettings.allowSurveyParticipation && kotlin.jvm.internal.Intrinsics.areEqual(this.createdAt, appSettings.createdAt) && this.dropdownDarkMode == appSettings.dropdownDarkMode && this.id == appSettings.id && this.mostRecent == appSettings.mostRecent && this.specialOffersAfterTreatmentScreenInteracted == appSettings.specialOffersAfterTreatmentScreenInteracted && this.switchCoarseLocation == appSettings.switchCoarseLocation && this.switchInterestedInGeneralInformation == appSettings.switchInterestedInGeneralInformation && this.switchInterestedInSpecialOffers == appSettings.switchInterestedInSpecialOffers && this.switchKidsMode == appSettings.switchKidsMode && this.switchPushNotifications == appSettings.switchPushNotifications && this.switchSendUsageData == appSettings.switchSendUsageData && this.switchSound == appSettings.switchSound && this.switchSpecialOffers == appSettings.switchSpecialOffers && this.switchStartWithVolumeButtons == appSettings.switchStartWithVolumeButtons && this.switchSurvey == appSettings.switchSurvey && this.switchVibration == appSettings.switchVibration && kotlin.jvm.internal.Intrinsics.areEqual(this.userInfoId, appSettings.userInfoId);
     }
 
     @Override
@@ -184,8 +184,8 @@ public final class AppSettings extends BaseEvent {
      */
     public AppSettings(app.settings.AppSettings appSettings, String userUuid) {
         super(0);
-        jb.b_2.p("databaseEvent", appSettings);
-        jb.b_2.p("userUuid", userUuid);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appSettings, "databaseEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userUuid, "userUuid");
         this.userUuid = userUuid;
         this.eventVersion = 10030000;
         this.allowSurveyParticipation = appSettings.allowSurveyParticipation;

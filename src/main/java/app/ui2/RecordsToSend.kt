@@ -3,6 +3,7 @@ package app.ui2
 import app.database2.UserReport
 import app.db.mapping2.UnsentEvent
 import app.model.AfterTreatmentScreenShown
+import app.model.AppSettings
 import app.model.BaseEvent
 import app.model.DefectiveDeviceReport
 import app.model.FlashEvent
@@ -153,6 +154,12 @@ fun AppSyncController.getRecordsToSend(routing: UnsentEvent, userId: String, ski
             RecordsToSend(AfterTreatmentScreenShown.Companion.serializer() as KSerializer<BaseEvent>,
                 queries.getElementsToSendOut(ids).executeAsList().map { AfterTreatmentScreenShown(it as app.treatment3.AfterTreatmentScreenShown, userId) },
                 queries.getElementsToUpdate(ids).executeAsList().map { AfterTreatmentScreenShown(it as app.treatment3.AfterTreatmentScreenShown, userId) })
+        }
+        UnsentEvent.APP_SETTINGS -> {
+            val queries = database.appSettingsQueries
+            RecordsToSend(AppSettings.Companion.serializer() as KSerializer<BaseEvent>,
+                queries.getElementsToSendOut(ids).executeAsList().map { AppSettings(it as app.settings.AppSettings, userId) },
+                queries.getElementsToUpdate(ids).executeAsList().map { AppSettings(it as app.settings.AppSettings, userId) })
         }
     }
 }

@@ -24,4 +24,5 @@ enum class UnsentEvent {
     FLASH,
     SELDE_NOR,
     AFTER_TREATMENT_SCREEN_SHOWN,
+    APP_SETTINGS,
 }
