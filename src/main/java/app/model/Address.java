@@ -5,14 +5,11 @@ import java.util.Iterator;
 import app.di2.AppDatabase;
 import app.db.mapping2.AfterTreatmentQueries;
 import address.db.TableNameEmitter;
-import compose.ComposeHelpers;
-import helpers.Callbacks;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import strings.StringHelpers;
-import updates.SendAddressUpdate;
-import util.DigitUtils;
+import app.query.SendStatusUpdate;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class Address extends BaseEvent {
@@ -35,7 +32,7 @@ public final class Address extends BaseEvent {
     public Address(int i, String userUuid, int eventVersion, String city, String string, String str, short s, String state, String street, String street2, String zip) {
         super();
         if (1021 != (i & 1021)) {
-            DigitUtils.throwMissingFieldException(i, 1021, AddressSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1021, AddressSerializer.descriptor);
             throw null;
         }
         this.userUuid = userUuid;
@@ -63,8 +60,8 @@ public final class Address extends BaseEvent {
     }
 
     @Override
-    public final void sendPayload(AppDatabase database, ArrayList<Integer> sendingIds) {
-        // The id list is built twice for SendAddressUpdate's two parameters. The int-to-short cast
+    public final void sendCommand(AppDatabase database, ArrayList sendingIds) {
+        // The id list is built twice for SendStatusUpdate's two parameters. The int-to-short cast
         // wraps any id above 32767.
         ArrayList<Short> idList1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sendingIds, 10));
         Iterator<Integer> iterator = sendingIds.iterator();
@@ -76,22 +73,22 @@ public final class Address extends BaseEvent {
         while (iterator2.hasNext()) {
             idList2.add(Short.valueOf((short) ((Number) iterator2.next()).intValue()));
         }
-        AfterTreatmentQueries queries = database.addressQueries;
+        AfterTreatmentQueries queries = database.getAddressQueries();
         queries.getClass();
-        ComposeHelpers.execute(queries, new SendAddressUpdate(queries, idList1, idList2, 24));
+        queries.transaction(false, new SendStatusUpdate(queries, idList1, idList2, 24));
         // Notifies listeners of the address queries after the update, so observed queries refresh.
         queries.notifyQueries(2144793540, TableNameEmitter.plainEmitter);
     }
 
     @Override
-    public final void sendCommand(AppDatabase database, ArrayList<Integer> sendingIds) {
+    public final void sendPayload(AppDatabase database, ArrayList sendingIds) {
         ArrayList<Short> idList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sendingIds, 10));
         Iterator<Integer> iterator = sendingIds.iterator();
         while (iterator.hasNext()) {
             idList.add(Short.valueOf((short) ((Number) iterator.next()).intValue()));
         }
         // Status 2 is written for all given address rows.
-        database.addressQueries.updateStatus((short) 2, idList);
+        database.getAddressQueries().updateSendStatus((short) 2, idList);
     }
 
     @Override
@@ -115,20 +112,20 @@ public final class Address extends BaseEvent {
         k.append(", street2=");
         k.append(this.street2);
         k.append(", zip=");
-        return StringHelpers.appendFinal(k, this.zip, ")");
+        return k.append(this.zip).append(")").toString();
     }
 
     @Override
     public final int hashCode() {
         int hashCode = this.userUuid.hashCode();
-        int cityHash = Callbacks.hashString(this.city, ((hashCode * 31) + this.eventVersion) * 31, 31);
-        int countryCodeHash = Callbacks.hashString(this.countryCode, cityHash, 31);
-        int idHash = (Callbacks.hashString(this.createdAt, countryCodeHash, 31) + this.id) * 31;
+        int cityHash = ((((hashCode * 31) + this.eventVersion) * 31 + this.city.hashCode()) * 31);
+        int countryCodeHash = ((cityHash + this.countryCode.hashCode()) * 31);
+        int idHash = (((countryCodeHash + this.createdAt.hashCode()) * 31) + this.id) * 31;
         String state = this.state;
         // state and street2 are nullable and contribute 0 when null; the other strings are assumed
         // non-null.
         int stateHash = (idHash + (state == null ? 0 : state.hashCode())) * 31;
-        int streetHash = Callbacks.hashString(this.street, stateHash, 31);
+        int streetHash = ((stateHash + this.street.hashCode()) * 31);
         String street2 = this.street2;
         int street2Hash = (streetHash + (street2 != null ? street2.hashCode() : 0)) * 31;
         return this.zip.hashCode() + street2Hash;
@@ -179,18 +176,18 @@ public final class Address extends BaseEvent {
      */
     public Address(address.db.Address address, String userUuid) {
         super(0);
-        Intrinsics.p("databaseEvent", address);
-        Intrinsics.p("userUuid", userUuid);
+        Intrinsics.checkNotNullParameter(address, "databaseEvent");
+        Intrinsics.checkNotNullParameter(userUuid, "userUuid");
         String city = address.city;
-        Intrinsics.p("city", city);
+        Intrinsics.checkNotNullParameter(city, "city");
         String countryCode = address.countryCode;
-        Intrinsics.p("countryCode", countryCode);
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
         String createdAt = address.createdAt;
-        Intrinsics.p("createdAt", createdAt);
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
         String street = address.street;
-        Intrinsics.p("street", street);
+        Intrinsics.checkNotNullParameter(street, "street");
         String zip = address.zip;
-        Intrinsics.p("zip", zip);
+        Intrinsics.checkNotNullParameter(zip, "zip");
         this.userUuid = userUuid;
         this.eventVersion = 10010000;
         this.city = city;

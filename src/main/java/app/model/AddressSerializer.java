@@ -1,37 +1,37 @@
 package app.model;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import layout.ConstraintHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import runtime.Checks;
+import app.database.Checks;
 
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import serializers.ConfigSerializer;
-import serializers.IntSerializer;
-import serializers.PluginDescriptor;
-import serializers.ShortSerializer;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ShortSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Element indices 0 to 9 must line up in three places: the addElement order, childSerializers, and
  * the switch in deserialize.
  */
-public final class AddressSerializer implements ConfigSerializer {
+public final class AddressSerializer implements GeneratedSerializer {
     public static final AddressSerializer INSTANCE;
-    public static final PluginDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         AddressSerializer addressSerializer = new AddressSerializer();
         INSTANCE = addressSerializer;
-        PluginDescriptor pluginDescriptor = new PluginDescriptor("de.ka.kamedi.heat_it.core.databaseInterface.constants.AddressKt", addressSerializer, 10);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("de.ka.kamedi.heat_it.core.databaseInterface.constants.AddressKt", addressSerializer, 10);
         pluginDescriptor.addElement("user_uuid", false);
         // event_version is the only optional element here; every other element is marked required.
         pluginDescriptor.addElement("event_version", true);
@@ -49,15 +49,15 @@ public final class AddressSerializer implements ConfigSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // Index 5 (id) is a short, and indices 6 (state) and 8 (street_2) accept null.
-        return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, ShortSerializer.INSTANCE, ConstraintHelpers.nullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, ConstraintHelpers.nullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, ShortSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         Checks.checkNotNull("decoder", decoder);
-        PluginDescriptor serialDesc = descriptor;
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeDecoder c = decoder.beginStructure(serialDesc);
-        c.startDecoding();
+        c.decodeSequentially();
         boolean z = true;
         String str = null;
         String str2 = null;
@@ -78,46 +78,46 @@ public final class AddressSerializer implements ConfigSerializer {
                     z = false;
                     break;
                 case 0:
-                    str = c.decodeString(serialDesc, 0);
+                    str = c.decodeStringElement(serialDesc, 0);
                     // Each element sets bit 1 << index in i. For example, reading indices 0, 2 and
                     // 5 gives i = 1 + 4 + 32 = 37. Address uses this mask to decide which fields
                     // were present.
                     i |= 1;
                     break;
                 case 1:
-                    i2 = c.decodeInt(serialDesc, 1);
+                    i2 = c.decodeIntElement(serialDesc, 1);
                     i |= 2;
                     break;
                 case 2:
-                    str2 = c.decodeString(serialDesc, 2);
+                    str2 = c.decodeStringElement(serialDesc, 2);
                     i |= 4;
                     break;
                 case 3:
-                    str3 = c.decodeString(serialDesc, 3);
+                    str3 = c.decodeStringElement(serialDesc, 3);
                     i |= 8;
                     break;
                 case 4:
-                    str4 = c.decodeString(serialDesc, 4);
+                    str4 = c.decodeStringElement(serialDesc, 4);
                     i |= 16;
                     break;
                 case 5:
-                    s = c.decodeShort(serialDesc, 5);
+                    s = c.decodeShortElement(serialDesc, 5);
                     i |= 32;
                     break;
                 case 6:
-                    str5 = (String) c.decodeNullable(serialDesc, 6, StringSerializer.INSTANCE, str5);
+                    str5 = (String) c.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, str5);
                     i |= 64;
                     break;
                 case 7:
-                    str6 = c.decodeString(serialDesc, 7);
+                    str6 = c.decodeStringElement(serialDesc, 7);
                     i |= 128;
                     break;
                 case 8:
-                    str7 = (String) c.decodeNullable(serialDesc, 8, StringSerializer.INSTANCE, str7);
+                    str7 = (String) c.decodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, str7);
                     i |= 256;
                     break;
                 case 9:
-                    str8 = c.decodeString(serialDesc, 9);
+                    str8 = c.decodeStringElement(serialDesc, 9);
                     i |= 512;
                     break;
                 default:
@@ -141,25 +141,26 @@ public final class AddressSerializer implements ConfigSerializer {
         Address address = (Address) obj;
         Checks.checkNotNull("encoder", encoder);
         Checks.checkNotNull("value", address);
-        PluginDescriptor serialDesc = descriptor;
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder c = encoder.beginStructure(serialDesc);
         // Elements are written in index order, including event_version, so the optional field is
         // always emitted.
-        c.encodeString(0, address.userUuid, serialDesc);
-        c.encodeInt(1, address.eventVersion, serialDesc);
-        c.encodeString(2, address.city, serialDesc);
-        c.encodeString(3, address.countryCode, serialDesc);
-        c.encodeString(4, address.createdAt, serialDesc);
-        c.encodeShort(serialDesc, 5, address.id);
+        c.encodeStringElement(serialDesc, 0, address.userUuid);
+        c.encodeIntElement(serialDesc, 1, address.eventVersion);
+        c.encodeStringElement(serialDesc, 2, address.city);
+        c.encodeStringElement(serialDesc, 3, address.countryCode);
+        c.encodeStringElement(serialDesc, 4, address.createdAt);
+        c.encodeShortElement(serialDesc, 5, address.id);
         StringSerializer u1 = StringSerializer.INSTANCE;
-        c.encodeNullable(serialDesc, 6, u1, address.state);
-        c.encodeString(7, address.street, serialDesc);
-        c.encodeNullable(serialDesc, 8, u1, address.street2);
-        c.encodeString(9, address.zip, serialDesc);
+        c.encodeNullableSerializableElement(serialDesc, 6, u1, address.state);
+        c.encodeStringElement(serialDesc, 7, address.street);
+        c.encodeNullableSerializableElement(serialDesc, 8, u1, address.street2);
+        c.encodeStringElement(serialDesc, 9, address.zip);
         c.endStructure(serialDesc);
     }
 
     @Override
-    public final void typeParameters() {
+    public final KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -2,6 +2,7 @@ package app.ui2
 
 import app.database2.UserReport
 import app.db.mapping2.UnsentEvent
+import app.model.Address
 import app.model.AfterTreatmentScreenShown
 import app.model.AppSettings
 import app.model.BaseEvent
@@ -160,6 +161,12 @@ fun AppSyncController.getRecordsToSend(routing: UnsentEvent, userId: String, ski
             RecordsToSend(AppSettings.Companion.serializer() as KSerializer<BaseEvent>,
                 queries.getElementsToSendOut(ids).executeAsList().map { AppSettings(it as app.settings.AppSettings, userId) },
                 queries.getElementsToUpdate(ids).executeAsList().map { AppSettings(it as app.settings.AppSettings, userId) })
+        }
+        UnsentEvent.ADDRESS -> {
+            val queries = database.addressQueries
+            RecordsToSend(Address.Companion.serializer() as KSerializer<BaseEvent>,
+                queries.getElementsToSendOut(ids).executeAsList().map { Address(it as address.db.Address, userId) },
+                queries.getElementsToUpdate(ids).executeAsList().map { Address(it as address.db.Address, userId) })
         }
     }
 }

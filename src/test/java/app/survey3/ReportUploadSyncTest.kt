@@ -93,6 +93,7 @@ class ReportUploadSyncTest {
             db.defectiveDeviceReportQueries.insert(n == 1, "2.4.1", null, "2024-05-0$n", if (n == 1) "hardware_defect" else "lost_device", listOf<Short>(3), 7, 1, null)
             db.handle.execute(null, "INSERT INTO SeldeNor (created_at, error_message, event_name, unsent_ids, send_status, try_to_send_count) VALUES ('2024-05-0$n', 'timeout', 'treatment', '[$n]', 1, 0)", 0, null)
             db.afterTreatmentScreenShownQueries.insert("screen-$n", "2024-05-0$n", n.toShort(), 1, 1, 1714550400L, 3)
+            db.handle.execute(null, "INSERT INTO Address (city, country_code, created_at, state, street, street_2, zip, send_status, try_to_send_count) VALUES ('Town $n', 'DE', '2024-05-0$n', NULL, 'Main St', NULL, '1234$n', 1, 0)", 0, null)
             db.handle.execute(null, "INSERT INTO AppSettings (allow_survey_participation, created_at, most_recent, special_offers_after_treatment_screen_interacted, switch___coarse_location, switch___kids_mode, switch___push_notifications, switch___send_usage_data, switch___sound, switch___special_offers, switch___survey, switch___vibration, user_info__id, send_status, try_to_send_count) VALUES (1, 'settings-$n', 1, 0, 0, 0, 1, 1, 1, 0, 1, 1, 1, 1, 0)", 0, null)
         }
 
@@ -113,15 +114,16 @@ class ReportUploadSyncTest {
         assertEquals(listOf("\"hardware_defect\"", "\"lost_device\""), sent("defective_device_report", "error_reason"))
         assertEquals(listOf("[1,9]", "[2,9]"), sent("survey_pain", "second_stimulus___additional_treatment_ids"))
         assertEquals(listOf("\"screen-1\"", "\"screen-2\""), sent("after_treatment_screen_shown", "after_treatment_screen_no_event__id"))
+        assertEquals(listOf("\"Town 1\"", "\"Town 2\""), sent("address", "city"))
         assertEquals(listOf("\"settings-1\"", "\"settings-2\""), sent("app_settings", "created_at").filter { it.startsWith("\"settings-") })
         val none = arrayListOf<Short>()
-        assertEquals(listOf(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0), listOf(db.internalMemoryQueries.selectElementsToSendOut(none), db.telroFenErrorQueries.getElementsToSendOut(none),
+        assertEquals(listOf(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0), listOf(db.internalMemoryQueries.selectElementsToSendOut(none), db.telroFenErrorQueries.getElementsToSendOut(none),
             db.surveyStingEvaluationQueries.getElementsToSendOut(none), db.surveyQnQueries.elementsToSendOutQuery(none),
             db.surveyQfActiveQueries.getElementsToSendOut(none), db.treatmentQueries.getElementsToSendOut(arrayListOf<Int>()),
             db.flashQueries.getElementsToSendOut(none), db.serialNumberQueries.getElementsToSendOut(none), db.seldeNorQueries.getElementsToSendOut(none),
             db.temperatureSwitchTestQueries.getElementsToSendOut(none), db.surveyPainQueries.getElementsToSendOut(none),
             db.defectiveDeviceReportQueries.getElementsToSendOut(none), db.afterTreatmentScreenShownQueries.getElementsToSendOut(none),
-            db.appSettingsQueries.getElementsToSendOut(none)).map { it.executeAsList().size })
+            db.appSettingsQueries.getElementsToSendOut(none), db.addressQueries.getElementsToSendOut(none)).map { it.executeAsList().size })
     }
 
     @Test

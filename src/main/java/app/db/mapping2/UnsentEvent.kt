@@ -25,4 +25,5 @@ enum class UnsentEvent {
     SELDE_NOR,
     AFTER_TREATMENT_SCREEN_SHOWN,
     APP_SETTINGS,
+    ADDRESS,
 }
