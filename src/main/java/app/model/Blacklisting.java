@@ -28,7 +28,7 @@ public final class Blacklisting extends BaseEvent {
         // 125 is bits 0 and 2 to 6, so only eventVersion (bit 1) may be missing; any other gap
         // throws.
         if (125 != (seen & 125)) {
-            app.errors.DigitUtils.throwMissingFields(seen, 125, BlacklistingSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 125, BlacklistingSerializer.descriptor);
             throw null;
         }
         this.userUuid = userUuid;
@@ -46,7 +46,7 @@ public final class Blacklisting extends BaseEvent {
     }
 
     @Override
-    public final int getEventId() {
+    public final int getId() {
         return this.eventId;
     }
 
@@ -56,7 +56,7 @@ public final class Blacklisting extends BaseEvent {
     }
 
     @Override
-    public final void applyUpdate(app.di2.AppDatabase appDatabase, ArrayList ids) {
+    public final void sendCommand(app.di2.AppDatabase appDatabase, ArrayList ids) {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator it = ids.iterator();
         while (it.hasNext()) {
@@ -67,23 +67,23 @@ public final class Blacklisting extends BaseEvent {
         while (it2.hasNext()) {
             arrayList2.add(Short.valueOf((short) ((Number) it2.next()).intValue()));
         }
-        app.db.mapping2.AfterTreatmentQueries afterTreatmentQueries = appDatabase.blacklistQueries;
+        app.db.mapping2.AfterTreatmentQueries afterTreatmentQueries = appDatabase.getBlacklistingQueries();
         afterTreatmentQueries.getClass();
         // The blacklist update runs before the statement is executed; the two steps depend on this
         // order.
-        app.compose.ComposeHelpers.executeUpdate(afterTreatmentQueries, new app.statements.UpdateBlacklistStatement(afterTreatmentQueries, arrayList, arrayList2, 28));
-        afterTreatmentQueries.execute(-524967336, app.store.BlacklistEmitter.blacklistTwo);
+        afterTreatmentQueries.transaction(false, new app.query.SendStatusUpdate(afterTreatmentQueries, arrayList, arrayList2, 28));
+        afterTreatmentQueries.notifyQueries(-524967336, app.store.BlacklistEmitter.Companion.getBlacklistTwo());
     }
 
     @Override
-    public final void applyStatus(app.di2.AppDatabase appDatabase, ArrayList ids) {
+    public final void sendPayload(app.di2.AppDatabase appDatabase, ArrayList ids) {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator it = ids.iterator();
         while (it.hasNext()) {
             arrayList.add(Short.valueOf((short) ((Number) it.next()).intValue()));
         }
-        app.db.mapping2.AfterTreatmentQueries afterTreatmentQueries = appDatabase.blacklistQueries;
-        afterTreatmentQueries.updateStatus((short) 2, arrayList);
+        app.db.mapping2.AfterTreatmentQueries afterTreatmentQueries = appDatabase.getBlacklistingQueries();
+        ((store.StoreQueries) afterTreatmentQueries).updateSendStatus((short) 2, arrayList);
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class Blacklisting extends BaseEvent {
     @Override
     public final int hashCode() {
         // Hash follows the equals field order with multiplier 31.
-        return ((app.support.Callbacks.addHash(this.result, (app.support.Callbacks.addHash(this.createdAt, (this.userUuid.hashCode() * 31 + this.eventVersion) * 31, 31) + this.eventId) * 31, 31) + this.serialNumberId) * 31) + this.userInfoId;
+        return ((((((((this.userUuid.hashCode() * 31 + this.eventVersion) * 31 + this.createdAt.hashCode()) * 31) + this.eventId) * 31 + this.result.hashCode()) * 31) + this.serialNumberId) * 31) + this.userInfoId;
     }
 
     @Override
@@ -134,27 +134,27 @@ public final class Blacklisting extends BaseEvent {
         sb.append(", serialNumberId=");
         sb.append(this.serialNumberId);
         sb.append(", userInfoId=");
-        return app.support.Callbacks.appendValue(sb, this.userInfoId, ")");
+        return sb.append(this.userInfoId).append(")").toString();
     }
 
     /**
      * Builds the event from a stored record; createdAt and result must be non-null, and
      * eventVersion is fixed at 10010000.
      */
-    public Blacklisting(app.blacklist.BlacklistingRecord databaseEvent, String userUuid) {
+    public Blacklisting(app.store.Record databaseEvent, String userUuid) {
         super(0);
-        Intrinsics.p("databaseEvent", databaseEvent);
-        Intrinsics.p("userUuid", userUuid);
-        String createdAt = databaseEvent.createdAt;
-        Intrinsics.p("createdAt", createdAt);
-        String result = databaseEvent.result;
-        Intrinsics.p("result", result);
+        Intrinsics.checkNotNullParameter(databaseEvent, "databaseEvent");
+        Intrinsics.checkNotNullParameter(userUuid, "userUuid");
+        String createdAt = databaseEvent.getCreatedAt();
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        String result = databaseEvent.getResult();
+        Intrinsics.checkNotNullParameter(result, "result");
         this.userUuid = userUuid;
         this.eventVersion = 10010000;
         this.createdAt = createdAt;
-        this.eventId = databaseEvent.id;
+        this.eventId = databaseEvent.getId();
         this.result = result;
-        this.serialNumberId = databaseEvent.serialNumberId;
-        this.userInfoId = databaseEvent.userInfoId;
+        this.serialNumberId = databaseEvent.getSerialNumberId();
+        this.userInfoId = databaseEvent.getUserInfoId();
     }
 }

@@ -1,17 +1,17 @@
 package app.model;
 
-import me.KSerializer;
-import me.UnknownFieldException;
-import ne.SerialDescriptor;
-import oe.CompositeDecoder;
-import oe.CompositeEncoder;
-import oe.Decoder;
-import oe.Encoder;
-import pe.GeneratedSerializer;
-import pe.IntSerializer;
-import pe.PluginGeneratedSerialDescriptor;
-import pe.ShortSerializer;
-import pe.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ShortSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Writes and reads Blacklisting as seven elements in a fixed index order; the indexes must stay in
@@ -31,11 +31,11 @@ public final class BlacklistingSerializer implements GeneratedSerializer {
         Blacklisting blacklisting = (Blacklisting)value;
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        composite.k(0, blacklisting.userUuid, desc);
-        composite.g(1, blacklisting.eventVersion, desc);
-        composite.k(2, blacklisting.createdAt, desc);
+        composite.encodeStringElement(desc, 0, blacklisting.userUuid);
+        composite.encodeIntElement(desc, 1, blacklisting.eventVersion);
+        composite.encodeStringElement(desc, 2, blacklisting.createdAt);
         composite.encodeShortElement(desc, 3, blacklisting.eventId);
-        composite.k(4, blacklisting.result, desc);
+        composite.encodeStringElement(desc, 4, blacklisting.result);
         composite.encodeShortElement(desc, 5, blacklisting.serialNumberId);
         composite.encodeShortElement(desc, 6, blacklisting.userInfoId);
         composite.endStructure(desc);
@@ -108,7 +108,8 @@ public final class BlacklistingSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void d() {
+    public KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

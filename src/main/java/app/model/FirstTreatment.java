@@ -30,7 +30,7 @@ public final class FirstTreatment extends BaseEvent {
         // 61 is bits 0, 2, 3, 4 and 5, so every field except eventVersion (bit 1) is required; a
         // missing one throws before any field is set.
         if (61 != (seen & 61)) {
-            app.errors.DigitUtils.throwMissingFields(seen, 61, FirstTreatmentSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 61, FirstTreatmentSerializer.descriptor);
             throw null;
         }
         this.userUuid = userUuid;
@@ -48,7 +48,7 @@ public final class FirstTreatment extends BaseEvent {
     }
 
     @Override
-    public final int getEventId() {
+    public final int getId() {
         return this.eventId;
     }
 
@@ -58,7 +58,7 @@ public final class FirstTreatment extends BaseEvent {
     }
 
     @Override
-    public final void applyUpdate(app.di2.AppDatabase appDatabase, ArrayList ids) {
+    public final void sendCommand(app.di2.AppDatabase appDatabase, ArrayList ids) {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator it = ids.iterator();
         while (it.hasNext()) {
@@ -69,23 +69,23 @@ public final class FirstTreatment extends BaseEvent {
         while (it2.hasNext()) {
             arrayList2.add(Short.valueOf((short) ((Number) it2.next()).intValue()));
         }
-        app.db.mapping2.AfterTreatmentQueries afterTreatmentQueries = appDatabase.treatmentQueries;
+        app.db.mapping2.AfterTreatmentQueries afterTreatmentQueries = appDatabase.getFirstTreatmentQueries();
         afterTreatmentQueries.getClass();
         // The status update runs before the insert statement is executed; keep this order if
         // either step changes.
-        app.compose.ComposeHelpers.executeUpdate(afterTreatmentQueries, new app.query.SendStatusUpdate(afterTreatmentQueries, arrayList, arrayList2, 0));
-        afterTreatmentQueries.execute(1709952152, app.query.Statements.insertFirstTreatment);
+        afterTreatmentQueries.transaction(false, new app.query.SendStatusUpdate(afterTreatmentQueries, arrayList, arrayList2, 0));
+        afterTreatmentQueries.notifyQueries(1709952152, emit -> { emit.invoke("FirstTreatment"); return kotlin.Unit.INSTANCE; });
     }
 
     @Override
-    public final void applyStatus(app.di2.AppDatabase appDatabase, ArrayList ids) {
+    public final void sendPayload(app.di2.AppDatabase appDatabase, ArrayList ids) {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator it = ids.iterator();
         while (it.hasNext()) {
             arrayList.add(Short.valueOf((short) ((Number) it.next()).intValue()));
         }
-        app.db.mapping2.AfterTreatmentQueries afterTreatmentQueries = appDatabase.treatmentQueries;
-        afterTreatmentQueries.updateStatus((short) 2, arrayList);
+        app.db.mapping2.AfterTreatmentQueries afterTreatmentQueries = appDatabase.getFirstTreatmentQueries();
+        ((app.query.Queries) afterTreatmentQueries).updateSendStatus((short) 2, arrayList);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class FirstTreatment extends BaseEvent {
     @Override
     public final int hashCode() {
         // Standard 31-multiplier hash over the same six fields equals compares, in the same order.
-        return ((((app.support.Callbacks.addHash(this.createdAt, (this.userUuid.hashCode() * 31 + this.eventVersion) * 31, 31) + this.eventId) * 31) + this.serialNumberId) * 31) + this.userInfoId;
+        return (((((((this.userUuid.hashCode() * 31 + this.eventVersion) * 31 + this.createdAt.hashCode()) * 31) + this.eventId) * 31) + this.serialNumberId) * 31) + this.userInfoId;
     }
 
     @Override
@@ -129,24 +129,24 @@ public final class FirstTreatment extends BaseEvent {
         sb.append(", serialNumberId=");
         sb.append(this.serialNumberId);
         sb.append(", userInfoId=");
-        return app.support.Callbacks.appendValue(sb, this.userInfoId, ")");
+        return sb.append(this.userInfoId).append(")").toString();
     }
 
     /**
      * Builds the outgoing event from a stored record; createdAt must be non-null and eventVersion
      * is always 10010000 here.
      */
-    public FirstTreatment(app.query.FirstTreatmentRecord databaseEvent, String userUuid) {
+    public FirstTreatment(app.query.Record databaseEvent, String userUuid) {
         super(0);
-        Intrinsics.p("databaseEvent", databaseEvent);
-        Intrinsics.p("userUuid", userUuid);
-        String createdAt = databaseEvent.createdAt;
-        Intrinsics.p("createdAt", createdAt);
+        Intrinsics.checkNotNullParameter(databaseEvent, "databaseEvent");
+        Intrinsics.checkNotNullParameter(userUuid, "userUuid");
+        String createdAt = databaseEvent.getCreatedAt();
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
         this.userUuid = userUuid;
         this.eventVersion = 10010000;
         this.createdAt = createdAt;
-        this.eventId = databaseEvent.id;
-        this.serialNumberId = databaseEvent.serialNumberId;
-        this.userInfoId = databaseEvent.userInfoId;
+        this.eventId = databaseEvent.getId();
+        this.serialNumberId = databaseEvent.getSerialNumberId();
+        this.userInfoId = databaseEvent.getUserInfoId();
     }
 }

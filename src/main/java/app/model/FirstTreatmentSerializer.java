@@ -4,39 +4,39 @@ package app.model;
  * Serializer for FirstTreatment. The element order set in the descriptor must match the indices
  * used in both e and c, and the child serializer slots in b.
  */
-public final class FirstTreatmentSerializer implements pe.g0_2 {
+public final class FirstTreatmentSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
 
   public static final FirstTreatmentSerializer INSTANCE = new FirstTreatmentSerializer();
 
-  public static final pe.j1_2 descriptor;
+  public static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
   static {
     // The serial name string and the element count of 6 define the wire shape. Renaming the string
     // or reordering the elements breaks data that was already encoded.
-    pe.j1_2 pluginDescriptor = new pe.j1_2("de.ka.kamedi.heat_it.core.databaseInterface.constants.FirstTreatmentKt", INSTANCE, 6);
-    pluginDescriptor.k("user_uuid", false);
+    kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("de.ka.kamedi.heat_it.core.databaseInterface.constants.FirstTreatmentKt", INSTANCE, 6);
+    pluginDescriptor.addElement("user_uuid", false);
     // Only event_version is marked optional. All other elements must be present when decoding.
-    pluginDescriptor.k("event_version", true);
-    pluginDescriptor.k("created_at", false);
-    pluginDescriptor.k("id", false);
-    pluginDescriptor.k("serial_number__id", false);
-    pluginDescriptor.k("user_info__id", false);
+    pluginDescriptor.addElement("event_version", true);
+    pluginDescriptor.addElement("created_at", false);
+    pluginDescriptor.addElement("id", false);
+    pluginDescriptor.addElement("serial_number__id", false);
+    pluginDescriptor.addElement("user_info__id", false);
     descriptor = pluginDescriptor;
   }
 
   @Override
-  public ne.g_2 a() {
+  public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
     return descriptor;
   }
 
   @Override
-  public me.c_2[] b() {
-    me.c_2[] serializers = new me.c_2[6];
-    pe.u1_2 stringSerializer = pe.u1_2.a;
+  public kotlinx.serialization.KSerializer[] childSerializers() {
+    kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[6];
+    kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
     serializers[0] = stringSerializer;
-    serializers[1] = pe.n0_2.a;
+    serializers[1] = kotlinx.serialization.internal.IntSerializer.INSTANCE;
     serializers[2] = stringSerializer;
-    pe.t1_2 shortSerializer = pe.t1_2.a;
+    kotlinx.serialization.internal.ShortSerializer shortSerializer = kotlinx.serialization.internal.ShortSerializer.INSTANCE;
     serializers[3] = shortSerializer;
     serializers[4] = shortSerializer;
     serializers[5] = shortSerializer;
@@ -44,12 +44,12 @@ public final class FirstTreatmentSerializer implements pe.g0_2 {
   }
 
   @Override
-  public Object e(oe.c_2 decoder) {
-    jb.b_2.p("decoder", decoder);
-    pe.j1_2 desc = descriptor;
-    oe.a input = decoder.d(desc);
+  public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+    kotlinx.serialization.internal.PluginGeneratedSerialDescriptor desc = descriptor;
+    kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
 
-    input.p();
+    input.decodeSequentially();
     int eventVersion = 0;
     String userUuid = null;
     // Each decoded element sets bit 1 << index. For example, reading all six elements gives seen =
@@ -63,65 +63,66 @@ public final class FirstTreatmentSerializer implements pe.g0_2 {
 
     while (reading != 0) {
       // A return of -1 ends the loop. An index outside 0..5 throws.
-      int index = input.i(desc);
+      int index = input.decodeElementIndex(desc);
 
       switch (index) {
         case -1:
           reading = 0;
           break;
         case 0:
-          userUuid = input.r(desc, 0);
+          userUuid = input.decodeStringElement(desc, 0);
           seen |= 1;
           break;
         case 1:
-          eventVersion = input.n(desc, 1);
+          eventVersion = input.decodeIntElement(desc, 1);
           seen |= 2;
           break;
         case 2:
-          createdAt = input.r(desc, 2);
+          createdAt = input.decodeStringElement(desc, 2);
           seen |= 4;
           break;
         case 3:
-          id = input.k(desc, 3);
+          id = input.decodeShortElement(desc, 3);
           seen |= 8;
           break;
         case 4:
-          serialNumberId = input.k(desc, 4);
+          serialNumberId = input.decodeShortElement(desc, 4);
           seen |= 16;
           break;
         case 5:
-          userInfoId = input.k(desc, 5);
+          userInfoId = input.decodeShortElement(desc, 5);
           seen |= 32;
           break;
         default:
-          throw new me.p_2(index);
+          throw new kotlinx.serialization.UnknownFieldException(index);
       }
     }
 
     // The input must be closed only after the loop has consumed every element.
-    input.a(desc);
+    input.endStructure(desc);
     return new FirstTreatment(seen, userUuid, eventVersion, createdAt, id, serialNumberId, userInfoId);
   }
 
   @Override
-  public void c(oe.d_2 encoder, Object obj) {
+  public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
     FirstTreatment value = (FirstTreatment) obj;
-    jb.b_2.p("encoder", encoder);
-    jb.b_2.p("value", value);
-    pe.j1_2 desc = descriptor;
-    oe.b_2 output = encoder.d(desc);
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+    kotlinx.serialization.internal.PluginGeneratedSerialDescriptor desc = descriptor;
+    kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
 
-    output.k(0, value.userUuid, desc);
-    output.g(1, value.eventVersion, desc);
-    output.k(2, value.createdAt, desc);
-    output.G(desc, 3, value.id);
-    output.G(desc, 4, value.serialNumberId);
-    output.G(desc, 5, value.userInfoId);
+    output.encodeStringElement(desc, 0, value.userUuid);
+    output.encodeIntElement(desc, 1, value.eventVersion);
+    output.encodeStringElement(desc, 2, value.createdAt);
+    output.encodeShortElement(desc, 3, value.eventId);
+    output.encodeShortElement(desc, 4, value.serialNumberId);
+    output.encodeShortElement(desc, 5, value.userInfoId);
 
-    output.a(desc);
+    output.endStructure(desc);
   }
 
   @Override
-  public void d() {
+  public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 }

@@ -85,7 +85,7 @@ class SendStatusUpdate(
     fun Transaction.updateSendAttempts() {
         // Each branch casts dao to the type of one table and its driver to AndroidDriver. If dao
         // does not match the variant, or the driver is of another type, the cast throws
-        // ClassCastException before any SQL runs for that branch. Any variant outside 0 to 20, 24, 27 and 29,
+        // ClassCastException before any SQL runs for that branch. Any variant outside 0 to 20, 24, 27, 28 and 29,
         // negatives included, takes the UserReport branch, so a mistyped variant can mean a cast
         // failure against UserReportDao.
         when (variant) {
@@ -644,6 +644,54 @@ class SendStatusUpdate(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE AppSettings SET\n          |    send_status = 3\n          |WHERE id IN ",
+                        AfterTreatmentQueries.createArguments(exhaustedIds.size),
+                        " AND try_to_send_count > 3\n          ",
+                        exhaustedIds
+                    ),
+                    { statement: SqlPreparedStatement -> (exhaustedIds as Collection<*>).forEachIndexed { i, id -> statement.bindLong(i, (id as Short).toLong()) } }
+                )
+            }
+            // Address, the variant its sendCommand passes; its short ids are bound as they are.
+            24 -> {
+                val queries = dao as address.db.AddressDao
+                (queries.driver as AndroidDriver).execute(
+                    null,
+                    SqlStrings.compose(
+                        "\n          |UPDATE Address SET\n          |    try_to_send_count = try_to_send_count + 1\n          |WHERE id IN ",
+                        AfterTreatmentQueries.createArguments(attemptIds.size),
+                        "\n          ",
+                        attemptIds
+                    ),
+                    { statement: SqlPreparedStatement -> (attemptIds as Collection<*>).forEachIndexed { i, id -> statement.bindLong(i, (id as Short).toLong()) } }
+                )
+                (queries.driver as AndroidDriver).execute(
+                    null,
+                    SqlStrings.compose(
+                        "\n          |UPDATE Address SET\n          |    send_status = 3\n          |WHERE id IN ",
+                        AfterTreatmentQueries.createArguments(exhaustedIds.size),
+                        " AND try_to_send_count > 3\n          ",
+                        exhaustedIds
+                    ),
+                    { statement: SqlPreparedStatement -> (exhaustedIds as Collection<*>).forEachIndexed { i, id -> statement.bindLong(i, (id as Short).toLong()) } }
+                )
+            }
+            // Blacklisting, the variant its sendCommand passes; its short ids are bound as they are.
+            28 -> {
+                val queries = dao as store.StoreQueries
+                (queries.driver as AndroidDriver).execute(
+                    null,
+                    SqlStrings.compose(
+                        "\n          |UPDATE Blacklisting SET\n          |    try_to_send_count = try_to_send_count + 1\n          |WHERE id IN ",
+                        AfterTreatmentQueries.createArguments(attemptIds.size),
+                        "\n          ",
+                        attemptIds
+                    ),
+                    { statement: SqlPreparedStatement -> (attemptIds as Collection<*>).forEachIndexed { i, id -> statement.bindLong(i, (id as Short).toLong()) } }
+                )
+                (queries.driver as AndroidDriver).execute(
+                    null,
+                    SqlStrings.compose(
+                        "\n          |UPDATE Blacklisting SET\n          |    send_status = 3\n          |WHERE id IN ",
                         AfterTreatmentQueries.createArguments(exhaustedIds.size),
                         " AND try_to_send_count > 3\n          ",
                         exhaustedIds
