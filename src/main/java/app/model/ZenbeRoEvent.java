@@ -4,14 +4,14 @@ import app.di2.AppDatabase;
 import app.db.mapping2.AfterTreatmentQueries;
 import app.query.SendStatusUpdate;
 import java.util.ArrayList;
-import survey.badge.SurveyBadge;
-import survey.badge.SurveyBadgeQueryLambdas;
+import zenbero.ZenbeRo;
+import zenbero.ZenbeRoEmitter;
 
 /**
  * Badge event with 8 serialized elements. Only element 1 (eventVersion) is optional.
  */
-@me.j_2
-public final class ZenbeRoEvent extends SurveyBase {
+@kotlinx.serialization.Serializable
+public final class ZenbeRoEvent extends BaseEvent {
 
   public static final ZenbeRoCompanion Companion = new ZenbeRoCompanion();
 
@@ -29,7 +29,7 @@ public final class ZenbeRoEvent extends SurveyBase {
     // 0xfd (253) has bits 0 through 7 set, except bit 1. Any other missing element makes the call
     // below throw.
     if (253 != (seen1 & 0xfd)) {
-      rd.c_2.g0(seen1, 253, ZenbeRoSerializer.descriptor);
+      kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 253, ZenbeRoSerializer.descriptor);
       throw null;
     } else {
       this.userUuid = userUuid;
@@ -62,9 +62,9 @@ public final class ZenbeRoEvent extends SurveyBase {
 
   @Override
   public void sendCommand(AppDatabase database, ArrayList ids) {
-    AfterTreatmentQueries queries = database.zenbeRoQueries;
+    AfterTreatmentQueries queries = database.getZenbeRoQueries();
     // The ids are cast to short. Out-of-range values wrap instead of failing.
-    ArrayList list = new ArrayList(ya.r_2.Q0(ids, 10));
+    ArrayList list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
 
     for (Object id : ids) {
       int value = ((Number) id).intValue();
@@ -73,7 +73,7 @@ public final class ZenbeRoEvent extends SurveyBase {
 
     // This passes status code 8, whereas the generic minisurvey passes 2 at the same point.
     byte variant = 8;
-    ArrayList list0  = new ArrayList(ya.r_2.Q0(ids, 10));
+    ArrayList list0  = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
 
     for (Object id : ids) {
       int value = ((Number) id).intValue();
@@ -81,14 +81,14 @@ public final class ZenbeRoEvent extends SurveyBase {
     }
 
     queries.getClass();
-    tb.g0_2.E1(queries, new SendStatusUpdate(queries, list, list0, variant));
-    queries.b(-2089725062, SurveyBadgeQueryLambdas.notifyTables);
+    queries.transaction(false, new SendStatusUpdate(queries, list, list0, variant));
+    queries.notifyQueries(-2089725062, ZenbeRoEmitter.INSTANCE);
   }
 
   @Override
   public void sendPayload(AppDatabase database, ArrayList ids) {
-    AfterTreatmentQueries queries = database.zenbeRoQueries;
-    ArrayList list = new ArrayList(ya.r_2.Q0(ids, 10));
+    AfterTreatmentQueries queries = database.getZenbeRoQueries();
+    ArrayList list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
 
     for (Object id : ids) {
       int value = ((Number) id).intValue();
@@ -96,7 +96,7 @@ public final class ZenbeRoEvent extends SurveyBase {
     }
 
     // Status 2 is written for every given id. An empty list sends an update with no ids.
-    queries.updateStatus((short) 2, list);
+    ((zenbero.ZenbeRoDao) queries).updateSendStatus((short) 2, list);
   }
 
   @Override
@@ -104,13 +104,13 @@ public final class ZenbeRoEvent extends SurveyBase {
     if (this == o) return true;
     if (!(o instanceof ZenbeRoEvent)) return false;
     ZenbeRoEvent that = (ZenbeRoEvent) o;
-    return jb.b_2.i(userUuid, that.userUuid) &&
+    return kotlin.jvm.internal.Intrinsics.areEqual(userUuid, that.userUuid) &&
         eventVersion == that.eventVersion &&
-        jb.b_2.i(badgeName, that.badgeName) &&
-        jb.b_2.i(createdAt, that.createdAt) &&
+        kotlin.jvm.internal.Intrinsics.areEqual(badgeName, that.badgeName) &&
+        kotlin.jvm.internal.Intrinsics.areEqual(createdAt, that.createdAt) &&
         telroFenPoints == that.telroFenPoints &&
         id == that.id &&
-        jb.b_2.i(surveyName, that.surveyName) &&
+        kotlin.jvm.internal.Intrinsics.areEqual(surveyName, that.surveyName) &&
         userInfoId == that.userInfoId;
   }
 
@@ -147,24 +147,24 @@ public final class ZenbeRoEvent extends SurveyBase {
    * The required strings are checked for null before the fields are set. The version is fixed here
    * rather than read from the row.
    */
-  public ZenbeRoEvent(SurveyBadge zenbeRo, String userUuid) {
+  public ZenbeRoEvent(ZenbeRo zenbeRo, String userUuid) {
     super(0);
-    jb.b_2.p("databaseEvent", zenbeRo);
-    jb.b_2.p("userUuid", userUuid);
-    String badgeName = zenbeRo.badgeName;
-    jb.b_2.p("badgeName", badgeName);
-    String createdAt = zenbeRo.createdAt;
-    jb.b_2.p("createdAt", createdAt);
-    String surveyName = zenbeRo.surveyName;
-    jb.b_2.p("surveyName", surveyName);
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zenbeRo, "databaseEvent");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userUuid, "userUuid");
+    String badgeName = zenbeRo.getBadgeName();
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(badgeName, "badgeName");
+    String createdAt = zenbeRo.getCreatedAt();
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+    String surveyName = zenbeRo.getSurveyName();
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(surveyName, "surveyName");
     this.userUuid = userUuid;
     this.eventVersion = 10030000;
     this.badgeName = badgeName;
     this.createdAt = createdAt;
-    this.telroFenPoints = zenbeRo.telroFenPoints;
-    this.id = zenbeRo.id;
+    this.telroFenPoints = zenbeRo.getHeatItPoints();
+    this.id = zenbeRo.getId();
     this.surveyName = surveyName;
-    this.userInfoId = zenbeRo.userInfoId;
+    this.userInfoId = zenbeRo.getUserInfoId();
   }
 
 }

@@ -4,67 +4,67 @@ package app.model;
  * Hand-written serializer for ZenbeRoEvent. The descriptor's element order, the b() array and
  * the indices passed in c() and e() must all stay aligned.
  */
-public final class ZenbeRoSerializer implements pe.g0_2 {
+public final class ZenbeRoSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final ZenbeRoSerializer INSTANCE = new ZenbeRoSerializer();
-    public static final pe.j1_2 descriptor;
+    public static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // The serial name and the element count of 8 are part of the wire contract. Adding an
         // element means raising the count and appending a k() call in the same position.
-        pe.j1_2 pluginDescriptor = new pe.j1_2("de.ka.kamedi.heat_it.core.databaseInterface.constants.ZenbeRoKt", INSTANCE, 8);
-        pluginDescriptor.k("user_uuid", false);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("de.ka.kamedi.heat_it.core.databaseInterface.constants.ZenbeRoKt", INSTANCE, 8);
+        pluginDescriptor.addElement("user_uuid", false);
         // Only event_version is marked optional. Every other element is required when decoding.
-        pluginDescriptor.k("event_version", true);
-        pluginDescriptor.k("badge_name", false);
-        pluginDescriptor.k("created_at", false);
-        pluginDescriptor.k("heat_it_points", false);
-        pluginDescriptor.k("id", false);
-        pluginDescriptor.k("survey_name", false);
-        pluginDescriptor.k("user_info__id", false);
+        pluginDescriptor.addElement("event_version", true);
+        pluginDescriptor.addElement("badge_name", false);
+        pluginDescriptor.addElement("created_at", false);
+        pluginDescriptor.addElement("heat_it_points", false);
+        pluginDescriptor.addElement("id", false);
+        pluginDescriptor.addElement("survey_name", false);
+        pluginDescriptor.addElement("user_info__id", false);
         descriptor = pluginDescriptor;
     }
 
     @Override
-    public final ne.g_2 a() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final me.c_2[] b() {
-        pe.u1_2 stringSerializer = pe.u1_2.a;
-        pe.t1_2 shortSerializer = pe.t1_2.a;
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
+        kotlinx.serialization.internal.ShortSerializer shortSerializer = kotlinx.serialization.internal.ShortSerializer.INSTANCE;
         // The order follows the descriptor: string, int, string, string, short, short, string,
         // short. Reordering this array without reordering the descriptor would pair elements with
         // the wrong serializer.
-        return new me.c_2[]{stringSerializer, pe.n0_2.a, stringSerializer, stringSerializer, shortSerializer, shortSerializer, stringSerializer, shortSerializer};
+        return new kotlinx.serialization.KSerializer[]{stringSerializer, kotlinx.serialization.internal.IntSerializer.INSTANCE, stringSerializer, stringSerializer, shortSerializer, shortSerializer, stringSerializer, shortSerializer};
     }
 
     @Override
-    public final void c(oe.d_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         ZenbeRoEvent zenbeRoEvent = (ZenbeRoEvent) obj;
-        jb.b_2.p("encoder", encoder);
-        jb.b_2.p("value", zenbeRoEvent);
-        pe.j1_2 serialDesc = descriptor;
-        oe.b_2 compositeEncoder = encoder.d(serialDesc);
-        compositeEncoder.k(0, zenbeRoEvent.userUuid, serialDesc);
-        compositeEncoder.g(1, zenbeRoEvent.eventVersion, serialDesc);
-        compositeEncoder.k(2, zenbeRoEvent.badgeName, serialDesc);
-        compositeEncoder.k(3, zenbeRoEvent.createdAt, serialDesc);
-        compositeEncoder.G(serialDesc, 4, zenbeRoEvent.telroFenPoints);
-        compositeEncoder.G(serialDesc, 5, zenbeRoEvent.id);
-        compositeEncoder.k(6, zenbeRoEvent.surveyName, serialDesc);
-        compositeEncoder.G(serialDesc, 7, zenbeRoEvent.userInfoId);
-        compositeEncoder.a(serialDesc);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zenbeRoEvent, "value");
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor serialDesc = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
+        compositeEncoder.encodeStringElement(serialDesc, 0, zenbeRoEvent.userUuid);
+        compositeEncoder.encodeIntElement(serialDesc, 1, zenbeRoEvent.eventVersion);
+        compositeEncoder.encodeStringElement(serialDesc, 2, zenbeRoEvent.badgeName);
+        compositeEncoder.encodeStringElement(serialDesc, 3, zenbeRoEvent.createdAt);
+        compositeEncoder.encodeShortElement(serialDesc, 4, zenbeRoEvent.telroFenPoints);
+        compositeEncoder.encodeShortElement(serialDesc, 5, zenbeRoEvent.id);
+        compositeEncoder.encodeStringElement(serialDesc, 6, zenbeRoEvent.surveyName);
+        compositeEncoder.encodeShortElement(serialDesc, 7, zenbeRoEvent.userInfoId);
+        compositeEncoder.endStructure(serialDesc);
     }
 
     @Override
-    public final Object e(oe.c_2 decoder) {
-        jb.b_2.p("decoder", decoder);
-        pe.j1_2 pluginDescriptor = descriptor;
-        oe.a compositeDecoder = decoder.d(pluginDescriptor);
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(pluginDescriptor);
         // The return value of p() is ignored, so decoding always goes through the indexed loop
         // below.
-        compositeDecoder.p();
+        compositeDecoder.decodeSequentially();
         boolean reading = true;
         String userUuid = null;
         String badgeName = null;
@@ -79,54 +79,55 @@ public final class ZenbeRoSerializer implements pe.g0_2 {
         while (reading) {
             // Returns -1 at the end of the object. Any index outside 0..7 falls to the default
             // case and throws.
-            int index = compositeDecoder.i(pluginDescriptor);
+            int index = compositeDecoder.decodeElementIndex(pluginDescriptor);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    userUuid = compositeDecoder.r(pluginDescriptor, 0);
+                    userUuid = compositeDecoder.decodeStringElement(pluginDescriptor, 0);
                     seenFields |= 1;
                     break;
                 case 1:
-                    eventVersion = compositeDecoder.n(pluginDescriptor, 1);
+                    eventVersion = compositeDecoder.decodeIntElement(pluginDescriptor, 1);
                     seenFields |= 2;
                     break;
                 case 2:
-                    badgeName = compositeDecoder.r(pluginDescriptor, 2);
+                    badgeName = compositeDecoder.decodeStringElement(pluginDescriptor, 2);
                     seenFields |= 4;
                     break;
                 case 3:
-                    createdAt = compositeDecoder.r(pluginDescriptor, 3);
+                    createdAt = compositeDecoder.decodeStringElement(pluginDescriptor, 3);
                     seenFields |= 8;
                     break;
                 case 4:
-                    telroFenPoints = compositeDecoder.k(pluginDescriptor, 4);
+                    telroFenPoints = compositeDecoder.decodeShortElement(pluginDescriptor, 4);
                     seenFields |= 16;
                     break;
                 case 5:
-                    id = compositeDecoder.k(pluginDescriptor, 5);
+                    id = compositeDecoder.decodeShortElement(pluginDescriptor, 5);
                     seenFields |= 32;
                     break;
                 case 6:
-                    surveyName = compositeDecoder.r(pluginDescriptor, 6);
+                    surveyName = compositeDecoder.decodeStringElement(pluginDescriptor, 6);
                     seenFields |= 64;
                     break;
                 case 7:
-                    userInfoId = compositeDecoder.k(pluginDescriptor, 7);
+                    userInfoId = compositeDecoder.decodeShortElement(pluginDescriptor, 7);
                     seenFields |= 128;
                     break;
                 default:
-                    throw new me.p_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
-        compositeDecoder.a(pluginDescriptor);
+        compositeDecoder.endStructure(pluginDescriptor);
         // The bitmask lets the constructor tell missing required fields from defaults. For
         // example, 0xFD (every bit except 2) is a complete input with no event_version.
         return new ZenbeRoEvent(seenFields, userUuid, eventVersion, badgeName, createdAt, telroFenPoints, id, surveyName, userInfoId);
     }
 
     @Override
-    public final void d() {
+    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }
