@@ -30,6 +30,8 @@ import androidx.compose.ui.unit.dp
 import app.event.GenericMiniSurveyNumberRating
 import app.event.GenericMiniSurveySelection
 import app.event.GenericRatingScreenInteraction
+import app.event.Q0SurveyAcquisition
+import app.event.QFSurveyAcquisition
 import app.event.ShowAfterTreatmentFollowUpScreen
 import app.event.ShowNextAfterTreatmentScreen
 import app.event.TreatmentStateMachine
@@ -67,9 +69,9 @@ private fun NotNowButton(stateMachine: TreatmentStateMachine) {
 
 /** A yes/no question: the answer is a GenericRatingScreenInteraction of [screenType]. */
 @Composable
-private fun YesNoButtons(stateMachine: TreatmentStateMachine, screenType: String, yes: Int, no: Int) {
+private fun YesNoButtons(stateMachine: TreatmentStateMachine, screenType: String, yes: Int, no: Int, onYes: (Long) -> Unit = {}) {
     val elapsed = shownSince()
-    Button({ stateMachine handleAction GenericRatingScreenInteraction(screenType, true, elapsed()) }, Modifier.fillMaxWidth()) { Text(stringResource(yes)) }
+    Button({ elapsed().let { stateMachine handleAction GenericRatingScreenInteraction(screenType, true, it); onYes(it) } }, Modifier.fillMaxWidth()) { Text(stringResource(yes)) }
     OutlinedButton({ stateMachine handleAction GenericRatingScreenInteraction(screenType, false, elapsed()) }, Modifier.fillMaxWidth()) { Text(stringResource(no)) }
 }
 
@@ -178,12 +180,14 @@ fun AfterTreatmentRewardBody(
     }
 }
 
-/** The end of the survey: thanks, and (when [requestFeedback]) whether the user will give feedback. */
+/** The end of the survey: whether the user takes the follow-up survey ([isActiveUser] and [requestFeedback] pass on to it). */
 @Composable
 fun AfterTreatmentEndSurveyBody(requestFeedback: Boolean, screenId: String, isActiveUser: Boolean, timeoutDuration: Int, isAdvertisement: Boolean, stateMachine: TreatmentStateMachine) {
     AfterTreatmentColumn(stringResource(R.string.survey_general_qn_completed_title), stringResource(R.string.survey_general_qn_completed_sub_text)) {
-        if (requestFeedback) YesNoButtons(stateMachine, "end_survey", R.string.post_treat_nps_positive_button_feedback, R.string.post_treat_nps_general_button_not_now)
-        else Button({ stateMachine handleAction ShowNextAfterTreatmentScreen(false) }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.general_ok)) }
+        // an "end_survey" screen: yes starts the follow-up survey (QF) with this screen's settings
+        YesNoButtons(stateMachine, "end_survey", R.string.general_yes, R.string.post_treat_nps_general_button_not_now) {
+            stateMachine handleAction QFSurveyAcquisition(it.toInt(), screenId, isActiveUser, requestFeedback)
+        }
     }
 }
 
@@ -191,7 +195,10 @@ fun AfterTreatmentEndSurveyBody(requestFeedback: Boolean, screenId: String, isAc
 @Composable
 fun AfterTreatmentParticipateSurveyBody(screenId: String, timeoutDuration: Int, isAdvertisement: Boolean, stateMachine: TreatmentStateMachine) {
     AfterTreatmentColumn(null, stringResource(R.string.survey_aquiration_after_treatment_text)) {
-        YesNoButtons(stateMachine, "participate_survey", R.string.general_yes, R.string.survey_general_not_participate)
+        // a "request_q0" screen: yes starts the survey it acquires the user for (named by the screen)
+        YesNoButtons(stateMachine, "participate_survey", R.string.survey_aquiration_after_treatment_button, R.string.survey_general_not_participate) {
+            stateMachine handleAction Q0SurveyAcquisition(it.toInt(), screenId)
+        }
     }
 }
 

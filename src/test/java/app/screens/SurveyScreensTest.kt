@@ -5,17 +5,18 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.event.InsertDevice
-import app.event.Q0SurveyAcquisition
 import app.event.ShowScreen
 import app.event.Survey
 import app.event.SurveyBoolean
 import app.event.SurveyScreen
 import app.model.PainEvaluation
+import app.model.QFBase
 import app.model.Q0AgeGender
 import app.model.Q0Consent
 import app.model.QnSelectBodyPart
 import app.model.RepeatSpecialTreatmentScreen
 import app.model.SurveyPointsScreen
+import app.survey7.AfterTreatmentScreenNoEvent
 import de.ka.kamedi.heat_it.android.MainActivity
 import org.junit.After
 import survey.event.OpenQnEvent
@@ -37,10 +38,28 @@ class SurveyScreensTest {
     @After
     fun tearDown() = stopKoin()
 
+    private fun storeAfterTreatmentScreen(id: String, type: String, content: String) =
+        compose.activity.stateMachine.services.surveyRepository.database.specialQueries.insertAfterTreatmentScreen(AfterTreatmentScreenNoEvent(id, 50,
+            listOf<Short>(), listOf<Float>(), true, false, true, false, 5, 0, listOf<Short>(), null, content, type, true, false, listOf<Short>(), null,
+            listOf<Short>(), listOf<Short>(), 10000, listOf<Short>(), 0, listOf<Short>(), listOf<Short>(), "2026-01-01T00:00:00Z", "pending", 0, 0, false, "survey"))
+
+    @Test
+    fun endSurveyScreenStartsTheFollowUpSurvey() {
+        val machine = compose.activity.stateMachine
+        storeAfterTreatmentScreen("qf-1", "end_survey", """{"is_active_user":true,"request_feedback":false}""")
+        compose.runOnUiThread { machine.afterTreatment.showAfterTreatmentScreen(false) }
+        compose.onNodeWithText("Yes").performClick()
+        assertTrue((machine.state.value as Survey).screen is QFBase)
+    }
+
     @Test
     fun q0AnsweredOnScreenStoresTheQ0Row() {
         val machine = compose.activity.stateMachine
-        machine handleAction Q0SurveyAcquisition(0, "DEFAULT")
+        // a stored "request_q0" after-treatment screen, shown as at a treatment's end: its yes starts the survey
+        storeAfterTreatmentScreen("rq0-1", "request_q0", "{}")
+        compose.runOnUiThread { machine.afterTreatment.showAfterTreatmentScreen(false) }
+        compose.onNodeWithText("After treatment button").performClick()
+        assertEquals("rq0-1", machine.screenController.settings.q0Results.surveyName)
         // the survey's invitation shows; yes goes on to the consent
         compose.onNodeWithText("Aquiration info screen").assertExists()
         compose.onNodeWithText("Screen buttons yes").performClick()
