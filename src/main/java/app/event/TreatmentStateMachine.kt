@@ -124,7 +124,9 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
             is SurveyAction -> handleSurveyEvent(action)
             is TaskResult -> handleEvent(action)
             is StartTreatment -> startTreatment()
-            is HomePressed, is BackPressed -> state.value = idle()
+            // back inside a survey goes one screen back (none before the first: it stays)
+            is BackPressed -> if (state.value is Survey) screenController.goBack()?.let { state.value = Survey(it) } else state.value = idle()
+            is HomePressed -> state.value = idle()
             is DismissUsageInfo -> {
                 environment.sender.usageInfoDismissed = true
                 state.value = idle()

@@ -32,6 +32,11 @@ class SurveyFlowTest {
     @Test
     fun q0WithAgeGenderConsentAndPainIsStored() {
         toAgeScreen()
+        // back goes one screen back, and on again
+        machine handleAction BackPressed.INSTANCE
+        assertTrue((machine.state.value as Survey).screen !is Q0AgeGender)
+        machine handleAction SurveyBoolean(true)
+        assertTrue((machine.state.value as Survey).screen is Q0AgeGender)
         machine handleAction SurveyScreen(Q0AgeGender(0L, "under36", "female"))
         machine handleAction SurveyScreen(Q0Comorbidity(0L, null, listOf("none")))
         machine handleAction SurveyBoolean(true)
