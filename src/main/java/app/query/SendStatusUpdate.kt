@@ -50,7 +50,6 @@ import app.database2.UserReportDao
 import app.database2.IdListBinder as UserReportUpdateCallback
 import app.database.CursorStrings as SqlStrings
 import app.database.compose
-import app.cash.sqldelight.db.SqlPreparedStatement
 
 /**
  * Counts one more send attempt for [attemptIds] and marks the rows of [exhaustedIds]
@@ -603,126 +602,9 @@ class SendStatusUpdate(
                     UserInfoUpdateCallback(exhaustedIds, queries, 2)
                 )
             }
-            // DefectiveDeviceReport, the variant its sendCommand passes; its short ids are bound as they are.
-            29 -> {
-                val queries = dao as db.query.DefectiveDeviceDao
-                (queries.driver as AndroidDriver).execute(
-                    null,
-                    SqlStrings.compose(
-                        "\n          |UPDATE DefectiveDeviceReport SET\n          |    try_to_send_count = try_to_send_count + 1\n          |WHERE id IN ",
-                        AfterTreatmentQueries.createArguments(attemptIds.size),
-                        "\n          ",
-                        attemptIds
-                    ),
-                    { statement: SqlPreparedStatement -> (attemptIds as Collection<*>).forEachIndexed { i, id -> statement.bindLong(i, (id as Short).toLong()) } }
-                )
-                (queries.driver as AndroidDriver).execute(
-                    null,
-                    SqlStrings.compose(
-                        "\n          |UPDATE DefectiveDeviceReport SET\n          |    send_status = 3\n          |WHERE id IN ",
-                        AfterTreatmentQueries.createArguments(exhaustedIds.size),
-                        " AND try_to_send_count > 3\n          ",
-                        exhaustedIds
-                    ),
-                    { statement: SqlPreparedStatement -> (exhaustedIds as Collection<*>).forEachIndexed { i, id -> statement.bindLong(i, (id as Short).toLong()) } }
-                )
-            }
-            // AppSettings, the variant its sendCommand passes; its short ids are bound as they are.
-            27 -> {
-                val queries = dao as app.settings.AppSettingsQueries
-                (queries.driver as AndroidDriver).execute(
-                    null,
-                    SqlStrings.compose(
-                        "\n          |UPDATE AppSettings SET\n          |    try_to_send_count = try_to_send_count + 1\n          |WHERE id IN ",
-                        AfterTreatmentQueries.createArguments(attemptIds.size),
-                        "\n          ",
-                        attemptIds
-                    ),
-                    { statement: SqlPreparedStatement -> (attemptIds as Collection<*>).forEachIndexed { i, id -> statement.bindLong(i, (id as Short).toLong()) } }
-                )
-                (queries.driver as AndroidDriver).execute(
-                    null,
-                    SqlStrings.compose(
-                        "\n          |UPDATE AppSettings SET\n          |    send_status = 3\n          |WHERE id IN ",
-                        AfterTreatmentQueries.createArguments(exhaustedIds.size),
-                        " AND try_to_send_count > 3\n          ",
-                        exhaustedIds
-                    ),
-                    { statement: SqlPreparedStatement -> (exhaustedIds as Collection<*>).forEachIndexed { i, id -> statement.bindLong(i, (id as Short).toLong()) } }
-                )
-            }
-            // Address, the variant its sendCommand passes; its short ids are bound as they are.
-            24 -> {
-                val queries = dao as address.db.AddressDao
-                (queries.driver as AndroidDriver).execute(
-                    null,
-                    SqlStrings.compose(
-                        "\n          |UPDATE Address SET\n          |    try_to_send_count = try_to_send_count + 1\n          |WHERE id IN ",
-                        AfterTreatmentQueries.createArguments(attemptIds.size),
-                        "\n          ",
-                        attemptIds
-                    ),
-                    { statement: SqlPreparedStatement -> (attemptIds as Collection<*>).forEachIndexed { i, id -> statement.bindLong(i, (id as Short).toLong()) } }
-                )
-                (queries.driver as AndroidDriver).execute(
-                    null,
-                    SqlStrings.compose(
-                        "\n          |UPDATE Address SET\n          |    send_status = 3\n          |WHERE id IN ",
-                        AfterTreatmentQueries.createArguments(exhaustedIds.size),
-                        " AND try_to_send_count > 3\n          ",
-                        exhaustedIds
-                    ),
-                    { statement: SqlPreparedStatement -> (exhaustedIds as Collection<*>).forEachIndexed { i, id -> statement.bindLong(i, (id as Short).toLong()) } }
-                )
-            }
-            // Blacklisting, the variant its sendCommand passes; its short ids are bound as they are.
-            28 -> {
-                val queries = dao as store.StoreQueries
-                (queries.driver as AndroidDriver).execute(
-                    null,
-                    SqlStrings.compose(
-                        "\n          |UPDATE Blacklisting SET\n          |    try_to_send_count = try_to_send_count + 1\n          |WHERE id IN ",
-                        AfterTreatmentQueries.createArguments(attemptIds.size),
-                        "\n          ",
-                        attemptIds
-                    ),
-                    { statement: SqlPreparedStatement -> (attemptIds as Collection<*>).forEachIndexed { i, id -> statement.bindLong(i, (id as Short).toLong()) } }
-                )
-                (queries.driver as AndroidDriver).execute(
-                    null,
-                    SqlStrings.compose(
-                        "\n          |UPDATE Blacklisting SET\n          |    send_status = 3\n          |WHERE id IN ",
-                        AfterTreatmentQueries.createArguments(exhaustedIds.size),
-                        " AND try_to_send_count > 3\n          ",
-                        exhaustedIds
-                    ),
-                    { statement: SqlPreparedStatement -> (exhaustedIds as Collection<*>).forEachIndexed { i, id -> statement.bindLong(i, (id as Short).toLong()) } }
-                )
-            }
-            // Address, the variant its sendCommand passes; its short ids are bound as they are.
-            24 -> {
-                val queries = dao as address.db.AddressDao
-                (queries.driver as AndroidDriver).execute(
-                    null,
-                    SqlStrings.compose(
-                        "\n          |UPDATE Address SET\n          |    try_to_send_count = try_to_send_count + 1\n          |WHERE id IN ",
-                        AfterTreatmentQueries.createArguments(attemptIds.size),
-                        "\n          ",
-                        attemptIds
-                    ),
-                    { statement: SqlPreparedStatement -> (attemptIds as Collection<*>).forEachIndexed { i, id -> statement.bindLong(i, (id as Short).toLong()) } }
-                )
-                (queries.driver as AndroidDriver).execute(
-                    null,
-                    SqlStrings.compose(
-                        "\n          |UPDATE Address SET\n          |    send_status = 3\n          |WHERE id IN ",
-                        AfterTreatmentQueries.createArguments(exhaustedIds.size),
-                        " AND try_to_send_count > 3\n          ",
-                        exhaustedIds
-                    ),
-                    { statement: SqlPreparedStatement -> (exhaustedIds as Collection<*>).forEachIndexed { i, id -> statement.bindLong(i, (id as Short).toLong()) } }
-                )
-            }
+            // Address (24), AppSettings (27), Blacklisting (28), DefectiveDeviceReport (29): the variants
+            // their sendCommand passes; the same two statements over their table
+            24, 27, 28, 29 -> app.model.CommandBlock(dao, attemptIds, exhaustedIds, variant).update()
             else -> {
                 // Reached by every variant not listed above, not only by one reserved value. Any
                 // unknown variant is treated as UserReport, so the dao passed in must then be a
