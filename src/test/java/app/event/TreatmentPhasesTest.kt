@@ -1,6 +1,5 @@
 package app.event
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import heatdevice.HeatDeviceStandIn
 import heatdevice.ShadowHeatDeviceConnection
@@ -17,10 +16,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import testing.waitUntil
 
 /** The phases the heat device stand-in reports during a treatment, as the state machine passes them on. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,12 +66,6 @@ class TreatmentPhasesTest {
     }
 
     /** Lets the device timer thread work (main looper advanced in steps) until the condition holds. */
-    private fun awaitState(condition: (TreatmentPhaseEvent) -> Boolean) {
-        repeat(500) {
-            if (condition(machine.state.value)) return
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        assertTrue("phase reached: ${machine.state.value}", condition(machine.state.value))
-    }
+    private fun awaitState(condition: (TreatmentPhaseEvent) -> Boolean) =
+        waitUntil(true, { "phase reached: ${machine.state.value}" }) { condition(machine.state.value) }
 }

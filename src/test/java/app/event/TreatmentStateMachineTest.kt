@@ -1,6 +1,5 @@
 package app.event
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.telrofen.storage.SettingsStore
 import de.ka.kamedi.heat_it.android.App
@@ -16,9 +15,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
+import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class TreatmentStateMachineTest {
@@ -76,12 +74,6 @@ class TreatmentStateMachineTest {
     }
 
     /** Lets the device timer thread work (main looper advanced in steps) until the phase matches. */
-    private fun awaitState(condition: (TreatmentPhaseEvent) -> Boolean) {
-        repeat(500) {
-            if (condition(machine.state.value)) return
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        assertTrue("phase reached: ${machine.state.value}", condition(machine.state.value))
-    }
+    private fun awaitState(condition: (TreatmentPhaseEvent) -> Boolean) =
+        waitUntil(true, { "phase reached: ${machine.state.value}" }) { condition(machine.state.value) }
 }

@@ -15,6 +15,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendStandIn
+import testing.waitUntil
 
 /** The account: the state machine's sync manager signs a new user up at start, a later start signs in with it. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,13 +29,7 @@ class AccountSyncTest {
         backend.close()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(500) {
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out; backend calls: ${backend.calls}")
-    }
+    private fun waitFor(condition: () -> Boolean) = waitUntil(false, { "timed out; backend calls: ${backend.calls}" }, condition)
 
     /** A second start of the sync (a new manager over the same settings), waited for until it signed in. */
     private fun restartSync(): BaseSyncManager =

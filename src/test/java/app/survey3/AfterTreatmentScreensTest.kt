@@ -3,7 +3,6 @@ package app.survey3
 // After a treatment ends the machine shows the most important stored after-treatment screen (parsed by
 // AfterTreatmentParser) and stores the rating answered on it.
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.event.AfterTreatment
 import app.event.ChildModeTreatment
@@ -16,7 +15,6 @@ import app.model.GenericMiniSurveyNumberRatingContent
 import app.survey7.AfterTreatmentScreenNoEvent
 import heatdevice.HeatDeviceStandIn
 import heatdevice.ShadowHeatDeviceConnection
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,8 +23,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class AfterTreatmentScreensTest {
@@ -72,12 +70,6 @@ class AfterTreatmentScreensTest {
         assertTrue(machine.state.value is Idle)
     }
 
-    private fun awaitState(condition: (TreatmentPhaseEvent) -> Boolean) {
-        repeat(500) {
-            if (condition(machine.state.value)) return
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        assertTrue("phase reached: ${machine.state.value}", condition(machine.state.value))
-    }
+    private fun awaitState(condition: (TreatmentPhaseEvent) -> Boolean) =
+        waitUntil(true, { "phase reached: ${machine.state.value}" }) { condition(machine.state.value) }
 }

@@ -15,6 +15,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendStandIn
+import testing.waitUntil
 
 /** The geolocation the sync manager works out for the reports after signing in, from the IP the stand-in sees. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,11 +31,7 @@ class GeolocationSyncTest {
 
     /** The manager once its sign-up and the geolocation step after it are over. */
     private fun signedIn(): BaseSyncManager = machine.syncManager.apply {
-        repeat(500) {
-            if (settings.userUUID != null && !loginInProgress && !fetchingGeolocation) return@apply
-            Thread.sleep(20)
-        }
-        throw AssertionError("no sign-in; backend calls: ${backend.calls}")
+        waitUntil(false, { "no sign-in; backend calls: ${backend.calls}" }) { settings.userUUID != null && !loginInProgress && !fetchingGeolocation }
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStandIn
+import testing.waitUntil
 
 /**
  * The remote config the backend stand-in serves (get_remote_config_2): the program fetches it once signed in and
@@ -50,13 +51,7 @@ class RemoteConfigFetchTest {
             "general": null}""").jsonObject
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(500) {
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out; backend calls: ${backend.calls}")
-    }
+    private fun waitFor(condition: () -> Boolean) = waitUntil(false, { "timed out; backend calls: ${backend.calls}" }, condition)
 
     private fun fetched(sync: BaseSyncManager) = waitFor { sync.settings.lastRemoteConfigFetch != 0L }
 

@@ -13,6 +13,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendStandIn
+import testing.waitUntil
 
 /** The upload of the stored reports by the state machine's sync manager to the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,11 +29,7 @@ class ReportUploadSyncTest {
 
     /** The manager once its sign-up, the geolocation and the upload after it are over. */
     private fun idle(): BaseSyncManager = machine.syncManager.apply {
-        repeat(500) {
-            if (settings.userUUID != null && !loginInProgress && !fetchingGeolocation && !connected) return@apply
-            Thread.sleep(20)
-        }
-        throw AssertionError("not idle; backend calls: ${backend.calls}")
+        waitUntil(false, { "not idle; backend calls: ${backend.calls}" }) { settings.userUUID != null && !loginInProgress && !fetchingGeolocation && !connected }
     }
 
     private fun BaseSyncManager.storeReports() = (1..2).forEach { n ->

@@ -1,6 +1,5 @@
 package de.ka.kamedi.heat_it.android
 
-import android.os.Looper
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -21,9 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
+import testing.waitUntil
 
 /** The treatment screen in MainActivity, fed by the heat device stand-in through the state machine. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,12 +73,5 @@ class TreatmentScreenTest {
     }
 
     /** Lets the device timer thread work (main looper advanced in steps) until the condition holds. */
-    private fun awaitUntil(condition: () -> Boolean) {
-        repeat(500) {
-            if (condition()) return
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        assertTrue(condition())
-    }
+    private fun awaitUntil(condition: () -> Boolean) = waitUntil(true, { "" }, condition)
 }
