@@ -1,34 +1,21 @@
 package app.survey3
 
 import androidx.test.core.app.ApplicationProvider
-import app.event.TreatmentStateMachine
 import de.ka.kamedi.heat_it.android.App
 import io.github.jan.supabase.auth.auth
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendStandIn
 import testing.waitUntil
+import testing.BackendTest
 
 /** The account: the state machine's sync manager signs a new user up at start, a later start signs in with it. */
 @RunWith(RobolectricTestRunner::class)
-class AccountSyncTest {
-    private val backend = BackendStandIn().start().apply { pointProgramHere() }
-    private val machine: TreatmentStateMachine by lazy { GlobalContext.get().get() }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-    }
-
+class AccountSyncTest : BackendTest() {
     private fun waitFor(condition: () -> Boolean) = waitUntil(false, { "timed out; backend calls: ${backend.calls}" }, condition)
 
     /** A second start of the sync (a new manager over the same settings), waited for until it signed in. */

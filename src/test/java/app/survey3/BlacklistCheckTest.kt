@@ -3,35 +3,22 @@ package app.survey3
 import app.event.Idle
 import app.event.ResetOutcome
 import app.event.StartTreatment
-import app.event.TreatmentStateMachine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendStandIn
+import testing.BackendTest
 
 /** The blacklist check the state machine's sync manager runs for a device, against the backend stand-in's blacklist. */
 @RunWith(RobolectricTestRunner::class)
-class BlacklistCheckTest {
-    private val backend = BackendStandIn().start().apply { pointProgramHere() }
-    private val machine: TreatmentStateMachine by lazy { GlobalContext.get().get() }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-    }
-
+class BlacklistCheckTest : BackendTest() {
     /** The device the app last used, as the app stores it once it identified one. */
     private fun storeDevice(manufacturingLocation: String) {
         machine.syncManager.database.handle.execute(null,

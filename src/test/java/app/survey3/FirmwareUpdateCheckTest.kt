@@ -1,31 +1,24 @@
 package app.survey3
 
-import app.event.TreatmentStateMachine
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.coroutines.flow.first
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendStandIn
+import testing.BackendTest
 
 /**
  * The firmware check against the backend stand-in: the server knows device 42 runs firmware 1.2.0 and holds
  * one update (its firmware and bootloader hex); the check fetches the hex only for a newer version.
  */
 @RunWith(RobolectricTestRunner::class)
-class FirmwareUpdateCheckTest {
-    private val backend = BackendStandIn().start().apply { pointProgramHere() }
-    private val machine: TreatmentStateMachine by lazy { GlobalContext.get().get() }
-
+class FirmwareUpdateCheckTest : BackendTest() {
     private fun row(text: String) = Json.parseToJsonElement(text).jsonObject
 
     @Before
@@ -39,12 +32,6 @@ class FirmwareUpdateCheckTest {
         backend.rows("bootloader_hex") += row("""{"id": "bl-2", "bootloader_semantic_version": "2.0.0", "uc_id": "efm8", "bootloader_length": 11,
             "bootloader_hex": ":00000001FF", "bootloader_address_dict": $addresses, "trojan_length": 11, "trojan_hex": ":00000001FF",
             "trojan_address_dict": $addresses, "name": "bootloader 2.0.0", "created_at": "2024-05-01", "updated_at": "2024-05-01", "uc_name": "EFM8UB1"}""")
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
     }
 
     private fun offer(version: String) {

@@ -1,34 +1,21 @@
 package app.survey3
 
-import app.event.TreatmentStateMachine
 import app.settings.AppSettings
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendStandIn
 import testing.waitUntil
+import testing.BackendTest
 
 /** The geolocation the sync manager works out for the reports after signing in, from the IP the stand-in sees. */
 @RunWith(RobolectricTestRunner::class)
-class GeolocationSyncTest {
-    private val backend = BackendStandIn().start().apply { pointProgramHere() }
-    private val machine: TreatmentStateMachine by lazy { GlobalContext.get().get() }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-    }
-
+class GeolocationSyncTest : BackendTest() {
     /** The manager once its sign-up and the geolocation step after it are over. */
     private fun signedIn(): BaseSyncManager = machine.syncManager.apply {
         waitUntil(false, { "no sign-in; backend calls: ${backend.calls}" }) { settings.userUUID != null && !loginInProgress && !fetchingGeolocation }

@@ -2,39 +2,26 @@ package app.survey3
 
 import android.os.Looper
 import app.event.RequestNewSendOut
-import app.event.TreatmentStateMachine
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStandIn
 import testing.waitUntil
+import testing.BackendTest
 
 /**
  * The remote config the backend stand-in serves (get_remote_config_2): the program fetches it once signed in and
  * keeps its survey config, its config id and its after-treatment screens.
  */
 @RunWith(RobolectricTestRunner::class)
-class RemoteConfigFetchTest {
-    private val backend = BackendStandIn().start().apply { pointProgramHere() }
-    private val machine: TreatmentStateMachine by lazy { GlobalContext.get().get() }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-    }
-
+class RemoteConfigFetchTest : BackendTest() {
     private fun screen(id: String) = """{"id": "$id", "importance_factor": 40, "installation_time_in_days_range": [0, 0],
         "interaction_rate_range": [0, 0], "is_active": true, "is_advertisement": false, "is_primary": true, "keep_after_interaction": false,
         "maximum_replay_count": 3, "maximum_replay_time_in_hours": 0, "nps_value_range": [0.0, 10.0], "sales_channel": null,

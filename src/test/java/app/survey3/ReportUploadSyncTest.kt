@@ -2,31 +2,18 @@ package app.survey3
 
 import app.database2.UserReport
 import app.db.mapping2.UnsentEvent
-import app.event.TreatmentStateMachine
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendStandIn
 import testing.waitUntil
+import testing.BackendTest
 
 /** The upload of the stored reports by the state machine's sync manager to the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-class ReportUploadSyncTest {
-    private val backend = BackendStandIn().start().apply { pointProgramHere() }
-    private val machine: TreatmentStateMachine by lazy { GlobalContext.get().get() }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-    }
-
+class ReportUploadSyncTest : BackendTest() {
     /** The manager once its sign-up, the geolocation and the upload after it are over. */
     private fun idle(): BaseSyncManager = machine.syncManager.apply {
         waitUntil(false, { "not idle; backend calls: ${backend.calls}" }) { settings.userUUID != null && !loginInProgress && !fetchingGeolocation && !connected }
