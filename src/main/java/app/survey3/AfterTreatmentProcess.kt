@@ -1,5 +1,6 @@
 package app.survey3
 
+import app.database.queries.AfterTreatmentScreenQuery
 import app.database.queries.RowMapper
 import app.database.queries.SurveyRecordFactory
 import app.di2.AppDatabase
@@ -61,10 +62,9 @@ class AfterTreatmentProcess(private val machine: TreatmentStateMachine) {
     /** The follow-up definition [screenId] shown next, or the home screen when there is none. */
     private fun next(screenId: String?) {
         val definition = screenId?.let {
-            BoundQuery(database!!.handle, "SELECT AfterTreatmentScreenNoEvent.id, AfterTreatmentScreenNoEvent.importance_factor, AfterTreatmentScreenNoEvent.installation_time_in_days_range, AfterTreatmentScreenNoEvent.interaction_rate_range, AfterTreatmentScreenNoEvent.is_active, AfterTreatmentScreenNoEvent.is_advertisement, AfterTreatmentScreenNoEvent.is_primary, AfterTreatmentScreenNoEvent.keep_after_interaction, AfterTreatmentScreenNoEvent.maximum_replay_count, AfterTreatmentScreenNoEvent.maximum_replay_time_in_hours, AfterTreatmentScreenNoEvent.nps_value_range, AfterTreatmentScreenNoEvent.sales_channel, AfterTreatmentScreenNoEvent.screen_content, AfterTreatmentScreenNoEvent.screen_type, AfterTreatmentScreenNoEvent.show_if_country_code_not_in_screen_content, AfterTreatmentScreenNoEvent.show_in_shown_screen_slide, AfterTreatmentScreenNoEvent.survey_mode___range_survey_treatments, AfterTreatmentScreenNoEvent.survey_mode___show_if_active, AfterTreatmentScreenNoEvent.survey_mode___survey_treatments_range_to_last_event, AfterTreatmentScreenNoEvent.time_distance_to_last_screen_range, AfterTreatmentScreenNoEvent.timeout_duration, AfterTreatmentScreenNoEvent.treatment_counter___delay_to_last_after_treatment_screen_range, AfterTreatmentScreenNoEvent.treatment_counter___n_days, AfterTreatmentScreenNoEvent.treatment_counter___range, AfterTreatmentScreenNoEvent.treatment_counter___treatments_in_last_n_days_range, AfterTreatmentScreenNoEvent.updated_at, AfterTreatmentScreenNoEvent.activity_state, AfterTreatmentScreenNoEvent.send_status, AfterTreatmentScreenNoEvent.try_to_send_count, AfterTreatmentScreenNoEvent.show_after_survey_treatment, AfterTreatmentScreenNoEvent.content_type FROM AfterTreatmentScreenNoEvent\nWHERE id = ?\nORDER BY importance_factor DESC",
-                1, { bindString(0, it) }) { c ->
-                RowMapper(SurveyRecordFactory.variant1, database!!.specialQueries, 1).invoke(c as app.database.SqlCursor) as AfterTreatmentScreenNoEvent
-            }.executeAsOneOrNull()
+            AfterTreatmentScreenQuery(database!!.specialQueries, it, { c: app.database.SqlCursor ->
+                RowMapper(SurveyRecordFactory.variant1, database!!.specialQueries, 1).invoke(c) as AfterTreatmentScreenNoEvent
+            }, 0).executeAsOneOrNull() as AfterTreatmentScreenNoEvent?
         }
         val parser = definition?.let { createReport(it) }
         if (parser?.screen != null) show(parser, false) else {

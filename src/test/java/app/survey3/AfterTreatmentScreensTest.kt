@@ -11,6 +11,7 @@ import app.event.Idle
 import app.event.StartTreatment
 import app.event.TreatmentPhaseEvent
 import app.event.TreatmentStateMachine
+import app.model.AfterTreatmentSadFaceContent
 import app.model.GenericMiniSurveyNumberRatingContent
 import app.survey7.AfterTreatmentScreenNoEvent
 import heatdevice.HeatDeviceStandIn
@@ -35,9 +36,9 @@ class AfterTreatmentScreensTest {
     fun tearDown() = stopKoin()
 
     /** A definition as the remote config stores it: an NPS rating screen, shown at most 5 times. */
-    private fun storeNpsScreen(id: String, importance: Short) = database.specialQueries.insertAfterTreatmentScreen(
-        AfterTreatmentScreenNoEvent(id, importance, listOf<Short>(), listOf<Float>(), true, false, true, false, 5, 0, listOf<Short>(), null,
-            """{"follow_up_screens":[]}""", "nps", true, false, listOf<Short>(), null, listOf<Short>(), listOf<Short>(), 10000, listOf<Short>(), 0,
+    private fun storeNpsScreen(id: String, importance: Short, content: String = """{"follow_up_screens":[]}""", type: String = "nps", primary: Boolean = true) =
+        database.specialQueries.insertAfterTreatmentScreen(AfterTreatmentScreenNoEvent(id, importance, listOf<Short>(), listOf<Float>(), true, false, primary, false,
+            5, 0, listOf<Short>(), null, content, type, true, false, listOf<Short>(), null, listOf<Short>(), listOf<Short>(), 10000, listOf<Short>(), 0,
             listOf<Short>(), listOf<Short>(), "2026-01-01T00:00:00Z", "pending", 0, 0, false, "survey"))
 
     private fun query(sql: String) = BoundQuery(database.handle, sql, 0, {}) { "${it.getString(0)}|${it.getDouble(1)}" }.executeAsOne()
@@ -68,6 +69,15 @@ class AfterTreatmentScreensTest {
         assertEquals("nps-high|0.75", query("SELECT after_treatment_screen_no_event__id, number_rating FROM GenericMinisurvey WHERE survey_type = 'number'"))
         assertEquals("dismissed_with_interaction|null", query("SELECT activity_state, NULL FROM AfterTreatmentScreenNoEvent WHERE id = 'nps-high'"))
         assertTrue(machine.state.value is Idle)
+    }
+
+    @Test
+    fun aLowRatingShowsItsFollowUpScreen() {
+        storeNpsScreen("nps", 50, """{"follow_up_screens":[{"range":[0.0,0.5],"screen_id":"sad"}]}""")
+        storeNpsScreen("sad", 10, "{}", "no_survey_treatment_sad_face", primary = false)
+        machine.afterTreatment.showAfterTreatmentScreen(false)
+        machine.handleAction(GenericMiniSurveyNumberRating("nps", 0.4f, 2000))
+        assertEquals("sad", ((machine.state.value as AfterTreatment).screenContent as AfterTreatmentSadFaceContent).screenId)
     }
 
     private fun awaitState(condition: (TreatmentPhaseEvent) -> Boolean) =
