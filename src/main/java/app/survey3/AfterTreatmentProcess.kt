@@ -42,8 +42,7 @@ class AfterTreatmentProcess(private val machine: TreatmentStateMachine) {
     fun createReport(definition: AfterTreatmentScreenNoEvent) =
         AfterTreatmentParser(definition, salesChannel(), Locale.getDefault().language, machine.environment.sender.userUUID ?: "")
 
-    private fun salesChannel() = BoundQuery(database!!.handle, "SELECT sales_channel FROM SerialNumber ORDER BY last_used DESC LIMIT 1", 0, {}) { it.getString(0) ?: "" }
-        .executeAsOneOrNull() ?: ""
+    private fun salesChannel() = (database!!.specialQueries.lastSerialNumberUsed.executeAsOneOrNull() as app.device2.SerialNumber?)?.salesChannel ?: ""
 
     /** Picks the screen after a treatment ([afterSurvey]: one the survey asked for) and shows it, if one fits. */
     fun showAfterTreatmentScreen(afterSurvey: Boolean) {

@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.di2.AppDatabase
-import app.survey3.BoundQuery
+import app.database.queries.AfterTreatmentScreenQuery
 import app.survey7.AfterTreatmentScreenNoEvent
 
 /**
@@ -13,8 +13,7 @@ import app.survey7.AfterTreatmentScreenNoEvent
 object ScreenFilter {
     @JvmStatic
     fun executeQuery(database: AppDatabase, screens: List<*>, replayLimit: Boolean): List<AfterTreatmentScreenNoEvent> {
-        val channel = BoundQuery(database.handle, "SELECT sales_channel FROM SerialNumber ORDER BY last_used DESC LIMIT 1", 0, {}) { it.getString(0) ?: "" }
-            .executeAsOneOrNull()
+        val channel = (database.specialQueries.lastSerialNumberUsed.executeAsOneOrNull() as app.device2.SerialNumber?)?.let { it.salesChannel ?: "" }
         return screens.filterIsInstance<AfterTreatmentScreenNoEvent>().filter { screen ->
             screen.isActive &&
                 (screen.salesChannel.isNullOrEmpty() || screen.salesChannel.any { it == channel }) &&
@@ -23,6 +22,5 @@ object ScreenFilter {
     }
 
     private fun shownCount(database: AppDatabase, id: String) =
-        BoundQuery(database.handle, "SELECT COUNT(id) FROM AfterTreatmentScreenShown\nWHERE after_treatment_screen_no_event__id = ?", 1, { bindString(0, id) }) { it.getLong(0)!! }
-            .executeAsOne()
+        AfterTreatmentScreenQuery(database.specialQueries, id, { c: app.database.SqlCursor -> c.getLong(0)!! }, 3).executeAsOne() as Long
 }
