@@ -50,8 +50,8 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
     @JvmField
     val effects = MutableSharedFlow<SideEffect>(replay = 1, extraBufferCapacity = 64)
 
-    /** The settings the settings screen shows and saves; theme and volume keys live in the store. */
-    private var settings = SafeSettings(true, true, true, true, true, true, false, true, false, 3, true)
+    /** The settings the settings screen shows and saves (the most recent AppSettings row); theme and volume keys live in the store. */
+    private lateinit var settings: SafeSettings
 
     /** The USB link to the heat device (the program's Koin makes it); it hands what the device reports to [handleDeviceEvent]. */
     @JvmField
@@ -88,6 +88,7 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
     }
 
     init {
+        settings = app.ui2.loadSettings(services.surveyRepository.database)
         state.value = idle()
         // the survey and advertisement notification channels exist before any notification is posted
         ChannelRegistry(application).register()
@@ -198,9 +199,10 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
         state.value = InsertDevice(null, Build.MANUFACTURER)
     }
 
-    /** Saves what the settings screen submits; theme mode and volume keys go to the store the activity reads. */
+    /** Saves what the settings screen submits as the new most recent AppSettings row; theme mode and volume keys also go to the store the activity reads. */
     fun updateSettings(newSettings: SafeSettings) {
         settings = newSettings
+        app.ui2.storeSettings(services.surveyRepository.database, newSettings)
         val store = environment.config.settingsStore
         store.themeMode = newSettings.darkMode
         store.volumeKeysEnabled = newSettings.startWithVolumeButtons
