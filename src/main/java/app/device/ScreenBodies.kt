@@ -19,6 +19,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
+import app.koin.OpenExternalLinkCallback
+import survey.event.AppResources
 import app.event.DismissUsageInfo
 import app.event.TreatmentStateMachine
 import de.ka.kamedi.heat_it.R
@@ -29,7 +37,7 @@ private val treatmentPrograms = listOf(R.string.home_buttons_short, R.string.hom
 /**
  * The home screen's body: the treatment programme choice ([onTreatmentSelected] with its id), the
  * start button ([onStart]; its label says when no device is attached), the flash light switch when
- * the device has one, and the after-treatment slides button while there are screens to show.
+ * the device has one, and the after-treatment slides button while there are shown screens to show again.
  */
 @Composable
 fun HomeContent(
@@ -60,7 +68,7 @@ fun HomeContent(
                 Switch(flashLightEnabled, onFlashLightToggle)
             }
         }
-        if (surveyModeEnabled && numberOfAfterTreatmentScreens > 0) {
+        if (numberOfAfterTreatmentScreens > 0) {
             Button(onShowAfterTreatmentScreens, Modifier.fillMaxWidth()) {
                 Text(stringResource(R.string.survey_aquiration_after_treatment_button))
             }
@@ -97,4 +105,24 @@ fun UsageInfoContent(stateMachine: TreatmentStateMachine) {
             Text(stringResource(R.string.general_ok))
         }
     }
+}
+
+/**
+ * No device plugged in: the request to connect one, with the connect-device prompt over it while it is open; the
+ * prompt's shop button opens the shop (OpenExternalLinkCallback's shop branch), either answer closes it.
+ */
+@Composable
+fun InsertDeviceContent() {
+    val promptVisible = remember { mutableStateOf<Any?>(true) }
+    val answer = OpenExternalLinkCallback(promptVisible, LocalUriHandler.current, LocalContext.current, 1)
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(AppResources.stringConnectDeviceConnectionRequest.resourceId), style = MaterialTheme.typography.h6)
+    }
+    if (promptVisible.value == true) AlertDialog(
+        onDismissRequest = { answer(false) },
+        title = { Text(stringResource(AppResources.stringConnectDeviceInfoTitle.resourceId)) },
+        text = { Text(stringResource(AppResources.stringConnectDeviceInfoText.resourceId)) },
+        confirmButton = { TextButton({ answer(true) }) { Text(stringResource(AppResources.stringConnectDeviceInfoButtonToShop.resourceId)) } },
+        dismissButton = { TextButton({ answer(false) }) { Text(stringResource(R.string.general_ok)) } },
+    )
 }

@@ -106,14 +106,19 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
 
     /** Idle as the home screen shows it; [device] is the connected heat device, if any. */
     private fun idle(device: TelroFenDevice? = telroFenController.telroFenDevice): Idle =
-        Idle(environment.sender.lastTreatmentId, device != null, 0, settings.participateSurvey, device?.isLegacyType == false, false)
+        Idle(environment.sender.lastTreatmentId, device != null, app.survey3.slideScreens(services.surveyRepository.database).size, settings.participateSurvey,
+            hasFlashLight(device), device?.flags?.contains(bootloader.protocol.DeviceFeature.FLASH_LIGHT_ENABLED) == true)
+
+    /** Whether [device] takes the LED command (TreatmentTask mode 1 sends it to products 3 to 6 only). */
+    private fun hasFlashLight(device: TelroFenDevice?) = (device as? app.telrofen.UsbDeviceLink)?.productId in listOf(5, 6, 3, 4)
 
     private fun settingsPhase(): Settings {
         val store = environment.config.settingsStore
         val s = settings
         return Settings(s.allowSpecialOffers, s.interestedInGeneralInformation, s.interestedInSpecialOffers, s.enableSound,
             s.enableVibration, s.enableKidsMode, store.volumeKeysEnabled, store.themeMode, s.participateSurvey,
-            s.participateSurvey, s.allowSendingUsageData, false, 1f, 1f, 1f)
+            s.participateSurvey, s.allowSendingUsageData, hasFlashLight(telroFenController.telroFenDevice),
+            environment.sender.biteLiteRed, environment.sender.biteLiteGreen, environment.sender.biteLiteBlue)
     }
 
     /** Everything reported to the machine, dispatched on its kind. */
@@ -140,7 +145,10 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
             is SettingsPressed -> state.value = settingsPhase()
             is ReloadSettings -> if (state.value is Settings) state.value = settingsPhase()
             is ContactPressed -> state.value = Contact.INSTANCE
-            is InfoPressed -> state.value = UsageInfo.INSTANCE
+            // the paired device's identity, the usage information without one
+            is InfoPressed -> state.value = telroFenController.telroFenDevice?.serial
+                ?.let { DeviceInfo(it.serialNumberString, it.udiDi, it.dateTime.date.toString(), null, true) } ?: UsageInfo.INSTANCE
+            is ShowAfterTreatmentSlides -> afterTreatment.showSlides()
             is SafeSettings -> updateSettings(action)
             is SurveyScreen -> screenController.onFeedback(action.screen)
             is SurveyBoolean -> screenController.onBooleanAnswer(action.decision)

@@ -16,6 +16,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import app.device.ContactScreen
+import app.device.InsertDeviceScreen
+import app.event.InsertDevice
 import app.device.afterTreatmentScreenOf
 import app.device.HomeScreen
 import app.device.InfoScreen
@@ -95,6 +97,7 @@ fun screenOf(phase: TreatmentPhaseEvent, context: Context): Screen? = when (phas
         phase.biteLightRed, phase.biteLightGreen, phase.biteLightBlue,
     )
     is Contact -> ContactScreen.INSTANCE
+    is InsertDevice -> InsertDeviceScreen(phase.otgLink, phase.smartphoneManufacturer)
     is ChildModeTreatment -> TreatmentScreen(phase.childMode)
     is AfterTreatment -> afterTreatmentScreenOf(phase, context)
     is Stats -> StatisticsScreen(phase.grantedBadges, phase.totalTreatments, phase.currentStreakValue, phase.totalPoints, phase.titleStringDesc.localized(context), phase.locationEvaluation as Map<String, LocationEvaluation>)

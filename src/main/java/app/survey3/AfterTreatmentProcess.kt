@@ -53,9 +53,28 @@ class AfterTreatmentProcess(private val machine: TreatmentStateMachine) {
     private fun show(parser: AfterTreatmentParser?, first: Boolean) {
         val content = parser?.screen ?: return
         currentScreen = parser
+        slides = emptyList()
         val followUps = parser.options + parser.extraOptions + parser.reasons
         machine.state.value = AfterTreatment(content, false, first, followUps.isEmpty())
         database!!.specialQueries.updateActivityState("showed_no_interaction", parser.definition.id)
+    }
+
+    /** The screens of the slide show ([showSlides]) and the index of the one shown; empty outside it. */
+    private var slides: List<AfterTreatmentParser> = emptyList()
+    private var slide = 0
+
+    /** Shows the screens shown before that may be shown again ([slideScreens]) as a slide show, from the first. */
+    fun showSlides() {
+        slides = slideScreens(database!!).map { createReport(it) }.filter { it.screen != null }
+        showSlide(0)
+    }
+
+    /** The slide [index] of the slide show; past its ends the slide show is over and the home screen shows. */
+    private fun showSlide(index: Int) {
+        val parser = slides.getOrNull(index) ?: return next(null)
+        slide = index
+        currentScreen = parser
+        machine.state.value = AfterTreatment(parser.screen, true, index == 0, index == slides.lastIndex)
     }
 
     /** The follow-up definition [screenId] shown next, or the home screen when there is none. */
@@ -68,6 +87,7 @@ class AfterTreatmentProcess(private val machine: TreatmentStateMachine) {
         val parser = definition?.let { createReport(it) }
         if (parser?.screen != null) show(parser, false) else {
             currentScreen = null
+            slides = emptyList()
             machine.handleAction(app.event.HomePressed.INSTANCE)
         }
     }
@@ -92,8 +112,8 @@ class AfterTreatmentProcess(private val machine: TreatmentStateMachine) {
                 store(id, "selection", null, null, app.db.adapters.ListColumnAdapter.STRINGS.encode(action.selectedFields.map { it.toString() }), action.freeText, action.interActionTimeInMillis.toLong())
                 next(parser.reasons.filterIsInstance<GenericSelectionFollowUp>().firstOrNull { it.result.any { r -> r in action.selectedFields } }?.screenId)
             }
-            // left without an answer: it stays shown without interaction
-            is ShowNextAfterTreatmentScreen -> next(null)
+            // left without an answer: it stays shown without interaction; in the slide show the previous (goUp) or next slide
+            is ShowNextAfterTreatmentScreen -> if (slides.isEmpty()) next(null) else showSlide(if (action.goUp) slide - 1 else slide + 1)
             is ShowAfterTreatmentFollowUpScreen -> if (action.goToContact) {
                 currentScreen = null
                 machine.handleAction(app.event.ContactPressed.INSTANCE)
@@ -115,3 +135,13 @@ class AfterTreatmentProcess(private val machine: TreatmentStateMachine) {
         database!!.specialQueries.updateActivityState("dismissed_with_interaction", id)
     }
 }
+
+/**
+ * The stored screens shown before (answered or not) whose definition lets them show again in the slide show of
+ * shown screens, most important first; only active ones for the sales channel of the device last used ([ScreenFilter]).
+ */
+fun slideScreens(database: AppDatabase): List<AfterTreatmentScreenNoEvent> = app.ui2.ScreenFilter.executeQuery(database, BoundQuery(database.handle,
+    "SELECT AfterTreatmentScreenNoEvent.id, AfterTreatmentScreenNoEvent.importance_factor, AfterTreatmentScreenNoEvent.installation_time_in_days_range, AfterTreatmentScreenNoEvent.interaction_rate_range, AfterTreatmentScreenNoEvent.is_active, AfterTreatmentScreenNoEvent.is_advertisement, AfterTreatmentScreenNoEvent.is_primary, AfterTreatmentScreenNoEvent.keep_after_interaction, AfterTreatmentScreenNoEvent.maximum_replay_count, AfterTreatmentScreenNoEvent.maximum_replay_time_in_hours, AfterTreatmentScreenNoEvent.nps_value_range, AfterTreatmentScreenNoEvent.sales_channel, AfterTreatmentScreenNoEvent.screen_content, AfterTreatmentScreenNoEvent.screen_type, AfterTreatmentScreenNoEvent.show_if_country_code_not_in_screen_content, AfterTreatmentScreenNoEvent.show_in_shown_screen_slide, AfterTreatmentScreenNoEvent.survey_mode___range_survey_treatments, AfterTreatmentScreenNoEvent.survey_mode___show_if_active, AfterTreatmentScreenNoEvent.survey_mode___survey_treatments_range_to_last_event, AfterTreatmentScreenNoEvent.time_distance_to_last_screen_range, AfterTreatmentScreenNoEvent.timeout_duration, AfterTreatmentScreenNoEvent.treatment_counter___delay_to_last_after_treatment_screen_range, AfterTreatmentScreenNoEvent.treatment_counter___n_days, AfterTreatmentScreenNoEvent.treatment_counter___range, AfterTreatmentScreenNoEvent.treatment_counter___treatments_in_last_n_days_range, AfterTreatmentScreenNoEvent.updated_at, AfterTreatmentScreenNoEvent.activity_state, AfterTreatmentScreenNoEvent.send_status, AfterTreatmentScreenNoEvent.try_to_send_count, AfterTreatmentScreenNoEvent.show_after_survey_treatment, AfterTreatmentScreenNoEvent.content_type FROM AfterTreatmentScreenNoEvent\n" +
+        "WHERE show_in_shown_screen_slide = 1 AND activity_state IN ('showed_no_interaction', 'dismissed_with_not_now', 'dismissed_with_interaction')\nORDER BY importance_factor DESC", 0, {}) {
+        RowMapper(SurveyRecordFactory.variant1, database.specialQueries, 1).invoke(it as app.database.SqlCursor) as AfterTreatmentScreenNoEvent
+    }.executeAsList(), false)
