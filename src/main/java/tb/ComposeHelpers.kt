@@ -18,6 +18,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import app.event.EnableFlashLight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalContext
+import app.device.ClickActionLambda
+import app.event.CrmScreen
+import app.model.CrmContactScreenDefinition
+import app.model.UserReport
 import app.event.SafeSettings
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -32,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import app.event.TreatmentStateMachine
 import de.ka.kamedi.heat_it.R
 
-/** The contact tab: the imprint (company, manufacturer, contact) and the app version. */
+/** The contact tab: the imprint (company, manufacturer, contact), the app version and the button that opens the contact form. */
 @Composable
 fun ContactContent(stateMachine: TreatmentStateMachine) {
     Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -45,6 +53,35 @@ fun ContactContent(stateMachine: TreatmentStateMachine) {
         )) Text(stringResource(line))
         Text(stringResource(R.string.contact_imprint_app_version_information_title), style = MaterialTheme.typography.h6)
         Text(stringResource(R.string.contact_imprint_app_version))
+        Button(ClickActionLambda(stateMachine, 0)) { Text(stringResource(R.string.help_send_message_to_support)) }
+    }
+}
+
+/**
+ * The contact form of [definition] (the CRM phase): its texts, then the name, e-mail and message of its user
+ * report; send hands the definition with the report as filled in to the machine as CrmScreen, which stores it
+ * (or, incomplete, keeps the form open with a hint).
+ */
+@Composable
+fun ContactFormContent(definition: CrmContactScreenDefinition, stateMachine: TreatmentStateMachine) {
+    val context = LocalContext.current
+    val report = definition.userReport
+    var name by remember { mutableStateOf(report?.contactInfoName ?: "") }
+    var email by remember { mutableStateOf(report?.contactInfoEmail ?: "") }
+    var message by remember { mutableStateOf(report?.reportMessage ?: "") }
+    Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        definition.upperText?.let { Text(it.localized(context), style = MaterialTheme.typography.h6) }
+        definition.upperText2?.let { Text(it.localized(context)) }
+        OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.contact_report_fields_name_title)) },
+            placeholder = { Text(stringResource(R.string.contact_report_fields_name_content_hint)) })
+        OutlinedTextField(email, { email = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.contact_report_fields_email_title)) },
+            placeholder = { Text(stringResource(R.string.contact_report_fields_email_content_hint)) })
+        OutlinedTextField(message, { message = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.contact_report_fields_message_title)) },
+            placeholder = { Text(stringResource(R.string.contact_report_fields_message_content_hint)) })
+        Button({
+            val filled = UserReport(report?.address, email, name, message, report?.reportTitle, report?.purchaseLocation, report?.purchaseTime)
+            stateMachine handleAction CrmScreen(CrmContactScreenDefinition(definition.upperText, definition.upperText2, definition.contactFormType, definition.screenType, filled))
+        }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.contact_report_send)) }
     }
 }
 

@@ -20,7 +20,7 @@ class ClickActionLambda(
             0 -> {
                 // Only this branch requires a machine; a null onClick here throws, while the other
                 // branches skip the call.
-                onClick!!.handleAction(StartCrmPressed)
+                onClick!!.handleAction(StartCrmPressed.INSTANCE)
             }
             1 -> {
                 if (onClick != null) {
@@ -29,7 +29,7 @@ class ClickActionLambda(
             }
             else -> {
                 if (onClick != null) {
-                    onClick.handleAction(DismissUsageInfo)
+                    onClick.handleAction(DismissUsageInfo.INSTANCE)
                 }
             }
         }

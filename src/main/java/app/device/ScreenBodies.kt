@@ -27,7 +27,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import app.koin.OpenExternalLinkCallback
 import survey.event.AppResources
-import app.event.DismissUsageInfo
 import app.event.TreatmentStateMachine
 import de.ka.kamedi.heat_it.R
 
@@ -101,7 +100,7 @@ fun UsageInfoContent(stateMachine: TreatmentStateMachine) {
             Text(stringResource(title), style = MaterialTheme.typography.h6)
             Text(stringResource(body))
         }
-        Button({ stateMachine handleAction DismissUsageInfo.INSTANCE }, Modifier.fillMaxWidth()) {
+        Button(ClickActionLambda(stateMachine, 2), Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.general_ok))
         }
     }

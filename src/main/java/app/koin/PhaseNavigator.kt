@@ -16,8 +16,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import app.device.ContactScreen
+import app.device.ContactFormScreen
 import app.device.InsertDeviceScreen
+import app.event.CRM
 import app.event.InsertDevice
+import app.model.CrmContactScreenDefinition
 import app.device.afterTreatmentScreenOf
 import app.device.HomeScreen
 import app.device.InfoScreen
@@ -97,6 +100,7 @@ fun screenOf(phase: TreatmentPhaseEvent, context: Context): Screen? = when (phas
         phase.biteLightRed, phase.biteLightGreen, phase.biteLightBlue,
     )
     is Contact -> ContactScreen.INSTANCE
+    is CRM -> (phase.screen as? CrmContactScreenDefinition)?.let { ContactFormScreen(it) }
     is InsertDevice -> InsertDeviceScreen(phase.otgLink, phase.smartphoneManufacturer)
     is ChildModeTreatment -> TreatmentScreen(phase.childMode)
     is AfterTreatment -> afterTreatmentScreenOf(phase, context)
