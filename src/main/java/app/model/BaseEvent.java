@@ -16,7 +16,7 @@ public abstract class BaseEvent {
      * The serializer is created lazily on first use. PUBLICATION mode may build it more than once
      * under concurrent access, but only one result is ever published.
      */
-    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, BaseEventSerializerProvider.INSTANCE);
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, DatabaseClassSerializer.INSTANCE);
 
     public BaseEvent() {
     }

@@ -6,14 +6,21 @@ import app.query.SendStatusUpdate;
 import java.util.ArrayList;
 import java.util.List;
 import survey.minisurvey.GenericMinisurvey;
+import survey.minisurvey.GenericMinisurveyDao;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 import survey.minisurvey.MinisurveyQueryLambdas;
 
 /**
  * Survey event with 12 serialized elements. Element 1 (eventVersion) is the only one that may be
  * absent.
  */
-@me.j_2
-public final class GenericMinisurveyEvent extends SurveyBase {
+@kotlinx.serialization.Serializable
+public final class GenericMinisurveyEvent extends BaseEvent {
 
   public static final DataSerializerCompanion Companion = new DataSerializerCompanion();
 
@@ -22,7 +29,7 @@ public final class GenericMinisurveyEvent extends SurveyBase {
    * Slot 9 (selectedFields) is the only element that needs its own list serializer. The null slots
    * use defaults.
    */
-  public static final me.c_2[] childSerializers = new me.c_2[]{
+  public static final KSerializer[] childSerializers = new KSerializer[]{
       null,
       null,
       null,
@@ -32,7 +39,7 @@ public final class GenericMinisurveyEvent extends SurveyBase {
       null,
       null,
       null,
-      new pe.d_2(pe.u1_2.a, 0),
+      new ArrayListSerializer(StringSerializer.INSTANCE),
       null,
       null
   };
@@ -63,7 +70,7 @@ public final class GenericMinisurveyEvent extends SurveyBase {
     // 0xffd (4093) has bits 0 through 11 set, except bit 1. Every element except eventVersion must
     // have been decoded, or the call below reports the missing ones and throws.
     if (4093 != (seen1 & 0xffd)) {
-      rd.c_2.g0(seen1, 4093, GenericMinisurveySerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen1, 4093, GenericMinisurveySerializer.descriptor);
       throw null;
     } else {
       this.userUuid = userUuid;
@@ -90,10 +97,10 @@ public final class GenericMinisurveyEvent extends SurveyBase {
 
   @Override
   public void sendCommand(AppDatabase database, ArrayList ids) {
-    AfterTreatmentQueries patient = database.genericMinisurveyQueries;
+    AfterTreatmentQueries patient = database.getGenericMinisurveyQueries();
     // The ids are narrowed to short with a plain cast. Values outside -32768..32767 wrap around
     // silently.
-    ArrayList list = new ArrayList(ya.r_2.Q0(ids, 10));
+    ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
 
     for (Object id : ids) {
       int i = ((Number) id).intValue();
@@ -102,28 +109,28 @@ public final class GenericMinisurveyEvent extends SurveyBase {
 
     // The status value 2 passed here matches the value that sendPayload writes.
     short actual = 2;
-    ArrayList list0  = new ArrayList(ya.r_2.Q0(ids, 10));
+    ArrayList list0  = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
     for (Object id : ids) {
       int i = ((Number) id).intValue();
       list0.add(((short)i));
     }
 
     patient.getClass();
-    tb.g0_2.E1(patient, new SendStatusUpdate(patient, list, list0, actual));
+    patient.transaction(false, new SendStatusUpdate(patient, list, list0, actual));
     // The database tables are notified only after the status update has been queued.
-    patient.b(-44759172, MinisurveyQueryLambdas.notifyTables);
+    patient.notifyQueries(-44759172, MinisurveyQueryLambdas.notifyTables);
   }
 
   @Override
   public void sendPayload(AppDatabase database, ArrayList ids) {
-    AfterTreatmentQueries queries = database.genericMinisurveyQueries;
-    ArrayList list = new ArrayList(ya.r_2.Q0(ids, 10));
+    GenericMinisurveyDao queries = database.getGenericMinisurveyQueries();
+    ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
 
     for (Object id : ids) {
       list.add(Short.valueOf((short) ((Number) id).intValue()));
     }
 
-    queries.updateStatus((short) 2, list);
+    queries.updateSendStatus((short) 2, list);
   }
 
   @Override
@@ -131,17 +138,17 @@ public final class GenericMinisurveyEvent extends SurveyBase {
     if (this == o) return true;
     if (!(o instanceof GenericMinisurveyEvent)) return false;
     GenericMinisurveyEvent that = (GenericMinisurveyEvent) o;
-    return jb.b_2.i(userUuid, that.userUuid) &&
+    return Intrinsics.areEqual(userUuid, that.userUuid) &&
         eventVersion == that.eventVersion &&
-        jb.b_2.i(afterTreatmentScreenNoEventId, that.afterTreatmentScreenNoEventId) &&
-        jb.b_2.i(booleanRating, that.booleanRating) &&
-        jb.b_2.i(createdAt, that.createdAt) &&
+        Intrinsics.areEqual(afterTreatmentScreenNoEventId, that.afterTreatmentScreenNoEventId) &&
+        Intrinsics.areEqual(booleanRating, that.booleanRating) &&
+        Intrinsics.areEqual(createdAt, that.createdAt) &&
         durationInteraction == that.durationInteraction &&
-        jb.b_2.i(freeText, that.freeText) &&
+        Intrinsics.areEqual(freeText, that.freeText) &&
         id == that.id &&
-        jb.b_2.i(numberRating, that.numberRating) &&
-        jb.b_2.i(selectedFields, that.selectedFields) &&
-        jb.b_2.i(surveyType, that.surveyType) &&
+        Intrinsics.areEqual(numberRating, that.numberRating) &&
+        Intrinsics.areEqual(selectedFields, that.selectedFields) &&
+        Intrinsics.areEqual(surveyType, that.surveyType) &&
         userInfoId == that.userInfoId;
   }
 
@@ -189,14 +196,14 @@ public final class GenericMinisurveyEvent extends SurveyBase {
    */
   public GenericMinisurveyEvent(GenericMinisurvey databaseEvent, String userUuid) {
     super(0);
-    jb.b_2.p("databaseEvent", databaseEvent);
-    jb.b_2.p("userUuid", userUuid);
+    Intrinsics.checkNotNullParameter(databaseEvent, "databaseEvent");
+    Intrinsics.checkNotNullParameter(userUuid, "userUuid");
     String afterTreatmentScreenNoEventId = databaseEvent.afterTreatmentScreenNoEventId;
-    jb.b_2.p("afterTreatmentScreenNoEventId", afterTreatmentScreenNoEventId);
+    Intrinsics.checkNotNullParameter(afterTreatmentScreenNoEventId, "afterTreatmentScreenNoEventId");
     String createdAt = databaseEvent.createdAt;
-    jb.b_2.p("createdAt", createdAt);
+    Intrinsics.checkNotNullParameter(createdAt, "createdAt");
     String surveyType = databaseEvent.surveyType;
-    jb.b_2.p("surveyType", surveyType);
+    Intrinsics.checkNotNullParameter(surveyType, "surveyType");
     this.userUuid = userUuid;
     // The version is always fixed here. It is not taken from the database row.
     this.eventVersion = 10010000;

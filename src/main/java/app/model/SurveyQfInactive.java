@@ -7,16 +7,23 @@ import app.store2.SurveyInactiveEmitter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 import app.di2.AppDatabase;
 
 /**
  * Serializable event recording why a survey was marked inactive; the generated serializer feeds
  * the mask-based constructor below.
  */
-@me.j_2
+@kotlinx.serialization.Serializable
 public final class SurveyQfInactive extends BaseEvent {
   public static final SurveyQfInactiveSerializerCompanion Companion = new SurveyQfInactiveSerializerCompanion();
-  public static final me.c_2[] childSerializers = {null, null, null, new pe.d_2(pe.n0_2.a, 0), null, null, null, new pe.d_2(pe.u1_2.a, 0), null};
+  public static final KSerializer[] $childSerializers = {null, null, null, new ArrayListSerializer(IntSerializer.INSTANCE), null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null};
   public final String userUuid;
   public final int eventVersion;
   public final String createdAt;
@@ -30,7 +37,7 @@ public final class SurveyQfInactive extends BaseEvent {
     // 509 is binary 1_1111_1101: every field except event_version (bit 1) is required, so a
     // payload missing any other field is rejected here.
     if ((seenMask & 509) != 509) {
-      rd.c_2.g0(seenMask, 509, SurveyQfInactiveSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seenMask, 509, SurveyQfInactiveSerializer.descriptor);
       // The call above always throws on a missing required field, so this throw is never reached
       // and only satisfies the compiler.
       throw null;
@@ -67,28 +74,28 @@ public final class SurveyQfInactive extends BaseEvent {
   public final void sendCommand(AppDatabase db, ArrayList ids) {
     // Both lists hold the same ids narrowed to short; values outside the short range wrap, for
     // example 40000 becomes -25536.
-    ArrayList realAttemptIds = new ArrayList<>(ya.r_2.Q0(ids, 10));
+    ArrayList realAttemptIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
     Iterator iterator = ids.iterator();
     while (iterator.hasNext()) {
       realAttemptIds.add(Short.valueOf((short) ((Number) iterator.next()).intValue()));
     }
-    ArrayList attemptIds = new ArrayList<>(ya.r_2.Q0(ids, 10));
+    ArrayList attemptIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
     Iterator attemptIterator = ids.iterator();
     while (attemptIterator.hasNext()) {
       attemptIds.add(Short.valueOf((short) ((Number) attemptIterator.next()).intValue()));
     }
 
-    AfterTreatmentQueries afterTreatmentQueries = db.afterTreatmentQueries;
+    AfterTreatmentQueries afterTreatmentQueries = db.getSurveyQfInactiveQueries();
     // The status update goes through the after-treatment queries with both id lists and the code
     // 13.
-    tb.g0_2.E1(afterTreatmentQueries, new SendStatusUpdate(afterTreatmentQueries, realAttemptIds, attemptIds, 13));
+    afterTreatmentQueries.transaction(false, new SendStatusUpdate(afterTreatmentQueries, realAttemptIds, attemptIds, 13));
     // Notifies listeners of this query group once the update has run.
-    afterTreatmentQueries.b(-167949064, SurveyInactiveEmitter.ONE);
+    afterTreatmentQueries.notifyQueries(-167949064, SurveyInactiveEmitter.ONE);
   }
 
   @Override
   public final void sendPayload(AppDatabase db, ArrayList ids) {
-    ArrayList shortIds = new ArrayList<>(ya.r_2.Q0(ids, 10));
+    ArrayList shortIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
     Iterator iterator = ids.iterator();
     while (iterator.hasNext()) {
       shortIds.add(Short.valueOf((short) ((Number) iterator.next()).intValue()));
@@ -96,7 +103,7 @@ public final class SurveyQfInactive extends BaseEvent {
 
     // Marks the given rows with status 2; ids are narrowed to short in the same way as in
     // sendCommand.
-    db.afterTreatmentQueries.updateStatus((short)2, shortIds);
+    db.getSurveyQfInactiveQueries().updateSendStatus((short)2, shortIds);
   }
 
   @Override
@@ -108,24 +115,24 @@ public final class SurveyQfInactive extends BaseEvent {
     } else {
       SurveyQfInactive that = (SurveyQfInactive)other;
       // Field-by-field comparison in declaration order; any difference returns false at once.
-      if (jb.b_2.i(this.userUuid, that.userUuid) ^ true) {
+      if (Intrinsics.areEqual(this.userUuid, that.userUuid) ^ true) {
          return false;
       } else if (this.eventVersion != that.eventVersion) {
          return false;
-      } else if (jb.b_2.i(this.createdAt, that.createdAt) ^ true) {
+      } else if (Intrinsics.areEqual(this.createdAt, that.createdAt) ^ true) {
          return false;
-      } else if (jb.b_2.i(this.durationDisplayed, that.durationDisplayed) ^ true) {
+      } else if (Intrinsics.areEqual(this.durationDisplayed, that.durationDisplayed) ^ true) {
          return false;
       } else if (this.id != that.id) {
          return false;
-      } else if (jb.b_2.i(this.surveyName, that.surveyName) ^ true) {
+      } else if (Intrinsics.areEqual(this.surveyName, that.surveyName) ^ true) {
          return false;
       } else if (this.userInfoId != that.userInfoId) {
          return false;
-      } else if (jb.b_2.i(this.whyInactiveButtons, that.whyInactiveButtons) ^ true) {
+      } else if (Intrinsics.areEqual(this.whyInactiveButtons, that.whyInactiveButtons) ^ true) {
          return false;
       } else {
-         return jb.b_2.i(this.whyInactiveFreetext, that.whyInactiveFreetext);
+         return Intrinsics.areEqual(this.whyInactiveFreetext, that.whyInactiveFreetext);
 
       }
     }
@@ -188,8 +195,8 @@ public final class SurveyQfInactive extends BaseEvent {
     // Passes 0 to the base constructor.
     super(0);
     // Both arguments must be non-null; the check fails otherwise.
-    jb.b_2.p("databaseEvent", databaseEvent);
-    jb.b_2.p("userUuid", userUuid);
+    Intrinsics.checkNotNullParameter(databaseEvent, "databaseEvent");
+    Intrinsics.checkNotNullParameter(userUuid, "userUuid");
     this.userUuid = userUuid;
     this.eventVersion = 10020000;
     this.createdAt = databaseEvent.createdAt;

@@ -164,4 +164,9 @@ public final class SurveyQfInactiveSerializer implements GeneratedSerializer {
         // decode and encode.
         return new KSerializer[]{stringSerializer, IntSerializer.INSTANCE, stringSerializer, childSerializers[3], ShortSerializer.INSTANCE, stringSerializer, ShortSerializer.INSTANCE, childSerializers[7], BuiltinSerializersKt.getNullable(stringSerializer)};
     }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
 }

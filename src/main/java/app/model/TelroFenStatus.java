@@ -1,8 +1,6 @@
 package app.model;
 
-import app.common.Callbacks;
 import app.db.mapping2.AfterTreatmentQueries;
-import app.helpers.ComposeHelpers;
 import app.query.SendStatusUpdate;
 import app.query2.StatusDatabaseEvent;
 import app.query2.StatusEmitter;
@@ -16,7 +14,7 @@ import app.di2.AppDatabase;
 
 @Serializable
 public final class TelroFenStatus extends BaseEvent {
-    public static final GenericMiniSurveySelectionJsonCompanion Companion;
+    public static final TelroFenStatusCompanion Companion;
     public final String createdAt;
     public final Short extended;
     public final short externalStatus;
@@ -42,7 +40,7 @@ public final class TelroFenStatus extends BaseEvent {
     }
 
     static {
-        GenericMiniSurveySelectionJsonCompanion jsonCompanion = new GenericMiniSurveySelectionJsonCompanion();
+        TelroFenStatusCompanion jsonCompanion = new TelroFenStatusCompanion();
 
         Companion = jsonCompanion;
     }
@@ -70,8 +68,8 @@ public final class TelroFenStatus extends BaseEvent {
             collectionCopy.add(Short.valueOf((short) ((Number) it2.next()).intValue()));
         }
 
-        AfterTreatmentQueries queries = database.afterTreatmentQueries;
-        ComposeHelpers.execute(queries, new SendStatusUpdate(queries, collection, collectionCopy, 5));
+        AfterTreatmentQueries queries = database.getTelroFenStatusQueries();
+        queries.transaction(false, new SendStatusUpdate(queries, collection, collectionCopy, 5));
         // Notifies listeners of the status tables after the update so dependent queries refresh.
         queries.notifyQueries(-1843062504, StatusEmitter.STATUS_TABLES);
     }
@@ -86,7 +84,7 @@ public final class TelroFenStatus extends BaseEvent {
             collection.add(Short.valueOf((short) ((Number) it.next()).intValue()));
         }
 
-        database.afterTreatmentQueries.sendShorts((short) 2, collection);
+        database.getTelroFenStatusQueries().updateSendStatus((short) 2, collection);
     }
 
     public final boolean equals(Object otherOb) {
@@ -132,7 +130,7 @@ public final class TelroFenStatus extends BaseEvent {
         sb.append(", temperature=");
         sb.append(this.temperature);
         sb.append(", userInfoId=");
-        return Callbacks.finishToString(sb, this.userInfoId, ")");
+        return sb.append(this.userInfoId).append(")").toString();
     }
 
     /**
@@ -169,11 +167,11 @@ public final class TelroFenStatus extends BaseEvent {
      */
     public TelroFenStatus(StatusDatabaseEvent statusEvent, String userUuid) {
         super(0);
-        Intrinsics.checkNotNullParameter("databaseEvent", statusEvent);
-        Intrinsics.checkNotNullParameter("userUuid", userUuid);
+        Intrinsics.checkNotNullParameter(statusEvent, "databaseEvent");
+        Intrinsics.checkNotNullParameter(userUuid, "userUuid");
 
         String date = statusEvent.createdAt;
-        Intrinsics.checkNotNullParameter("createdAt", date);
+        Intrinsics.checkNotNullParameter(date, "createdAt");
 
         this.userUuid = userUuid;
         this.eventVersion = 10010000;
