@@ -8,15 +8,18 @@ import app.model.AppSettings
 import app.model.BaseEvent
 import app.model.DefectiveDeviceReport
 import app.model.FlashEvent
+import app.model.GenericMinisurveyEvent
 import app.model.GeoLocation
 import app.model.InternalMemory
 import app.model.SurveyQfActive
+import app.model.SurveyQfInactive
 import app.model.SurveyPainKt
 import app.model.SurveyQn
 import app.model.SeldeNor
 import app.model.SerialNumber
 import app.model.SurveyStingEvaluation
 import app.model.TelroFenError
+import app.model.TelroFenStatus
 import app.model.TemperatureSwitchTest
 import app.model.Treatment
 import app.model.SurveyCancelEvent
@@ -145,6 +148,21 @@ fun AppSyncController.getRecordsToSend(routing: UnsentEvent, userId: String, ski
             val queries = database.addressQueries
             batch(Address.Companion.serializer(), queries.getElementsToSendOut(ids).executeAsList(),
                 queries.getElementsToUpdate(ids).executeAsList()) { Address(it as address.db.Address, userId) }
+        }
+        UnsentEvent.TELRO_FEN_STATUS -> {
+            val queries = database.telroFenStatusQueries
+            batch(TelroFenStatus.Companion.serializer(), queries.getElementsToSendOut(ids).executeAsList(),
+                queries.getElementsToUpdate(ids).executeAsList()) { TelroFenStatus(it as app.query2.StatusDatabaseEvent, userId) }
+        }
+        UnsentEvent.SURVEY_QF_INACTIVE -> {
+            val queries = database.surveyQfInactiveQueries
+            batch(SurveyQfInactive.Companion.serializer(), queries.getElementsToSendOut(ids).executeAsList(),
+                queries.getElementsToUpdate(ids).executeAsList()) { SurveyQfInactive(it as app.store2.DatabaseEvent, userId) }
+        }
+        UnsentEvent.GENERIC_MINISURVEY -> {
+            val queries = database.genericMinisurveyQueries
+            batch(GenericMinisurveyEvent.Companion.serializer(), queries.getElementsToSendOut(ids).executeAsList(),
+                queries.getElementsToUpdate(ids).executeAsList()) { GenericMinisurveyEvent(it as survey.minisurvey.GenericMinisurvey, userId) }
         }
     }
 }

@@ -79,6 +79,9 @@ class ReportUploadSyncTest : BackendTest() {
             db.afterTreatmentScreenShownQueries.insert("screen-$n", "2024-05-0$n", n.toShort(), 1, 1, 1714550400L, 3)
             db.handle.execute(null, "INSERT INTO Address (city, country_code, created_at, state, street, street_2, zip, send_status, try_to_send_count) VALUES ('Town $n', 'DE', '2024-05-0$n', NULL, 'Main St', NULL, '1234$n', 1, 0)", 0, null)
             db.handle.execute(null, "INSERT INTO AppSettings (allow_survey_participation, created_at, most_recent, special_offers_after_treatment_screen_interacted, switch___coarse_location, switch___kids_mode, switch___push_notifications, switch___send_usage_data, switch___sound, switch___special_offers, switch___survey, switch___vibration, user_info__id, send_status, try_to_send_count) VALUES (1, 'settings-$n', 1, 0, 0, 0, 1, 1, 1, 0, 1, 1, 1, 1, 0)", 0, null)
+            db.handle.execute(null, "INSERT INTO TelroFenStatus (created_at, extended, external_status, heat_it, internal_status, pwm, serial_number__id, temperature, user_info__id, send_status, try_to_send_count) VALUES ('2024-05-0$n', NULL, 0, 1, 2, ${300 + n}, 3, 520, 1, 1, 0)", 0, null)
+            db.handle.execute(null, "INSERT INTO SurveyQfInactive (created_at, duration_displayed, user_info__id, why_inactive___buttons, why_inactive___freetext, after_treatment_screen_no_event__id, send_status, try_to_send_count) VALUES ('2024-05-0$n', '[${900 * n}]', 1, '[\"no_time\"]', NULL, 'screen-$n', 1, 0)", 0, null)
+            db.handle.execute(null, "INSERT INTO GenericMinisurvey (after_treatment_screen_no_event__id, boolean_rating, created_at, duration_interaction, free_text, number_rating, selected_fields, survey_type, user_info__id, send_status, try_to_send_count) VALUES ('screen-$n', NULL, '2024-05-0$n', 1500, NULL, NULL, '[\"option_$n\"]', 'selection', 1, 1, 0)", 0, null)
         }
 
         sync.sendReports(true)
@@ -100,14 +103,18 @@ class ReportUploadSyncTest : BackendTest() {
         assertEquals(listOf("\"screen-1\"", "\"screen-2\""), sent("after_treatment_screen_shown", "after_treatment_screen_no_event__id"))
         assertEquals(listOf("\"Town 1\"", "\"Town 2\""), sent("address", "city"))
         assertEquals(listOf("\"settings-1\"", "\"settings-2\""), sent("app_settings", "created_at").filter { it.startsWith("\"settings-") })
+        assertEquals(listOf("301", "302"), sent("heat_it_status", "pwm"))
+        assertEquals(listOf("[900]", "[1800]"), sent("survey_qf_inactive", "duration_displayed"))
+        assertEquals(listOf("[\"option_1\"]", "[\"option_2\"]"), sent("generic_minisurvey", "selected_fields"))
         val none = arrayListOf<Short>()
-        assertEquals(listOf(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0), listOf(db.internalMemoryQueries.selectElementsToSendOut(none), db.telroFenErrorQueries.getElementsToSendOut(none),
+        assertEquals(listOf(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0), listOf(db.internalMemoryQueries.selectElementsToSendOut(none), db.telroFenErrorQueries.getElementsToSendOut(none),
             db.surveyStingEvaluationQueries.getElementsToSendOut(none), db.surveyQnQueries.elementsToSendOutQuery(none),
             db.surveyQfActiveQueries.getElementsToSendOut(none), db.treatmentQueries.getElementsToSendOut(arrayListOf<Int>()),
             db.flashQueries.getElementsToSendOut(none), db.serialNumberQueries.getElementsToSendOut(none), db.seldeNorQueries.getElementsToSendOut(none),
             db.temperatureSwitchTestQueries.getElementsToSendOut(none), db.surveyPainQueries.getElementsToSendOut(none),
             db.defectiveDeviceReportQueries.getElementsToSendOut(none), db.afterTreatmentScreenShownQueries.getElementsToSendOut(none),
-            db.appSettingsQueries.getElementsToSendOut(none), db.addressQueries.getElementsToSendOut(none)).map { it.executeAsList().size })
+            db.appSettingsQueries.getElementsToSendOut(none), db.addressQueries.getElementsToSendOut(none), db.telroFenStatusQueries.getElementsToSendOut(none),
+            db.surveyQfInactiveQueries.getElementsToSendOut(none), db.genericMinisurveyQueries.getElementsToSendOut(none)).map { it.executeAsList().size })
     }
 
     @Test
