@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.model.QnFurtherInfo
 import app.screens.QnFurtherInfoScreen
-import app.state.QnFurtherInfoAction
+import app.event.SurveyScreen as QnFurtherInfoAction
 import app.event.TreatmentStateMachine
 
 /**

@@ -98,6 +98,6 @@ fun screenOf(phase: TreatmentPhaseEvent, context: Context): Screen? = when (phas
     is ChildModeTreatment -> TreatmentScreen(phase.childMode)
     is AfterTreatment -> afterTreatmentScreenOf(phase, context)
     is Stats -> StatisticsScreen(phase.grantedBadges, phase.totalTreatments, phase.currentStreakValue, phase.totalPoints, phase.titleStringDesc.localized(context), phase.locationEvaluation as Map<String, LocationEvaluation>)
-    is Survey -> surveyScreenOf(phase.screen)
+    is Survey -> surveyScreenOf(phase.screen, context)
     else -> null
 }

@@ -11,7 +11,7 @@ import kotlin.time.toDuration
  * Counts remainingSeconds down by one each second, forever; nothing stops at zero, so values go
  * negative unless the caller cancels the coroutine.
  */
-private class CountdownTicker(private val remainingSeconds: MutableState<Long>)
+internal class CountdownTicker(private val remainingSeconds: MutableState<Long>)
 {
     suspend fun run()
     {

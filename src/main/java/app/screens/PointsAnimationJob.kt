@@ -6,7 +6,6 @@ import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.repeatable
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
-import app.model.SurveyPointsScreen
 
 // Runs the tween once for every badge of the screen.
 fun PointsAnimationJob(

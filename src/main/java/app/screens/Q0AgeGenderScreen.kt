@@ -21,15 +21,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.core.screen.ScreenKey
-import components.PrimaryButton
-import dev.icerock.moko.resources.desc.desc
-import headers.QuestionnaireHeader
+import app.ui.share.PrimaryButton
+import app.resources.desc
+import app.screens.SurveyProgressHeader as QuestionnaireHeader
 import inputs.AgeInput
 import inputs.GenderSelector
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import resources.MR
-import theme.appDimens
+import app.resources.MR
+import app.screens.spacing as appDimens
 
 @Immutable
 data class Q0AgeGenderScreen(
@@ -41,7 +41,7 @@ data class Q0AgeGenderScreen(
     @Composable
     override fun Content() {
         // The navigator is resolved through Koin on each composition.
-        val navigator: AppNavigator by inject()
+        val navigator: ImmediateCallbacks by inject()
 
         // CONTEXT
         val context = LocalContext.current
@@ -65,7 +65,7 @@ data class Q0AgeGenderScreen(
                 .fillMaxSize(),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            QuestionnaireHeader(5, 1, onBackClick = { navigator.goBack() })
+            QuestionnaireHeader(5, 1, onBack = { navigator.onBack() })
 
             AgeInput(
                 Modifier
@@ -98,7 +98,6 @@ data class Q0AgeGenderScreen(
                         .defaultMinSize(minHeight = appDimens().buttonHeight)
                         .fillMaxWidth(),
                     { navigator.submitAgeGender(selectedAge.value, selectedGender.value, displayTime) },
-                    isComplete,
                     if (isComplete) 0 else 2,
                     isComplete,
                 )

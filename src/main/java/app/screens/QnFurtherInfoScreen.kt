@@ -22,14 +22,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.state.LocalDimensions
+import app.theme.LocalDimensions
 import survey.event.AppResources
-import app.ui.SheetValue
-import app.ui.common.QnProgressHeader
-import app.ui.common.sheetValueAsState
-import app.ui.components.TroublePopup
-import app.ui.components.verticalScrollbar
-import app.ui.theme.resolveColor
+import app.ui.KeyboardState as SheetValue
+import app.screens.SurveyProgressHeader as QnProgressHeader
+import app.screens.settingsSheetState as sheetValueAsState
+import app.ui.share.InfoDialog as TroublePopup
+import app.screens.verticalScrollbar
+import app.resources.colorResource as resolveColor
+import androidx.compose.runtime.MutableState
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.core.screen.ScreenKey
 import kotlinx.coroutines.launch
@@ -57,7 +58,7 @@ data class QnFurtherInfoScreen(
     @Suppress("ParamsComparedByRef")
     @Composable
     override fun Content() {
-        val questionnaireManager = inject<QuestionnaireManager>()
+        val questionnaireManager = inject<ImmediateCallbacks>()
         val context = LocalContext.current
         val insectFurtherInfoSelectedInitially = remember { mutableStateOf(selectedInsectInitially) }
         val timeFurtherInfoSelectedInitially = remember { mutableStateOf(timeSelectedInitially) }
@@ -70,13 +71,13 @@ data class QnFurtherInfoScreen(
 
         val submitStateCallback = remember {
             SubmitStateUpdater(
-                submitEnabled,
-                insectFurtherInfoSelectedInitially,
-                timeFurtherInfoSelectedInitially,
-                treatmentNumberFurtherInfoSelectedInitially,
-                selfTreatedFurtherInfoSelectedInitially,
-                whyRetreatedFurtherInfoSelectedInitially,
-                allMandatoryFieldsFilled
+                submitEnabled as MutableState<Any?>,
+                insectFurtherInfoSelectedInitially as MutableState<Any?>,
+                timeFurtherInfoSelectedInitially as MutableState<Any?>,
+                treatmentNumberFurtherInfoSelectedInitially as MutableState<Any?>,
+                selfTreatedFurtherInfoSelectedInitially as MutableState<Any?>,
+                whyRetreatedFurtherInfoSelectedInitially as MutableState<Any?>,
+                allMandatoryFieldsFilled as MutableState<Any?>
             )
         }
         val footer = FurtherInfoFooter(
@@ -91,7 +92,7 @@ data class QnFurtherInfoScreen(
             this@QnFurtherInfoScreen,
             questionnaireManager
         )
-        val cardPadding = LocalDimensions.current.cardPadding
+        val cardPadding = LocalDimensions.current.bigPadding
         val scrollState = rememberScrollState()
         val coroutineScope = rememberCoroutineScope()
         val sheetState by sheetValueAsState()
@@ -116,7 +117,7 @@ data class QnFurtherInfoScreen(
                     QnProgressHeader(
                         numberOfScreens,
                         filledElements,
-                        onBackClick = { questionnaireManager.value.navigateBack() }
+                        onBack = { questionnaireManager.value.onBack() }
                     )
                 }
                 Box(
@@ -127,8 +128,8 @@ data class QnFurtherInfoScreen(
                         .verticalScrollbar(
                             scrollState,
                             60.dp,
-                            resolveColor(AppResources.colorScrollbarThumb),
-                            resolveColor(AppResources.colorScrollbarTrack)
+                            resolveColor(AppResources.colorPrimary),
+                            resolveColor(AppResources.colorBackground)
                         )
                 ) {
                     Card(
@@ -139,16 +140,16 @@ data class QnFurtherInfoScreen(
                         backgroundColor = resolveColor(AppResources.colorBackground),
                         elevation = 0.1.dp
                     ) {
-                        FurtherInfoBody(
+                        ScreenContent(
                             context,
                             insectFurtherInfoSelectedInitially,
                             timeFurtherInfoSelectedInitially,
-                            this@QnFurtherInfoScreen,
+                            ScreenConfig(isDelayedTreatment),
                             treatmentNumberFurtherInfoSelectedInitially,
                             whyRetreatedFurtherInfoSelectedInitially,
                             selfTreatedFurtherInfoSelectedInitially,
                             submitStateCallback
-                        ).invoke(currentComposer, 0)
+                        ).invoke()
                     }
                 }
 
@@ -157,7 +158,7 @@ data class QnFurtherInfoScreen(
                         .fillMaxWidth()
                         .height(displayEmptyBodySpace)
                 )
-                footer.invoke(currentComposer, 0)
+                footer()
             }
 
         }
@@ -168,10 +169,9 @@ data class QnFurtherInfoScreen(
                 AppResources.stringSurveyQnPostDirectTreatmentTroublePopupTitle,
                 {},
                 AppResources.stringSurveyQnPostDirectTreatmentTroublePopupRepeat,
-                AppResources.stringGeneralCancel
             ) {
                 showFurtherInformationTroublePopup.value = false
-                questionnaireManager.value.navigateBack()
+                questionnaireManager.value.onBack()
             }
         }
     }

@@ -15,27 +15,28 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.constraintlayout.compose.ConstraintLayout
 import cafe.adriel.voyager.core.screen.Screen
-import dev.icerock.moko.resources.desc.Resource
-import dev.icerock.moko.resources.desc.StringDesc
-import survey.event.MR
-import hg.bodyMap
-import app.settings2.AnswerOption
+import app.resources.desc
+import text.StringResolver
+import app.resources.MR
+import app.model.YesNoOptions
+import app.settings2.ItemModel as AnswerOption
 import kotlinx.coroutines.delay
 import org.commonmark.node.Document
 import org.commonmark.parser.Parser
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import app.ui2.MarkdownDocument
-import r4.QuestionnaireHeader
-import r4.formatElapsedTime
+import app.ui.share.MarkdownDocument
+import app.screens.SurveyProgressHeader as QuestionnaireHeader
+import androidx.compose.foundation.layout.wrapContentHeight
 import app.model.InsectTypes
 import tb.OptionList
-import v4.InfoDialog
-import v4.NextButton
+import app.ui.share.InfoDialog
+import app.screens.AppButton as NextButton
+import text.OtgLink
 
 data class QnPostItchRatingScreen(
-    val locationsToEvaluate: List<Location>,
-    val evaluatedLocations: List<Location>,
+    val locationsToEvaluate: List<String>,
+    val evaluatedLocations: List<String>,
     val currentLocation: String,
     val numberOfScreens: Int,
     val currentScreenNumber : Int,
@@ -59,7 +60,7 @@ data class QnPostItchRatingScreen(
     @Composable
     override fun Content(){
 
-        val questionnaireViewModel: QuestionnaireViewModel by inject()
+        val questionnaireViewModel: ImmediateCallbacks by inject()
         val context = LocalContext.current
 
         val showInfoDialog = remember{ mutableStateOf(false) }
@@ -97,24 +98,24 @@ data class QnPostItchRatingScreen(
             }
 
             QuestionnaireHeader(numberOfScreens, currentScreenNumber, true, { showInfoDialog.value = true }){
-                questionnaireViewModel.navigateBack()
+                questionnaireViewModel.onBack()
             }
 
             // The !! throws if currentLocation has no entry in bodyMap, so callers must pass a
             // known location key.
-            val bodySite = bodyMap[currentLocation]!!.label.toString(context)
-            val introText = StringDesc.Resource(
+            val bodySite = bodyMap[currentLocation]!!.stringDesc.localized(context)
+            val introText = (
                 if (treatmentType == "delay") MR.strings.qn_post_itch_intro_delay else MR.strings.qn_post_itch_intro
-            ).toString(context).replace("{BODY_SITE}", bodySite)
+            ).desc().toString(context).replace("{BODY_SITE}", bodySite)
             // An unknown or null stingType gives null here, and the {STINGTYPE} placeholder is
             // then replaced with an empty string.
-            val stingTypeName = InsectTypes.names[stingType]
+            val stingTypeName = InsectTypes.byKey[stingType] as OtgLink?
             val bodyText = introText
-                .replace("{STINGTYPE}", stingTypeName?.toString(context) ?: "")
-                .replace("{TIME_SINCE_TREAT}", formatElapsedTime(timeSinceTreatment.value))
+                .replace("{STINGTYPE}", stingTypeName?.localized(context) ?: "")
+                .replace("{TIME_SINCE_TREAT}", timeSinceTreatment.value.asTimeFormatted())
             // Post-X screens prepend their own intro, separated by a newline, so the Markdown
             // parser sees it as text before the regular body.
-            val text = if (isPostX) StringDesc.Resource(MR.strings.qn_post_x_intro).toString(context) + "\n" + bodyText else bodyText
+            val text = if (isPostX) MR.strings.qn_post_x_intro.desc().toString(context) + "\n" + bodyText else bodyText
 
             val parser = Parser.builder().build()
             val document = parser.parse(text) as Document
@@ -128,25 +129,25 @@ data class QnPostItchRatingScreen(
             }
 
             if (isPostX){
-                val questionDocument = parser.parse(StringDesc.Resource(MR.strings.qn_post_x_question).toString(context)) as Document
+                val questionDocument = parser.parse(MR.strings.qn_post_x_question.desc().toString(context)) as Document
                 Box(modifier = Modifier.padding(horizontal = spacing().screenPadding)){
                     MarkdownDocument(questionDocument)
                 }
                 val yesNoOptions = listOf(
-                    AnswerOption("yes" to StringDesc.Resource(MR.strings.yes)),
-                    AnswerOption("no" to StringDesc.Resource(MR.strings.no))
+                    AnswerOption(YesNoOptions.yesOption),
+                    AnswerOption(YesNoOptions.noOption)
                 ).toMutableList()
                 OptionList(
-                    androidx.compose.foundation.layout.a.k(Modifier).fillMaxWidth(0.9f),
+                    Modifier.wrapContentHeight().fillMaxWidth(0.9f),
                     yesNoOptions,
                     emptyList()
                 ){ selected -> postXAnswer.value = selected == "yes" }
 
                 val followUpOptions = listOf(
-                    AnswerOption("yes" to StringDesc.Resource(MR.strings.yes)),
-                    AnswerOption("no" to StringDesc.Resource(MR.strings.no))
+                    AnswerOption(YesNoOptions.yesOption),
+                    AnswerOption(YesNoOptions.noOption)
                 ).toMutableList()
-                val followUpDocument = parser.parse(StringDesc.Resource(MR.strings.qn_post_x_follow_up_question).toString(context)) as Document
+                val followUpDocument = parser.parse(MR.strings.qn_post_x_follow_up_question.desc().toString(context)) as Document
                 // The follow-up question shows only after "yes". Switching the first answer to
                 // "no" hides it but keeps followUpAnswer, which is still passed on submit.
                 if (postXAnswer.value == true){
@@ -154,7 +155,7 @@ data class QnPostItchRatingScreen(
                         MarkdownDocument(followUpDocument)
                     }
                     OptionList(
-                        androidx.compose.foundation.layout.a.k(Modifier).fillMaxWidth(0.9f),
+                        Modifier.wrapContentHeight().fillMaxWidth(0.9f),
                         followUpOptions,
                         emptyList()
                     ){ selected -> followUpAnswer.value = selected == "yes" }
@@ -180,11 +181,11 @@ data class QnPostItchRatingScreen(
                 }
 
                 val additionalOptions = listOf(
-                    AnswerOption("side_effects" to StringDesc.Resource(MR.strings.side_effects)),
-                    AnswerOption("other_methods" to StringDesc.Resource(MR.strings.other_methods))
+                    AnswerOption("side_effects" to StringResolver.resolve(MR.strings.side_effects)),
+                    AnswerOption("other_methods" to StringResolver.resolve(MR.strings.other_methods))
                 ).toMutableList()
                 OptionList(
-                    androidx.compose.foundation.layout.a.k(Modifier).fillMaxWidth(0.9f),
+                    Modifier.wrapContentHeight().fillMaxWidth(0.9f),
                     additionalOptions,
                     emptyList(),
                     disabled = dialogOpen.value
@@ -201,9 +202,9 @@ data class QnPostItchRatingScreen(
 
             // The last screen, where the number equals the total, shows "finish" instead of
             // "next".
-            val buttonText = StringDesc.Resource(
+            val buttonText = (
                 if (currentScreenNumber == numberOfScreens) MR.strings.finish else MR.strings.next
-            ).toString(LocalContext.current)
+            ).desc().toString(LocalContext.current)
 
             // The screen can be completed once both ratings are given or the follow-up questions make them unnecessary
             val canContinue = (painRating.value != null && itchRating.value != null) || postXAnswer.value == false ||
@@ -211,7 +212,7 @@ data class QnPostItchRatingScreen(
 
             NextButton(
                 buttonText,
-                androidx.compose.foundation.layout.a.k(Modifier)
+                Modifier.wrapContentHeight()
                     .defaultMinSize(minHeight = spacing().buttonHeight)
                     .fillMaxWidth()
                     .padding(horizontal = spacing().screenPadding),
@@ -245,7 +246,7 @@ data class QnPostItchRatingScreen(
                 MR.strings.side_effects_dialog_title,
                 { SideEffectsDialogContent(context, selectedSideEffect, sideEffects, questionnaireViewModel) },
                 MR.strings.close
-            ){ _ ->
+            ){
                 showSideEffectsDialog.value = false
                 dialogOpen.value = false
             }
@@ -256,7 +257,7 @@ data class QnPostItchRatingScreen(
                 MR.strings.other_methods_dialog_title,
                 { OtherMethodsDialogContent(otherMethods) },
                 MR.strings.close
-            ){ _ ->
+            ){
                 showOtherMethodsDialog.value = false
                 dialogOpen.value = false
             }
@@ -266,9 +267,9 @@ data class QnPostItchRatingScreen(
             // The info icon in the header opens different help text depending on whether this is a
             // post-X screen.
             if (isPostX){
-                InfoDialog(MR.strings.qn_post_x_info, {}, MR.strings.ok){ _ -> showInfoDialog.value = false }
+                InfoDialog(MR.strings.qn_post_x_info, {}, MR.strings.ok){ showInfoDialog.value = false }
             } else{
-                InfoDialog(MR.strings.qn_post_itch_info, {}, MR.strings.ok){ _ -> showInfoDialog.value = false }
+                InfoDialog(MR.strings.qn_post_itch_info, {}, MR.strings.ok){ showInfoDialog.value = false }
             }
         }
 

@@ -26,17 +26,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayout
-import bodysites.bodyMap
 import cafe.adriel.voyager.core.screen.Screen
-import components.InfoDialog
-import components.PrimaryButton
-import dev.icerock.moko.resources.compose.colorResource
-import dev.icerock.moko.resources.desc.desc
-import headers.QuestionnaireHeader
+import app.ui.share.InfoDialog
+import app.ui.share.PrimaryButton
+import app.resources.colorResource
+import app.resources.desc
+import app.screens.SurveyProgressHeader as QuestionnaireHeader
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import resources.MR
-import theme.appDimens
+import app.resources.MR
+import app.screens.spacing as appDimens
 
 @Immutable
 data class QnPreScreen(
@@ -53,7 +52,7 @@ data class QnPreScreen(
 
     @Composable
     override fun Content() {
-        val navigator: AppNavigator by inject()
+        val navigator: ImmediateCallbacks by inject()
 
         // CONTEXT
         val context = LocalContext.current
@@ -93,7 +92,7 @@ data class QnPreScreen(
                 currentScreenNumber,
                 !isSelectionScreen.value,
                 { showInfoDialog = true },
-                { navigator.goBack() },
+                { navigator.onBack() },
             )
 
             val title = if (selectedLocation.value == null) {
@@ -101,7 +100,7 @@ data class QnPreScreen(
             } else {
                 // This throws if the location is not a key in bodyMap, so every value coming from
                 // currentLocation or QnLocationSelection must be present there.
-                val bodySite = bodyMap[selectedLocation.value]!!.label.toString(context)
+                val bodySite = bodyMap[selectedLocation.value]!!.stringDesc.localized(context)
                 MR.strings.qn_pre_title_body_site.desc().toString(context).replace("{BODY_SITE}", bodySite)
             }
 
@@ -182,10 +181,8 @@ data class QnPreScreen(
                             .fillMaxWidth()
                             .padding(horizontal = appDimens().spacingLarge),
                         { navigator.confirmLocation(selectedLocation.value, this@QnPreScreen) },
-                        buttonState == 0,
                         buttonState,
                         buttonState != 2,
-                        buttonState != 0,
                     )
                 } else {
                     PrimaryButton(
@@ -206,8 +203,8 @@ data class QnPreScreen(
                                 this@QnPreScreen,
                             )
                         },
-                        thirdAnswer.value != null && firstAnswer.value != null,
                         buttonState,
+                        thirdAnswer.value != null && firstAnswer.value != null,
                     )
                 }
             }

@@ -23,12 +23,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import anatomy.BodySites
-import buttons.ActionButton
+import text.OtgLink
+import app.ui.share.PrimaryButton as ActionButton
 import cafe.adriel.voyager.core.screen.Screen
-import common.MarkdownDocument
-import common.awaitValue
-import common.themeColor
+import app.ui.share.MarkdownDocument
+import app.resources.colorResource as themeColor
 import kotlinx.coroutines.delay
 import app.model.FeedbackReasons
 import app.model.InsectTypes
@@ -38,9 +37,9 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import survey.event.AppResources
 import selection.SelectableList
-import text.asTimePretty
-import text.toText
-import theme.dimensions
+import app.screens.asTimeFormatted as asTimePretty
+import app.resources.desc as toText
+import app.screens.spacing as dimensions
 
 data class QnRetreatBodySiteScreen(
     val currentLocation: String,
@@ -61,7 +60,7 @@ data class QnRetreatBodySiteScreen(
 
     @Composable
     override fun Content() {
-        val surveyController: SurveyController by inject()
+        val surveyController: ImmediateCallbacks by inject()
         val context = LocalContext.current
         // Stays null until SelectableList first reports a change, so an untouched list blocks the
         // send button even if selecting nothing would be valid.
@@ -106,11 +105,11 @@ data class QnRetreatBodySiteScreen(
                 }
             }
 
-            val bodySiteMap = BodySites.bodyMap
+            val bodySiteMap = bodyMap
             // Throws if currentLocation has no entry in BodySites.bodyMap, so the screen must only
             // be created with a known body-site key.
             val bodySiteConfig = bodySiteMap[currentLocation]!!
-            val bodySiteName = bodySiteConfig.title.resolve(context)
+            val bodySiteName = bodySiteConfig.stringDesc.localized(context)
 
             val titleBase = if (treatmentType == "delay")
                 AppResources.stringSurveyQnWhyRetreatedTitleDelayed
@@ -120,9 +119,9 @@ data class QnRetreatBodySiteScreen(
             // Placeholders are filled before Markdown parsing, so substituted names become part of
             // the Markdown source. An unknown stingType gives an empty string in place of
             // {STINGTYPE} rather than failing.
-            val title = titleBase.toText().resolve(context)
+            val title = titleBase.toText().toString(context)
                 .replace("{BODY_SITE}", bodySiteName)
-                .replace("{STINGTYPE}", InsectTypes.byKey[stingType]?.resolve(context) ?: "")
+                .replace("{STINGTYPE}", (InsectTypes.byKey[stingType] as OtgLink?)?.localized(context) ?: "")
                 .replace("{TIME_SINCE_TREAT}", timeSinceTreatment.value.asTimePretty())
 
             // Re-parsed on every recomposition, which happens at least once a second because
@@ -158,17 +157,17 @@ data class QnRetreatBodySiteScreen(
                 "placebo" -> FeedbackReasons.secondaryReasons
                 "delay" -> FeedbackReasons.limitedReasons
                 else -> throw IllegalAccessException("Unknown treatment type $treatmentType")
-            }.map { reason -> awaitValue { reason.second } }
+            }.map { reason -> (reason as Pair<*, *>).second as OtgLink }
 
             // Only the delayed variant shows the countdown, matching the delayed title chosen
             // above.
             val contentText = if (treatmentType == "delay") {
                 AppResources.stringSurveyQnWhyRetreatedQuestionBeforeTreatmentDelayed.toText()
-                    .resolve(LocalContext.current)
+                    .toString(LocalContext.current)
                     .replace("{OPEN_DELAY_TIME}", openDelayTime.value.asTimePretty())
             } else {
                 AppResources.stringSurveyQnWhyRetreatedQuestionBeforeTreatment.toText()
-                    .resolve(LocalContext.current)
+                    .toString(LocalContext.current)
             }
 
             Text(
@@ -177,10 +176,10 @@ data class QnRetreatBodySiteScreen(
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .padding(horizontal = dimensions().padding),
-                color = themeColor(AppResources.colorSurveyText),
+                color = themeColor(AppResources.colorOnSurface),
                 textAlign = TextAlign.Center,
                 maxLines = 2,
-                style = MaterialTheme.typography.b
+                style = MaterialTheme.typography.bodyMedium
             )
 
             SelectableList(
@@ -198,17 +197,17 @@ data class QnRetreatBodySiteScreen(
                     .padding(horizontal = dimensions().padding)
             ) {
                 ActionButton(
-                    AppResources.stringSurveySecondaryAction.toText().resolve(context),
+                    AppResources.stringGeneralCancel.toText().toString(context),
                     Modifier
                         .wrapContentHeight()
                         .defaultMinSize(minHeight = dimensions().buttonHeight * 0.7f)
                         .weight(1f),
-                    { surveyController.back() },
-                    false,
-                    3
+                    { surveyController.onBack() },
+                    3,
+                    true
                 )
 
-                val nextLabel = AppResources.stringContactReportSend.toText().resolve(LocalContext.current)
+                val nextLabel = AppResources.stringContactReportSend.toText().toString(LocalContext.current)
                 // State 0 once every required answer is given, 2 otherwise
                 val nextState = if (
                     primaryAnswer.value != null &&
@@ -232,8 +231,8 @@ data class QnRetreatBodySiteScreen(
                             selectedReasons.value
                         )
                     },
-                    false,
-                    nextState
+                    nextState,
+                    nextState == 0
                 )
             }
         }

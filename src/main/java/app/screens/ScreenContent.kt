@@ -24,13 +24,13 @@ import app.model.InsectTypes
 import app.model.SelfOtherKeys
 import app.model.TreatmentDurationBuckets
 import app.settings2.ItemModel
-import app.text.stringDesc
-import app.tracklist.TextWrapper
+import text.StringResolver.resolve as stringDesc
+import text.TextWrapper
 import app.ui.components.LabeledTextField
 import app.ui.components.OptionGroups
-import app.ui.theme.LocalSpacing
-import app.ui.theme.appSpacing
-import app.ui2.colorOf
+import app.screens.LocalSpacing
+import app.screens.spacing as appSpacing
+import app.resources.colorResource as colorOf
 import survey.event.AppResources
 
 /**
@@ -80,7 +80,7 @@ class ScreenContent private constructor(
     @Composable
     fun render() {
         val color = AppResources.colorOnSurface
-        val dividerColor = AppResources.colorDivider
+        val dividerColor = AppResources.colorOnSurface
 
         if (mode == 0) {
             val firstGroups = parent as List<List<ItemModel>>
@@ -153,14 +153,14 @@ class ScreenContent private constructor(
         ) {
             val typeGroups = listOf(
                 listOf(
-                    ItemModel(InsectTypes.first, 2131165432),
-                    ItemModel(InsectTypes.second, 2131165431),
-                    ItemModel(InsectTypes.third, 2131165430),
-                    ItemModel(InsectTypes.fourth, 2131165433)
+                    ItemModel(InsectTypes.mosquito, 2131165432),
+                    ItemModel(InsectTypes.horsefly, 2131165431),
+                    ItemModel(InsectTypes.beeWasp, 2131165430),
+                    ItemModel(InsectTypes.otherUnknown, 2131165433)
                 )
             )
             Text(
-                text = stringDesc(AppResources.stringSurveyQ0ComorbiditiesText).localized(context),
+                text = stringDesc(AppResources.stringSurveyQnPreInsectSpeciesTitle).localized(context),
                 modifier = Modifier.wrapContentHeight().fillMaxWidth()
                     .padding(LocalSpacing.current.standard),
                 color = colorOf(color),
@@ -185,11 +185,11 @@ class ScreenContent private constructor(
             // Duration options fill the first row and the "other" option sits alone on a second
             // row.
             val durationGroups = listOf(
-                TreatmentDurationBuckets.options.map { ItemModel(it) },
-                listOf(ItemModel(TreatmentDurationBuckets.other))
+                TreatmentDurationBuckets.DURATION_BUCKETS.map { ItemModel(it) },
+                listOf(ItemModel(TreatmentDurationBuckets.UNKNOWN))
             )
             Text(
-                text = stringDesc(AppResources.stringDurationTitle).localized(context),
+                text = stringDesc(AppResources.stringSurveyQnPreTimeSinceBiteTitle).localized(context),
                 modifier = Modifier.wrapContentHeight().fillMaxWidth().padding(
                     horizontal = LocalSpacing.current.horizontal,
                     vertical = LocalSpacing.current.vertical
@@ -214,13 +214,13 @@ class ScreenContent private constructor(
             )
 
             val evaluationGroups = listOf(
-                EvaluationOptions.options.map { ItemModel(it) },
-                listOf(ItemModel(EvaluationOptions.other))
+                EvaluationOptions.standardOptions.map { ItemModel(it) },
+                listOf(ItemModel(EvaluationOptions.unknownOption))
             )
             Text(
                 text = stringDesc(
-                    if (config.alternateWording) AppResources.stringEvaluationTitleAlt
-                    else AppResources.stringEvaluationTitle
+                    if (config.alternateWording) AppResources.stringSurveyQnPreDelayNumberTreatmentsTitle
+                    else AppResources.stringSurveyQnPreNumberTreatmentsTitle
                 ).localized(context),
                 modifier = Modifier.wrapContentHeight().fillMaxWidth().padding(
                     horizontal = LocalSpacing.current.horizontal,
@@ -242,8 +242,8 @@ class ScreenContent private constructor(
 
             // The follow-up question is only shown for two of the evaluation answers
             if (text.value in listOf(
-                    EvaluationOptions.followUpTrigger.first,
-                    EvaluationOptions.secondFollowUpTrigger.first
+                    EvaluationOptions.secondOption.first,
+                    EvaluationOptions.moreOption.first
                 )
             ) {
                 Divider(
@@ -252,11 +252,11 @@ class ScreenContent private constructor(
                     thickness = 1.dp
                 )
                 // Each follow-up reason gets its own row, one option per group.
-                val followUpGroups = FeedbackReasons.options.map { listOf(ItemModel(it)) }
+                val followUpGroups = FeedbackReasons.primaryReasons.map { listOf(ItemModel(it)) }
                 Text(
                     text = stringDesc(
-                        if (config.alternateWording) AppResources.stringFollowUpTitleAlt
-                        else AppResources.stringFollowUpTitle
+                        if (config.alternateWording) AppResources.stringSurveyQnWhyRetreatedQuestionBeforeTreatmentDelayed
+                        else AppResources.stringSurveyQnWhyRetreatedQuestionBeforeTreatment
                     ).localized(context),
                     modifier = Modifier.wrapContentHeight().fillMaxWidth()
                         .padding(LocalSpacing.current.standard),
@@ -282,13 +282,13 @@ class ScreenContent private constructor(
                 color = colorOf(dividerColor),
                 thickness = 1.dp
             )
-            val yes = SelfOtherKeys.yes
-            val no = SelfOtherKeys.no
+            val yes = SelfOtherKeys.SELF
+            val no = SelfOtherKeys.OTHER
             val answerGroups = listOf(listOf(ItemModel(yes), ItemModel(no)))
             Text(
                 text = stringDesc(
-                    if (config.alternateWording) AppResources.stringYesNoTitleAlt
-                    else AppResources.stringYesNoTitle
+                    if (config.alternateWording) AppResources.stringSurveyQnPreDelayTreatedMyselfTitle
+                    else AppResources.stringSurveyQnPreTreatedMyselfTitle
                 ).localized(context),
                 modifier = Modifier.wrapContentHeight().fillMaxWidth().padding(
                     horizontal = LocalSpacing.current.horizontal,

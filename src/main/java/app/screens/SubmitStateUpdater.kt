@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.compose.runtime.MutableState
-import app.event.AnswerEvent
+import app.event.SurveyScreen as AnswerEvent
 import app.event.TreatmentStateMachine
 import app.model.EvaluationOptions
 import app.model.QnWhyRetreatBodySite
@@ -53,7 +53,7 @@ class SubmitStateUpdater private constructor(
                 this.enabledState.value =
                     this.answerState.value != null && this.ratingState.value != null &&
                         this.textState.value != null && this.selectedState.value != null &&
-                        (!listOf(EvaluationOptions.SPECIFY.code, EvaluationOptions.SPECIFY_OTHER.code)
+                        (!listOf(EvaluationOptions.secondOption.first, EvaluationOptions.moreOption.first)
                             .contains(this.textState.value) ||
                             (this.formData as MutableState<*>).value != null)
                 // True only while nothing at all has been answered.
@@ -71,19 +71,20 @@ class SubmitStateUpdater private constructor(
                     AnswerEvent(
                         QnWhyRetreatBodySite(
                             screen.treatmentType,
-                            screen.stingType,
                             screen.requestedTreatmentId,
-                            screen.bodySiteX,
-                            screen.bodySiteY,
-                            screen.requestTimestamp,
-                            screen.displayTime,
                             screen.currentLocation,
+                            screen.lastItch,
+                            screen.lastPain,
+                            screen.treatmentTimestamp,
+                            screen.requestTimestamp,
+                            screen.stingType,
                             (this.answerState.value!! as Number).toInt().toShort(),
                             (this.enabledState.value!! as Number).toInt().toShort(),
                             this.selectedState.value as String?,
-                            screen.treatmentTime,
+                            screen.displayTime,
                             (this.ratingState.value!! as Number).toLong(),
                             (this.textState.value!! as Number).toLong(),
+                            0,
                         )
                     )
                 )

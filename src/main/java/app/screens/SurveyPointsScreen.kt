@@ -48,7 +48,7 @@ data class SurveyPointsScreen(
 
         // Keyed on Unit, so the countdown starts once per entry into composition and is not
         // restarted on recomposition.
-        LaunchedEffect(Unit, remember { CountdownJob(timeTillEvaluation) })
+        LaunchedEffect(Unit) { CountdownTicker(timeTillEvaluation).run() }
 
         // Taps anywhere on the screen toggle visibility through VisibilityTapJob. The handler is
         // remembered so the pointer input is not rebuilt.

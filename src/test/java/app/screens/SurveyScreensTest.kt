@@ -1,14 +1,15 @@
 package app.screens
 
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import app.event.Idle
 import app.event.InsertDevice
 import app.event.ShowScreen
 import app.event.Survey
-import app.event.SurveyBoolean
-import app.event.SurveyScreen
 import app.model.PainEvaluation
 import app.model.QFBase
 import app.model.Q0AgeGender
@@ -60,12 +61,19 @@ class SurveyScreensTest {
         compose.runOnUiThread { machine.afterTreatment.showAfterTreatmentScreen(false) }
         compose.onNodeWithText("After treatment button").performClick()
         assertEquals("rq0-1", machine.screenController.settings.q0Results.surveyName)
-        // the survey's invitation shows; yes goes on to the consent
+        // the survey's invitation shows; yes goes on to the consent, joining it to what the survey asks
         compose.onNodeWithText("Aquiration info screen").assertExists()
         compose.onNodeWithText("Screen buttons yes").performClick()
         assertTrue((machine.state.value as Survey).screen is Q0Consent)
-        repeat(2) { machine handleAction SurveyBoolean(true) }
-        machine handleAction SurveyScreen(Q0AgeGender(0L, "under36", "female"))
+        compose.onNodeWithText("Form text join").performClick()
+        compose.onNodeWithText("Accepted proceed button").performClick()
+
+        // age (from its list) and gender
+        compose.onNodeWithText("Age dropdown initial").performClick()
+        compose.onNodeWithText("Age dropdown under 36").performScrollTo().performClick()
+        compose.onNodeWithText("Gender buttons female").performClick()
+        compose.onNodeWithText("Continue").performClick()
+        assertEquals("female", machine.screenController.settings.q0Results.age.selectedGender)
 
         // the comorbidity question: nothing chosen and no free text, no going on
         compose.onNodeWithText("Continue").assertIsNotEnabled()
@@ -91,7 +99,23 @@ class SurveyScreensTest {
         val row = db.surveyQ0Queries.queryElementsToSendOut(ArrayList<Short>()).executeAsList().single() as app.survey2.SurveyQ0Row
         assertEquals("under36", row.age)
         assertEquals(1, db.surveyPainQueries.getElementsToSendOut(ArrayList<Short>()).executeAsList().size)
+        // the points screen ends the survey
         assertTrue((machine.state.value as Survey).screen is SurveyPointsScreen)
+        compose.onNodeWithText("Finished").assertExists()
+        compose.onNodeWithText("Continue").performClick()
+        assertTrue(machine.state.value is Idle)
+    }
+
+    @Test
+    fun ageGenderGoesOnOnlyWithBothAnswers() {
+        val machine = compose.activity.stateMachine
+        compose.runOnUiThread { machine.handleSurveyEvent(ShowScreen(Q0AgeGender(0L, null, null))) }
+        compose.onNodeWithText("Continue").assertIsNotEnabled()
+        compose.onNodeWithText("Gender buttons male").performClick()
+        compose.onNodeWithText("Continue").assertIsNotEnabled()
+        compose.onNodeWithText("Age dropdown initial").performClick()
+        compose.onNodeWithText("Age dropdown over 65").performScrollTo().performClick()
+        compose.onNodeWithText("Continue").assertIsEnabled()
     }
 
     @Test
