@@ -23,6 +23,8 @@ import app.model.PainIntroEvent
 import app.model.Q0AgeGender
 import app.model.Q0Comorbidity
 import app.model.Q0Consent
+import app.model.QnSelectBodyPart
+import app.model.SurveyPointsScreen
 import app.survey3.SurveyController
 import app.survey3.SurveyRepository
 import survey.event.AppResources
@@ -112,7 +114,8 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
         val s = settings
         return Settings(s.allowSpecialOffers, s.interestedInGeneralInformation, s.interestedInSpecialOffers, s.enableSound,
             s.enableVibration, s.enableKidsMode, store.volumeKeysEnabled, store.themeMode, s.participateSurvey,
-            s.participateSurvey, s.allowSendingUsageData, false, 1f, 1f, 1f)
+            // the survey mode can be switched on once the user takes part in the survey (Q0 done)
+            screenController.needsSurvey(), s.allowSendingUsageData, false, 1f, 1f, 1f)
     }
 
     /** Everything reported to the machine, dispatched on its kind. */
@@ -123,7 +126,7 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
             is DeviceEvent -> handleDeviceEvent(action)
             is SurveyAction -> handleSurveyEvent(action)
             is TaskResult -> handleEvent(action)
-            is StartTreatment -> startTreatment()
+            is StartTreatment -> if (settings.participateSurvey && state.value is Idle && screenController.needsSurvey()) startQnSurvey() else startTreatment()
             // back inside a survey goes one screen back (none before the first: it stays)
             is BackPressed -> if (state.value is Survey) screenController.goBack()?.let { state.value = Survey(it) } else state.value = idle()
             is HomePressed -> state.value = idle()
@@ -198,6 +201,23 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
         state.value = InsertDevice(null, Build.MANUFACTURER)
     }
 
+    /** Set while a treatment the survey asked for runs: at its end the survey goes on. */
+    private var surveyTreatment = false
+
+    /**
+     * A treatment in survey mode starts with the Qn survey: its body-part question (the sites whose
+     * rating is still open marked), then that site's ratings, after which the survey starts the
+     * treatment. The controller takes the requested treatment from [SurveyController.treatmentCount]
+     * and grants the pre and third evaluation's points for a survey begun here ([SurveyController.phase] 1).
+     */
+    private fun startQnSurvey() {
+        val controller = screenController
+        controller.phase = 1
+        controller.treatmentCount = environment.sender.lastTreatmentId
+        controller.screen = QnSelectBodyPart(null, controller.locations.filter { it.value.needsEvaluation }.keys.toList(), 7, 1, 0L)
+        state.value = Survey(controller.screen)
+    }
+
     /** Saves what the settings screen submits; theme mode and volume keys go to the store the activity reads. */
     fun updateSettings(newSettings: SafeSettings) {
         settings = newSettings
@@ -226,8 +246,15 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
                 if (phase == 8 || phase == 9) {
                     treatmentStatus = null
                     telroFenController.fastPolling = false
-                    state.value = idle()
-                    afterTreatment.showAfterTreatmentScreen(false)
+                    // after a treatment the survey asked for, the survey goes on with its next step (after the ratings
+                    // before it, the further-info question); the pain calibration's treatment is left out, its
+                    // treatment id (which skipScreen asks for) is not known here
+                    val next = if (surveyTreatment && screenController.screen !is PainEvaluation) screenController.skipScreen(null) else null
+                    surveyTreatment = false
+                    if (next != null) handleSurveyEvent(ShowScreen(next)) else {
+                        state.value = idle()
+                        afterTreatment.showAfterTreatmentScreen(false)
+                    }
                 }
             }
         }
@@ -236,12 +263,17 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
     /** What a survey screen or the survey controller reports. */
     fun handleSurveyEvent(event: SurveyAction) {
         when (event) {
-            is ShowScreen -> state.value = Survey(event.surveyScreen)
+            is ShowScreen -> {
+                // the points a finished survey grants count to the user's total as its points screen shows them
+                (event.surveyScreen as? SurveyPointsScreen)?.let { environment.sender.totalPoints += it.points }
+                state.value = Survey(event.surveyScreen)
+            }
             is ExitSurvey, is DeclineSurvey -> state.value = idle()
             // the survey hands over to the treatment, with the treatment id it asks for, if any
             is StartTreatment2 -> {
                 event.overrideTreatmentId?.let { environment.sender.lastTreatmentId = it }
                 state.value = idle()
+                surveyTreatment = true
                 startTreatment()
             }
             is ShowDialogEvent -> effects.tryEmit(event.dialog)

@@ -3,9 +3,12 @@ package app.screens
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.event.ChildModeTreatment
 import app.event.Idle
 import app.event.InsertDevice
 import app.event.ShowScreen
@@ -14,11 +17,17 @@ import app.model.PainEvaluation
 import app.model.QFBase
 import app.model.Q0AgeGender
 import app.model.Q0Consent
+import app.model.QnFurtherInfo
 import app.model.QnSelectBodyPart
+import app.model.QnStingEvaluation
 import app.model.RepeatSpecialTreatmentScreen
+import app.model.ScreenSettingsDefault
 import app.model.SurveyPointsScreen
+import app.survey3.BoundQuery
 import app.survey7.AfterTreatmentScreenNoEvent
 import de.ka.kamedi.heat_it.android.MainActivity
+import heatdevice.HeatDeviceStandIn
+import heatdevice.ShadowHeatDeviceConnection
 import org.junit.After
 import survey.event.OpenQnEvent
 import survey.event.QnTreatment
@@ -29,6 +38,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testing.waitUntil
 
 /** The survey screens MainActivity shows for the screens the survey controller emits, answered through the UI. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +48,13 @@ class SurveyScreensTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        val machine = compose.activity.stateMachine
+        machine.telroFenController.fastPolling = false
+        machine.telroFenController.telroFenDevice?.telroFenTimer?.timer?.cancel()
+        HeatDeviceStandIn.attached = null
+        stopKoin()
+    }
 
     private fun storeAfterTreatmentScreen(id: String, type: String, content: String) =
         compose.activity.stateMachine.services.surveyRepository.database.specialQueries.insertAfterTreatmentScreen(AfterTreatmentScreenNoEvent(id, 50,
@@ -117,6 +134,66 @@ class SurveyScreensTest {
         compose.onNodeWithText("Age dropdown over 65").performScrollTo().performClick()
         compose.onNodeWithText("Continue").assertIsEnabled()
     }
+
+    @Test
+    @Config(shadows = [ShadowHeatDeviceConnection::class])
+    fun treatmentInSurveyModeRunsTheQnSurveyToItsPoints() {
+        val machine = compose.activity.stateMachine
+        val preferences = machine.environment.sender
+        // the further information asks for the sting rating's notification, which WorkManager schedules
+        WorkManagerTestInitHelper.initializeTestWorkManager(compose.activity.application)
+        // Q0 is done: the settings offer the survey mode, which is switched on
+        compose.runOnUiThread { machine.screenController.screen = ScreenSettingsDefault.DEFAULT }
+        compose.onNodeWithText("Settings").performClick()
+        compose.onNodeWithText("Mode activate").performScrollTo().performClick()
+        compose.onNodeWithText("Home").performClick()
+        val pointsBefore = preferences.totalPoints
+
+        HeatDeviceStandIn.heatIt().attach(compose.activity, true)
+        awaitUntil { (machine.state.value as? Idle)?.telroFenAvailable == true }
+        compose.onNodeWithText("Start enabled").performClick()
+        // the body-part question: a site picked, then its ratings before the treatment
+        assertTrue((machine.state.value as Survey).screen is QnSelectBodyPart)
+        compose.onNodeWithText("Body site palm").performScrollTo().performClick()
+        compose.onNodeWithText("Continue").performClick()
+        assertTrue(((machine.state.value as Survey).screen as QnStingEvaluation).isPreEvaluation)
+        compose.onAllNodesWithText("3")[0].performClick()
+        compose.onAllNodesWithText("5")[1].performClick()
+        compose.onNodeWithText("Continue").performClick()
+        assertTrue(machine.state.value is ChildModeTreatment)
+
+        // after the treatment, the further information
+        awaitUntil { (machine.state.value as? Survey)?.screen is QnFurtherInfo }
+        compose.onNodeWithText("Treatment trouble button").assertExists()
+        for (answer in listOf("Insect species mosquito", "Lt five min", "Number treatments first", "Treated myself true")) {
+            compose.onNodeWithText(answer).performScrollTo().performClick()
+        }
+        compose.onNodeWithText("Continue").performClick()
+
+        // then the sting rating after the treatment, and the points
+        compose.onNodeWithText("How is Body site palm? Insect species mosquito", substring = true).assertExists()
+        compose.onAllNodesWithText("1")[0].performClick()
+        compose.onAllNodesWithText("2")[1].performClick()
+        // the note of the coming rating request has gone from over the button
+        compose.mainClock.advanceTimeBy(15_000)
+        compose.onNodeWithText("To next bite").performClick()
+        assertTrue((machine.state.value as Survey).screen is SurveyPointsScreen)
+        compose.onNodeWithText("Completed").assertExists()
+        assertEquals(pointsBefore + 55, preferences.totalPoints)
+
+        val db = machine.services.surveyRepository.database
+        val qn = BoundQuery(db.handle, "SELECT general___body_site, general___insect_species, post_0___completeness_info FROM SurveyQn", 0, {}) {
+            listOf(it.getString(0), it.getString(1), it.getString(2))
+        }.executeAsList().single()
+        assertEquals(listOf("palm", "mosquito", "complete"), qn)
+        val ratings = BoundQuery(db.handle, "SELECT evaluation_type, value_itch, value_pain FROM SurveyStingEvaluation ORDER BY id", 0, {}) {
+            listOf(it.getString(0), it.getLong(1), it.getLong(2))
+        }.executeAsList()
+        assertEquals(listOf(listOf("pre", 3L, 5L), listOf("post_0", 1L, 2L)), ratings)
+    }
+
+    /** Lets the device timer thread work (main looper advanced in steps) until the condition holds. */
+    private fun awaitUntil(condition: () -> Boolean) = waitUntil(true, { "" }, condition)
 
     @Test
     fun repeatOfAPlaceboShowsItsTreatmentAndYesStartsTheRepeat() {
