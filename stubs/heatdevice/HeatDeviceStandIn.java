@@ -20,6 +20,8 @@ import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayDeque;
@@ -50,6 +52,10 @@ public final class HeatDeviceStandIn {
 
     /** true while the device runs its bootloader instead of the heat application. */
     public boolean bootloaderMode;
+    /** Set once the device was told to blacklist itself (with its own serial's timestamp). */
+    public boolean blacklisted;
+    /** Where it is plugged in; a restart unplugs it there and plugs it in again. */
+    private Context context;
     public int ledRed = 255, ledGreen = 255, ledBlue = 255, ledFeatures = 1;
 
     // treatment state: phase 0 idle, 1 pre-heating, 2 heating on the skin, 8 finished, 9 aborted
@@ -107,6 +113,7 @@ public final class HeatDeviceStandIn {
 
     /** Plugs the device in: listed by the UsbManager (permission as given) and the attach broadcast sent. */
     public void attach(Context context, boolean permission) {
+        this.context = context;
         attached = this;
         UsbManager usbManager = (UsbManager) context.getSystemService(Context.USB_SERVICE);
         Shadows.shadowOf(usbManager).addOrUpdateUsbDevice(usbDevice, permission);
@@ -200,16 +207,20 @@ public final class HeatDeviceStandIn {
                     treatmentsAborted++;
                 }
                 return frame(false, 0xF0);
-            case 0x09: // BLACKLIST: the timestamp is stored, the device acknowledges
-            case 0x0F: // APPROVAL_STATUS
+            case 0x09: // BLACKLIST (bootloaders below 2) and
+            case 0x0F: // APPROVAL_STATUS: given its own serial's timestamp, the device blacklists itself
+                if (!ownTimestamp(frame)) {
+                    return frame(false, 0xF1);
+                }
+                blacklisted = true;
                 return frame(false, 0xF0);
             case 0x05: // MSG_START_UPDATE (the legacy devices' start)
                 return frame(false, 0xF0);
-            case 0x04: // START_BOOTLOADER with the serial's timestamp: next start is in the bootloader
-                bootloaderMode = true;
+            case 0x04: // START_BOOTLOADER with the serial's timestamp: restarts in the bootloader
+                restart(true);
                 return frame(false, 0xF0);
-            case 0xB1: // RUN_APP: leave the bootloader
-                bootloaderMode = false;
+            case 0xB1: // RUN_APP: leaves the bootloader, restarts in the heat application
+                restart(false);
                 return frame(false, 0xF0);
             case 0xB4: { // ERASE_FLASH page: the page the address lies in is cleared
                 int address = u16(frame, 2);
@@ -236,6 +247,42 @@ public final class HeatDeviceStandIn {
             default:
                 return frame(false, 0xF1); // NACK for anything unknown
         }
+    }
+
+    /**
+     * The device restarts (in its bootloader or its application): like a real one it leaves the USB bus
+     * (unplugged 1 s later, in main-looper time) and comes back as a new device (0.5 s after that),
+     * with nothing left to answer from before.
+     */
+    private void restart(boolean toBootloader) {
+        Handler main = new Handler(Looper.getMainLooper());
+        main.postDelayed(() -> detach(context), 1000);
+        main.postDelayed(() -> {
+            synchronized (this) {
+                answers.clear();
+                bootloaderMode = toBootloader;
+            }
+            attach(context, true);
+        }, 1500);
+    }
+
+    /**
+     * Whether the frame carries this device's timestamp as the app derives it from the serial: the
+     * characters at 11, 9, 7, 5, 3 and 1 of its first twelve, then their sum's low byte.
+     */
+    private boolean ownTimestamp(byte[] frame) {
+        if (frame.length < 9 || serial.length() < 12) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < 6; i++) {
+            int c = serial.charAt(11 - 2 * i);
+            sum += c;
+            if ((frame[2 + i] & 0xFF) != c) {
+                return false;
+            }
+        }
+        return frame[8] == (byte) sum;
     }
 
     /** The device detects an error (id below 4096): a running treatment is aborted. */
