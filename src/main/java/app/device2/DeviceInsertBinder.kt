@@ -6,7 +6,7 @@ import app.database.bindString
 import app.cash.sqldelight.db.SqlPreparedStatement as SqlStatement
 
 // Binds the values of a new serial number row to the insert statement.
-class DeviceInsertBinder(val SerialNumber: String, val ProductId: String, val ProductionTimestamp: String, val optionalString1: String?, val FirmwareVersion: String, val optionalInt: Int?, val HardwareVersion: Short?, val optionalText1: String?, val optionalText2: String?, val SalesChannel: String, val ManufacturingLocation: String, val schema: SerialNumberDao, val Encrypted: Short, val create1: Long) : (SqlStatement) -> Unit {
+class DeviceInsertBinder(val SerialNumber: String?, val ProductId: String, val ProductionTimestamp: String?, val optionalString1: String?, val FirmwareVersion: String, val optionalInt: Int?, val HardwareVersion: Short?, val optionalText1: String?, val optionalText2: String?, val SalesChannel: String, val ManufacturingLocation: String?, val schema: SerialNumberDao, val Encrypted: Short, val create1: Long) : (SqlStatement) -> Unit {
     /**
      * These columns are always bound as null on insert.
      */

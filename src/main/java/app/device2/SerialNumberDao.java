@@ -44,4 +44,25 @@ public final class SerialNumberDao extends app.db.mapping2.AfterTreatmentQueries
         // Listeners on the SerialNumber table are told after the update so their queries reload.
         notifyQueries(-2034107640, SerialNumberColumn.FACTORY_2);
     }
+
+    /**
+     * Stores a newly identified device, last used at lastUsed (epoch milliseconds); it starts unsent
+     * (send_status 1) with no send attempts, and its legacy firmware, hardware and sales-channel
+     * columns stay empty (DeviceInsertBinder binds them as null).
+     */
+    public final void insert(String bootloaderVersionSemantic, String createdAt, String efm8Uuid, String firmwareVersionSemantic, String manufacturingLocation, Integer productId, Short productSubId, String productVersionSemantic, String productionTimestamp, String serialString, String udiDi, short userInfoId, long lastUsed) {
+        ((app.database.SqlDatabase) driver).execute(null, "INSERT INTO SerialNumber (bootloader_version_semantic, created_at, efm8_uuid, firmware_version, firmware_version_semantic, hardware_version, manufacturing_location, product_id, product_sub_id, product_version_semantic, production_timestamp, sales_channel, serial_string, udi_di, user_info__id, last_used, send_status, try_to_send_count)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                new DeviceInsertBinder(bootloaderVersionSemantic, createdAt, efm8Uuid, firmwareVersionSemantic, manufacturingLocation, productId, productSubId, productVersionSemantic, productionTimestamp, serialString, udiDi, this, userInfoId, lastUsed));
+        notifyQueries("SerialNumber.sq:insert".hashCode(), SerialNumberColumn.FACTORY_0);
+    }
+
+    /** Marks the device of row id as the one used last, at lastUsed (epoch milliseconds). */
+    public final void updateLastUsed(long lastUsed, short id) {
+        ((app.database.SqlDatabase) driver).execute(null, "UPDATE SerialNumber SET last_used = ? WHERE id = ?", (app.cash.sqldelight.db.SqlPreparedStatement statement) -> {
+            statement.bindLong(0, lastUsed);
+            statement.bindLong(1, (long) id);
+            return kotlin.Unit.INSTANCE;
+        });
+        notifyQueries("SerialNumber.sq:updateLastUsed".hashCode(), SerialNumberColumn.FACTORY_0);
+    }
 }

@@ -24,6 +24,7 @@ import app.model.Q0AgeGender
 import app.model.Q0Comorbidity
 import app.model.Q0Consent
 import app.survey3.SurveyController
+import app.survey3.deviceIdentified
 import app.survey3.SurveyRepository
 import survey.event.AppResources
 import text.StringResolver
@@ -99,8 +100,8 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
             addAction("de.ka.kamedi.heat_it.android.USB_PERMISSION")
         }
         ContextCompat.registerReceiver(application, telroFenController, filter, ContextCompat.RECEIVER_EXPORTED)
-        // a device plugged in before the app started sends no attach broadcast
-        telroFenController.connectDevice(null)
+        // a device plugged in before the app started sends no attach broadcast; its permission is asked for here
+        telroFenController.connectDevice(application)
     }
 
     /** Idle as the home screen shows it; [device] is the connected heat device, if any. */
@@ -214,6 +215,11 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
                 telroFenController.telroFenDevice = event.telroFenDevice
                 if (state.value is Idle || state.value is InsertDevice) state.value = idle()
                 effects.tryEmit(TelroFenPaired(!event.telroFenDevice.isLegacyType))
+                // a heat device (not one in its bootloader) is stored and checked; a blacklisted one before it no longer counts
+                if (event.telroFenDevice.telroFenType == bootloader.protocol.DeviceType.HEAT_IT) {
+                    deviceBlacklisted = false
+                    syncManager.deviceIdentified(event.telroFenDevice)
+                }
             }
             // the controller lets go of the device after reporting its removal
             is TelroFenRemoved, is TelroFenRemovedUnexpected ->
@@ -273,8 +279,10 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
                 firmwareUpdate = result
                 effects.tryEmit(FirmwareUpdateFailedPopupEvent.INSTANCE)
             }
+            // the device is also told to blacklist itself
             is BlacklistDevice -> {
                 deviceBlacklisted = true
+                telroFenController.blacklistDevice()
                 effects.tryEmit(ResetOutcome.INSTANCE)
                 if (state.value !is Idle) state.value = idle()
             }

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.event.BiteAwayAttached;
+import app.event.BlacklistingSuccess;
 import app.event.DeviceEvent;
 import app.event.FilterOptions;
 import app.event.FlashSuccess;
@@ -376,6 +377,17 @@ public final class TelroFenController extends BroadcastReceiver {
         TelroFenDevice device = this.telroFenDevice;
         if (device != null) {
             device.getTelroFenTimer().enqueue(new TimedMessage(20 * 1000, new TreatmentTask(this, 5), new ReadoutInternalMemory(null)));
+        }
+    }
+
+    /**
+     * Tells the device to blacklist itself (TreatmentTask mode 3, which answers BlacklistingSuccess);
+     * 5 s without an answer count as failed.
+     */
+    public final void blacklistDevice() {
+        TelroFenDevice device = this.telroFenDevice;
+        if (device != null) {
+            device.getTelroFenTimer().postMessage(new TimedMessage(5000, new TreatmentTask(this, 3), new BlacklistingSuccess("fail")), 0);
         }
     }
 

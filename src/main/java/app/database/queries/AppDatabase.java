@@ -111,6 +111,14 @@ public final class AppDatabase extends AfterTreatmentQueries {
    }
 
    /**
+    * The stored device with this serial string and these versions (any of which may be null), if
+    * there is one.
+    */
+   public final Query getSerialNumberByString(String serialString, String bootloaderVersion, String firmwareVersion, String udiDi) {
+      return new SerialNumberByStringQuery(this, serialString, bootloaderVersion, firmwareVersion, udiDi, new CursorMapper(EntityFactory.INSTANCE, this, 0));
+   }
+
+   /**
     * Lists the ids of treatments that have no geolocation yet, in ascending order.
     */
    public final Query getTreatmentsWithoutGeo() {

@@ -18,7 +18,7 @@ public final class SerialNumberByStringQuery extends Query {
    public final String firmwareVersion;
    public final String udiDi;
 
-   public SerialNumberByStringQuery(AppDatabase database, String serialString, String bootloaderVersion, String firmwareVersion, String udiDi, CursorMapper rowMapper) {
+   public SerialNumberByStringQuery(AppDatabase database, String serialString, String bootloaderVersion, String firmwareVersion, String udiDi, kotlin.jvm.functions.Function1 rowMapper) {
       super(rowMapper);
       this.database = database;
       this.serialString = serialString;
