@@ -24,8 +24,8 @@ private fun treatmentTexts(state: TreatmentState): Pair<Int, Int?> = when (state
 }
 
 /**
- * The treatment screen's body: the state's title and subtitle, and during the treatment its
- * seconds ([time]); the child variant ([childMode]) shows the seconds large.
+ * The treatment screen's body: the state's title and subtitle, and while pre-heating the seconds
+ * left that the device reports ([time]); the child variant ([childMode]) shows the seconds large.
  */
 @Composable
 fun TreatmentBody(state: TreatmentState, time: Int, childMode: Boolean, modifier: Modifier = Modifier) {
@@ -33,6 +33,6 @@ fun TreatmentBody(state: TreatmentState, time: Int, childMode: Boolean, modifier
     Column(modifier.fillMaxSize().padding(16.dp), Arrangement.spacedBy(8.dp, Alignment.CenterVertically), Alignment.CenterHorizontally) {
         Text(stringResource(title), style = MaterialTheme.typography.h5)
         subtitle?.let { Text(stringResource(it)) }
-        if (state == TreatmentState.TREATMENT) Text(time.toString(), style = if (childMode) MaterialTheme.typography.h2 else MaterialTheme.typography.h4)
+        if (state == TreatmentState.PRE_HEATING) Text(time.toString(), style = if (childMode) MaterialTheme.typography.h2 else MaterialTheme.typography.h4)
     }
 }

@@ -192,6 +192,9 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
         if (state.value !is Idle || deviceBlacklisted) return
         if (telroFenController.telroFenDevice != null) {
             telroFenController.startTreatment(environment.sender.lastTreatmentId)
+            treatmentRecord = app.treatment.TreatmentRecord(environment.sender.lastTreatmentId)
+            // the treatment screen starts on the new treatment's first phase, not on the last one's end
+            effects.resetReplayCache()
             state.value = ChildModeTreatment(settings.enableKidsMode)
             return
         }
@@ -230,13 +233,23 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
                 val phase = telroFenController.lastShortStatus?.telroFen?.toInt()
                 telroFenController.lastShortStatus?.let { treatmentStatusPolled(it) }
                 if (phase == 8 || phase == 9) {
+                    // a finished treatment is stored and sent
+                    if (phase == 8) treatmentRecord?.let { it.store(services.surveyRepository.database); syncManager.sendOpenReports(false) }
+                    treatmentRecord = null
                     treatmentStatus = null
                     telroFenController.fastPolling = false
                     state.value = idle()
                     afterTreatment.showAfterTreatmentScreen(false)
                 }
             }
+            // the pre-heating time the device reports (ms; negative: none), shown in seconds
+            is SetupOptions -> event.preHeatingTimeInMilliSeconds?.let { preHeatingTimeReported(it) }
+            is UpdatePreHeatingTime -> event.remainingPreHeatingTimeInMilliSeconds?.let { preHeatingTimeReported(it) }
         }
+    }
+
+    private fun preHeatingTimeReported(millis: Int) {
+        if (millis >= 0 && state.value is ChildModeTreatment) effects.tryEmit(UpdateTreatmentState(TreatmentState.PRE_HEATING, (millis + 999) / 1000))
     }
 
     /** What a survey screen or the survey controller reports. */
@@ -336,6 +349,9 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
     /** The last device status of the running treatment, to tell what a new one changes. */
     private var treatmentStatus: bootloader.protocol.ShortStatus? = null
 
+    /** The running treatment, stored when the device reports it finished. */
+    private var treatmentRecord: app.treatment.TreatmentRecord? = null
+
     /** The treatment screen's state for a device phase: telroFen 1 pre-heating, 2 to 7 the treatment, 8 finished. */
     private fun treatmentState(status: bootloader.protocol.ShortStatus?) = when (status?.telroFen?.toInt() ?: -1) {
         1 -> TreatmentState.PRE_HEATING
@@ -351,6 +367,7 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
     private fun treatmentStatusPolled(status: bootloader.protocol.ShortStatus) {
         val before = treatmentStatus
         treatmentStatus = status
+        treatmentRecord?.add(status)
         if (status.extended != status.externalStatus && status.extended != before?.extended) handleStatusTransitionError(StatusTransitionError(before, status))
         val screenState = treatmentState(status)
         if (screenState != null && screenState != treatmentState(before)) effects.tryEmit(UpdateTreatmentState(screenState, null))
