@@ -245,6 +245,9 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
             // the pre-heating time the device reports (ms; negative: none), shown in seconds
             is SetupOptions -> event.preHeatingTimeInMilliSeconds?.let { preHeatingTimeReported(it) }
             is UpdatePreHeatingTime -> event.remainingPreHeatingTimeInMilliSeconds?.let { preHeatingTimeReported(it) }
+            // a firmware update's progress, and its end: success closes the progress popup, a failure shows the failed one
+            is FlashProgress -> effects.tryEmit(FirmwareUpdateStatus(event.currentProgress))
+            is FlashSuccess -> effects.tryEmit(if (event.success == "success") ReturnToHomeSideEffect.INSTANCE else ResumeOutcome.INSTANCE)
         }
     }
 

@@ -16,6 +16,7 @@ import app.event.DefaultOutcome
 import app.event.ErrorIdOccurred
 import app.event.FirmwareUpdateFailedPopupEvent
 import app.event.FirmwareUpdateStatusEvent
+import app.event.FirmwareUpdateStatus
 import app.event.TelroFenPaired
 import app.event.PressedOnSkinWhilePreHeatingPopup
 import app.event.ResetOutcome
@@ -48,6 +49,7 @@ import app.ui.Component
 import app.ui.DeviceBlacklistedPopup
 import app.ui.DeviceErrorPopup
 import app.ui.FirmwareUpdateFailedPopup
+import app.ui.FirmwareUpdateInProgress
 import app.ui.PopupResultAction
 import app.ui.PrivacyPolicyPopup
 import app.ui.SoftErrorPopupAction
@@ -164,6 +166,10 @@ class SideEffectCollector(
                 if (dialogState.value is StartFirmwareUpdatePopupAction) {
                     dialogState.value = null
                 }
+            }
+            is FirmwareUpdateStatus -> {
+                // each new progress replaces the update's popup (the offer before it included)
+                dialogState.value = FirmwareUpdateInProgress(it.currentProgress)
             }
             is ResumeOutcome -> {
                 // The current dialog is cleared first and then replaced, so this popup always wins

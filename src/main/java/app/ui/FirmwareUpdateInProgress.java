@@ -2,18 +2,18 @@ package app.ui;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import survey.event.AppResources;
-import xa.n_2;
+import firmware.Progress;
 
 public final class FirmwareUpdateInProgress extends PopupResultAction {
 
-    public final n_2 progress;
+    public final Progress progress;
 
-    public FirmwareUpdateInProgress(n_2 progress) {
+    public FirmwareUpdateInProgress(Progress progress) {
         // The null check follows the base constructor (Java runs it first), which captures the
         // progress value in the content.
         // Uses a shared fixed callback rather than a caller one, so the progress value alone tells
         // instances apart.
-        super(AppResources.firmwareUpdateInProgressTitle, new ComposableLambdaImpl(1499973408, true, new androidx.compose.foundation.layout.c_2(14, progress)), AppResources.firmwareUpdateInProgressConfirm, null, ConstraintLambda.IGNORE_TOGGLE_SECONDARY, 24);
+        super(AppResources.firmwareUpdateInProgressTitle, new ComposableLambdaImpl(1499973408, true, new FlashProgressText(progress)), AppResources.firmwareUpdateInProgressConfirm, null, ConstraintLambda.IGNORE_TOGGLE_SECONDARY, 24);
         app.database.Checks.checkParameter("progress", progress);
         this.progress = progress;
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.selection.selectable
+import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.material.RadioButton
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -18,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.res.stringResource
 import app.resource.StringResource
+import firmware.Progress
 import survey.event.AppResources
 
 /** Runs a composable body as the (composer, changed) function a popup's ComposableLambdaImpl calls. */
@@ -59,6 +61,17 @@ class DurationWarningBody(private val onPressed: () -> Unit) : (Composer, Int) -
                 RadioButton(checked, null)
                 Text(stringResource(AppResources.stringPopupDurationWarningCheckboxText.resourceId))
             }
+        }
+    }
+}
+
+/** The firmware update's progress popup body: the stage being flashed of all stages, and how far that stage is written. */
+class FlashProgressText(private val progress: Progress) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = runBody(composer, changed) {
+        val stage = (progress.totalStages - progress.pendingStages + 1).coerceIn(1, maxOf(1, progress.totalStages))
+        Column {
+            Text("${stringResource(AppResources.stringPopupFlashProgressStep.resourceId)} $stage/${progress.totalStages}")
+            LinearProgressIndicator(progress.stageProgress)
         }
     }
 }

@@ -687,4 +687,9 @@ public abstract class AppResources {
             stringSurveyQfFeedbackActiveUsersStatisticsConceptUnnecessary = new StringResource(R.string.survey_qf_feedback_active_users_statistics_concept_unnecessary),
             stringSurveyQfFeedbackActiveUsersStatisticsConceptWhut = new StringResource(R.string.survey_qf_feedback_active_users_statistics_concept_whut),
             stringSurveyQfFeedbackSend = new StringResource(R.string.survey_qf_feedback_send);
+
+    /** The firmware update's progress popup: the flash popup's title, and OK (the popup closes when the update ends). */
+    public static final StringResource
+            firmwareUpdateInProgressTitle = stringPopupFlashTitle,
+            firmwareUpdateInProgressConfirm = stringGeneralOk;
 }
