@@ -50,8 +50,9 @@ class TreatmentPhasesTest {
     @Test
     fun treatmentScreenFollowsTheDevicePhasesToTheEnd() {
         awaitState { it is Idle }
+        // the phase changes (the pre-heating times the device reports come as updates with a time)
         assertEquals(listOf(TreatmentState.PRE_HEATING, TreatmentState.TREATMENT, TreatmentState.FINISHED),
-            seen.filterIsInstance<UpdateTreatmentState>().map { it.newState })
+            seen.filterIsInstance<UpdateTreatmentState>().filter { it.timeUpdate == null }.map { it.newState })
         assertTrue(seen.none { it is ErrorIdOccurred })
     }
 
