@@ -26,6 +26,7 @@ import app.model.Q0Consent
 import app.model.QnSelectBodyPart
 import app.model.SurveyPointsScreen
 import app.survey3.SurveyController
+import app.survey3.deviceIdentified
 import app.survey3.SurveyRepository
 import survey.event.AppResources
 import text.StringResolver
@@ -102,8 +103,8 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
             addAction("de.ka.kamedi.heat_it.android.USB_PERMISSION")
         }
         ContextCompat.registerReceiver(application, telroFenController, filter, ContextCompat.RECEIVER_EXPORTED)
-        // a device plugged in before the app started sends no attach broadcast
-        telroFenController.connectDevice(null)
+        // a device plugged in before the app started sends no attach broadcast; its permission is asked for here
+        telroFenController.connectDevice(application)
     }
 
     /** Idle as the home screen shows it; [device] is the connected heat device, if any. */
@@ -203,6 +204,9 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
         if (state.value !is Idle || deviceBlacklisted) return
         if (telroFenController.telroFenDevice != null) {
             telroFenController.startTreatment(environment.sender.lastTreatmentId)
+            treatmentRecord = app.treatment.TreatmentRecord(environment.sender.lastTreatmentId)
+            // the treatment screen starts on the new treatment's first phase, not on the last one's end
+            effects.resetReplayCache()
             state.value = ChildModeTreatment(settings.enableKidsMode)
             return
         }
@@ -244,6 +248,11 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
                 telroFenController.telroFenDevice = event.telroFenDevice
                 if (state.value is Idle || state.value is InsertDevice) state.value = idle()
                 effects.tryEmit(TelroFenPaired(!event.telroFenDevice.isLegacyType))
+                // a heat device (not one in its bootloader) is stored and checked; a blacklisted one before it no longer counts
+                if (event.telroFenDevice.telroFenType == bootloader.protocol.DeviceType.HEAT_IT) {
+                    deviceBlacklisted = false
+                    syncManager.deviceIdentified(event.telroFenDevice)
+                }
             }
             // the controller lets go of the device after reporting its removal
             is TelroFenRemoved, is TelroFenRemovedUnexpected ->
@@ -254,6 +263,9 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
                 val phase = telroFenController.lastShortStatus?.telroFen?.toInt()
                 telroFenController.lastShortStatus?.let { treatmentStatusPolled(it) }
                 if (phase == 8 || phase == 9) {
+                    // a finished treatment is stored and sent
+                    if (phase == 8) treatmentRecord?.let { it.store(services.surveyRepository.database); syncManager.sendOpenReports(false) }
+                    treatmentRecord = null
                     treatmentStatus = null
                     telroFenController.fastPolling = false
                     // after a treatment the survey asked for, the survey goes on with its next step (after the ratings
@@ -267,7 +279,17 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
                     }
                 }
             }
+            // the pre-heating time the device reports (ms; negative: none), shown in seconds
+            is SetupOptions -> event.preHeatingTimeInMilliSeconds?.let { preHeatingTimeReported(it) }
+            is UpdatePreHeatingTime -> event.remainingPreHeatingTimeInMilliSeconds?.let { preHeatingTimeReported(it) }
+            // a firmware update's progress, and its end: success closes the progress popup, a failure shows the failed one
+            is FlashProgress -> effects.tryEmit(FirmwareUpdateStatus(event.currentProgress))
+            is FlashSuccess -> effects.tryEmit(if (event.success == "success") ReturnToHomeSideEffect.INSTANCE else ResumeOutcome.INSTANCE)
         }
+    }
+
+    private fun preHeatingTimeReported(millis: Int) {
+        if (millis >= 0 && state.value is ChildModeTreatment) effects.tryEmit(UpdateTreatmentState(TreatmentState.PRE_HEATING, (millis + 999) / 1000))
     }
 
     /** What a survey screen or the survey controller reports. */
@@ -315,8 +337,10 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
                 firmwareUpdate = result
                 effects.tryEmit(FirmwareUpdateFailedPopupEvent.INSTANCE)
             }
+            // the device is also told to blacklist itself
             is BlacklistDevice -> {
                 deviceBlacklisted = true
+                telroFenController.blacklistDevice()
                 effects.tryEmit(ResetOutcome.INSTANCE)
                 if (state.value !is Idle) state.value = idle()
             }
@@ -370,6 +394,9 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
     /** The last device status of the running treatment, to tell what a new one changes. */
     private var treatmentStatus: bootloader.protocol.ShortStatus? = null
 
+    /** The running treatment, stored when the device reports it finished. */
+    private var treatmentRecord: app.treatment.TreatmentRecord? = null
+
     /** The treatment screen's state for a device phase: telroFen 1 pre-heating, 2 to 7 the treatment, 8 finished. */
     private fun treatmentState(status: bootloader.protocol.ShortStatus?) = when (status?.telroFen?.toInt() ?: -1) {
         1 -> TreatmentState.PRE_HEATING
@@ -385,6 +412,7 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
     private fun treatmentStatusPolled(status: bootloader.protocol.ShortStatus) {
         val before = treatmentStatus
         treatmentStatus = status
+        treatmentRecord?.add(status)
         if (status.extended != status.externalStatus && status.extended != before?.extended) handleStatusTransitionError(StatusTransitionError(before, status))
         val screenState = treatmentState(status)
         if (screenState != null && screenState != treatmentState(before)) effects.tryEmit(UpdateTreatmentState(screenState, null))
