@@ -16,17 +16,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 
-import app.common.QFProgressHeader
-import app.common.rememberExpandedOption
-import app.common.stringDesc
-import app.flow.QFFlowController
-import app.model.QFOption
-import app.options.inactiveUserOptions
+import app.screens.SurveyProgressHeader as QFProgressHeader
+import app.screens.settingsSheetState as rememberExpandedOption
+import text.StringResolver.resolve as stringDesc
+import app.screens.ImmediateCallbacks as QFFlowController
+import app.settings2.ItemModel as QFOption
+import app.model.ExplanationOptions.options as inactiveUserOptions
 import app.resources.QFResources
-import app.theme.appDimensions
-import app.ui.appColor
-import app.ui.selectable
-import app.widgets.QFButton
+import app.screens.dimens as appDimensions
+import app.resources.colorResource as appColor
+import app.ui.selectableItem as selectable
+import app.ui.share.PrimaryButton as QFButton
 
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.core.screen.ScreenKey
@@ -70,7 +70,7 @@ data class QFInactiveUserScreen(
 
             // Step 1 of 1; tapping back hands control to the flow controller rather than popping
             // locally.
-            QFProgressHeader(1, 1, false, null) { flow.goBack() }
+            QFProgressHeader(1, 1) { flow.onBack() }
 
             // Rebuilt on every recomposition of this column, so selectable wrappers hold no state
             // of their own between frames.
@@ -80,7 +80,7 @@ data class QFInactiveUserScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .navigationBarsPadding()
-                    .padding(appDimensions().defaultPadding),
+                    .padding(appDimensions().screenPadding),
                 shape = MaterialTheme.shapes.large,
                 color = appColor(QFResources.cardBackground)
             )
@@ -98,9 +98,9 @@ data class QFInactiveUserScreen(
             Column(
                 modifier = Modifier
                     .padding(
-                        start = appDimensions().defaultPadding,
-                        end = appDimensions().defaultPadding,
-                        bottom = appDimensions().defaultPadding
+                        start = appDimensions().screenPadding,
+                        end = appDimensions().screenPadding,
+                        bottom = appDimensions().screenPadding
                     )
             )
             {
@@ -113,12 +113,9 @@ data class QFInactiveUserScreen(
                         .defaultMinSize(minHeight = appDimensions().buttonHeight)
                         .fillMaxWidth(),
                     { flow.submit(this@QFInactiveUserScreen, selectedOption.value, freeText.value) },
-                    false,
                     // style 0 once an option is selected, 2 otherwise
                     if(selectedOption.value != null) 0 else 2,
                     selectedOption.value != null,
-                    false,
-                    false
                 )
             }
         }

@@ -15,15 +15,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.data.GamificationRepository
+import app.screens.ImmediateCallbacks as GamificationRepository
 import survey.event.AppResources
-import app.resources.StringResolver
-import app.survey.conceptOptions
-import app.ui.ActionButton
-import app.ui.SurveyHeader
-import app.ui.appDimens
-import app.ui.rememberScreenState
-import app.ui.resolveColor
+import app.resources.desc
+import app.model.FeedbackReasons2.reasons as conceptOptions
+import app.screens.AppButton as ActionButton
+import app.screens.SurveyProgressHeader as SurveyHeader
+import app.screens.dimens as appDimens
+import app.screens.settingsSheetState as rememberScreenState
+import app.resources.colorResource as resolveColor
+import app.resources.Res
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.core.screen.ScreenKey
 import kotlinx.coroutines.flow.flow
@@ -64,15 +65,15 @@ data class QFGamificationConceptScreen(
 
             // This header marks the step in the survey flow, and closing it dismisses through the
             // repository.
-            SurveyHeader(4, 3) { repository.dismiss() }
+            SurveyHeader(4, 3) { repository.onBack() }
 
             // Each option is wrapped in a single-value flow, because that is the shape the options
             // content takes.
             val options = conceptOptions.map { option -> flow { emit(option) } }
             Card(
-                modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(appDimens().contentPadding),
+                modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(appDimens().screenPadding),
                 shape = MaterialTheme.shapes.large,
-                backgroundColor = resolveColor(AppResources.colorCardBackground)
+                backgroundColor = resolveColor(Res.colorCardBackground)
             ) {
                 ConceptOptionsContent(context, selectedOption, options, freeText, screenState, repository)
             }
@@ -81,14 +82,14 @@ data class QFGamificationConceptScreen(
             Spacer(modifier = Modifier.weight(1f))
             Column(
                 modifier = Modifier.padding(
-                    start = appDimens().contentPadding,
-                    end = appDimens().contentPadding,
-                    bottom = appDimens().contentPadding
+                    start = appDimens().screenPadding,
+                    end = appDimens().screenPadding,
+                    bottom = appDimens().screenPadding
                 )
             ) {
                 // Submitting is only possible once an option has been picked
                 ActionButton(
-                    StringResolver.text(AppResources.stringContactTitle).resolve(LocalContext.current),
+                    AppResources.stringContactTitle.desc().toString(LocalContext.current),
                     Modifier.wrapContentHeight().defaultMinSize(minHeight = appDimens().buttonHeight).fillMaxWidth(),
                     {
                         // Passes the screen itself along with the current selection and free text.

@@ -17,13 +17,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.resources.MR
-import app.ui.components.PrimaryButton
-import app.ui.components.QuestionnaireHeader
-import app.ui.theme.appDimensions
+import app.screens.AppButton as PrimaryButton
+import app.screens.SurveyProgressHeader as QuestionnaireHeader
+import app.screens.dimens as appDimensions
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.core.screen.ScreenKey
-import dev.icerock.moko.resources.compose.colorResource
-import dev.icerock.moko.resources.desc.desc
+import app.resources.colorResource
+import app.resources.desc
+import app.event.TreatmentStateMachine as QuestionnaireViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -52,12 +53,12 @@ data class QFActiveOverallScreen(
             // data class.
             val ratingState = remember { mutableStateOf(rating) }
             val freeTextState = remember { mutableStateOf(freeText) }
-            QuestionnaireHeader(4, 1, onClose = { viewModel.value.onClose() })
+            QuestionnaireHeader(4, 1, onBack = { viewModel.value.onBack() })
             Card(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(IntrinsicSize.Min)
-                    .padding(appDimensions().medium),
+                    .padding(appDimensions().screenPadding),
                 shape = MaterialTheme.shapes.large,
                 backgroundColor = colorResource(MR.colors.card_background)
             ) {
@@ -66,9 +67,9 @@ data class QFActiveOverallScreen(
             Spacer(Modifier.weight(1f))
             Column(
                 modifier = Modifier.padding(
-                    start = appDimensions().medium,
-                    end = appDimensions().medium,
-                    bottom = appDimensions().medium
+                    start = appDimensions().screenPadding,
+                    end = appDimensions().screenPadding,
+                    bottom = appDimensions().screenPadding
                 ),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {

@@ -25,14 +25,17 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.ui.Keyboard
-import app.ui.fadingEdges
-import app.ui.keyboardAsState
-import app.ui.theme.LocalDimensions
+import app.ui.KeyboardState as Keyboard
+import app.screens.verticalScrollbar as fadingEdges
+import app.screens.settingsSheetState as keyboardAsState
+import app.theme.LocalDimensions
 import cafe.adriel.voyager.core.screen.Screen
-import dev.icerock.moko.resources.compose.colorResource
-import dev.icerock.moko.resources.desc.desc
+import app.resources.colorResource
+import app.resources.desc
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.gestures.scrollBy
+import app.event.TreatmentStateMachine as FeedbackViewModel
+import app.resources.Res
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import survey.event.AppResources
@@ -124,14 +127,14 @@ data class QfBaseScreen(
   						.fadingEdges(
   							scrollState,
   							fadeLength,
-  							colorResource(AppResources.colorScrollStart),
-  							colorResource(AppResources.colorScrollEnd),
+  							colorResource(AppResources.colorPrimary),
+  							colorResource(AppResources.colorBackground),
   						),
   				) {
   					Surface(
   						modifier = Modifier.padding(padding).fillMaxSize(),
   						shape = RoundedCornerShape(10.dp),
-  						color = colorResource(AppResources.colorCardBackground),
+  						color = colorResource(Res.colorCardBackground),
   						tonalElevation = 0.1.dp,
   					) {
   						QfBaseBody(screen = this@QfBaseScreen, context = context)

@@ -20,15 +20,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.resources.MR
-import app.ui.components.ButtonIcon
+import androidx.compose.ui.graphics.vector.rememberVectorPainter as ButtonIcon
 import app.ui.components.IconActionButton
 import app.ui.components.InputField
 import app.ui.components.RatingSlider
-import app.ui.icons.AppIcons
-import app.ui.theme.LocalDimensions
-import app.ui.theme.appDimensions
-import dev.icerock.moko.resources.compose.colorResource
-import dev.icerock.moko.resources.desc.desc
+import androidx.compose.material.icons.Icons.Filled as AppIcons
+import androidx.compose.material.icons.filled.Delete
+import app.theme.LocalDimensions
+import app.screens.dimens as appDimensions
+import app.resources.colorResource
+import app.resources.desc
+import app.event.TreatmentStateMachine as QuestionnaireViewModel
+import app.event.TreatmentStateMachine as EntryViewModel
 import kotlin.math.roundToInt
 
 // Card body of the overall rating step: question, rating scale and optional free text.
@@ -39,13 +42,13 @@ internal fun QfOverallContent(
     freeTextState: MutableState<String?>,
     viewModel: Lazy<QuestionnaireViewModel>
 ) {
-    Column(modifier = Modifier.fillMaxSize().padding(appDimensions().medium)) {
+    Column(modifier = Modifier.fillMaxSize().padding(appDimensions().screenPadding)) {
         Text(
             text = MR.strings.qf_overall_question.desc().toString(context),
             modifier = Modifier
                 .height(IntrinsicSize.Min)
                 .fillMaxWidth(0.8f)
-                .padding(bottom = appDimensions().medium),
+                .padding(bottom = appDimensions().screenPadding),
             color = colorResource(MR.colors.text_primary),
             style = MaterialTheme.typography.body1
         )
@@ -89,7 +92,7 @@ internal fun QfOverallContent(
         }
         Spacer(Modifier.height(20.dp))
         Divider(
-            modifier = Modifier.fillMaxWidth().padding(vertical = appDimensions().small),
+            modifier = Modifier.fillMaxWidth().padding(vertical = LocalDimensions.current.padding),
             color = colorResource(MR.colors.divider),
             thickness = 1.dp
         )
@@ -101,8 +104,8 @@ internal fun QfOverallContent(
             Modifier
                 .fillMaxWidth()
                 .padding(
-                    horizontal = appDimensions().medium + appDimensions().small,
-                    vertical = appDimensions().medium
+                    horizontal = appDimensions().screenPadding + LocalDimensions.current.padding,
+                    vertical = appDimensions().screenPadding
                 ),
             freeTextState.value ?: "",
             1000,
@@ -146,7 +149,7 @@ internal fun EntryInputContent(
         Modifier
             .fillMaxWidth()
             .height(50.dp)
-            .padding(LocalDimensions.current.small),
+            .padding(LocalDimensions.current.padding),
         ButtonIcon(AppIcons.Delete),
         itemsState.value.isNotEmpty(),
         onClick = remember {

@@ -16,17 +16,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 
-import app.common.QFProgressHeader
-import app.common.rememberExpandedOption
-import app.common.stringDesc
-import app.flow.QFFlowController
-import app.model.QFOption
-import app.options.statisticsConceptOptions
+import app.screens.SurveyProgressHeader as QFProgressHeader
+import app.screens.settingsSheetState as rememberExpandedOption
+import text.StringResolver.resolve as stringDesc
+import app.screens.ImmediateCallbacks as QFFlowController
+import app.settings2.ItemModel as QFOption
+import app.model.FeedbackOptions.feedbackOptions as statisticsConceptOptions
 import app.resources.QFResources
-import app.theme.appDimensions
-import app.ui.appColor
-import app.ui.selectable
-import app.widgets.QFButton
+import app.screens.dimens as appDimensions
+import app.resources.colorResource as appColor
+import app.ui.selectableItem as selectable
+import app.ui.share.PrimaryButton as QFButton
 
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.core.screen.ScreenKey
@@ -67,7 +67,7 @@ data class QFStatisticsConceptScreen(
             val freeTextFieldState = remember {mutableStateOf(initialFreeText)}
 
             // Step 4 of 4; back is delegated to the flow controller.
-            QFProgressHeader(4, 4, false, null) { flow.goBack() }
+            QFProgressHeader(4, 4) { flow.onBack() }
 
             // Rebuilt on every recomposition of this column.
             val options = statisticsConceptOptions.map { selectable(QFOption(it)) }
@@ -76,7 +76,7 @@ data class QFStatisticsConceptScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .navigationBarsPadding()
-                    .padding(appDimensions().defaultPadding),
+                    .padding(appDimensions().screenPadding),
                 shape = MaterialTheme.shapes.large,
                 color = appColor(QFResources.cardBackground)
             )
@@ -93,9 +93,9 @@ data class QFStatisticsConceptScreen(
             Column(
                 modifier = Modifier
                     .padding(
-                        start = appDimensions().defaultPadding,
-                        end = appDimensions().defaultPadding,
-                        bottom = appDimensions().defaultPadding
+                        start = appDimensions().screenPadding,
+                        end = appDimensions().screenPadding,
+                        bottom = appDimensions().screenPadding
                     )
             )
             {
@@ -108,12 +108,9 @@ data class QFStatisticsConceptScreen(
                         .defaultMinSize(minHeight = appDimensions().buttonHeight)
                         .fillMaxWidth(),
                     { flow.submit(this@QFStatisticsConceptScreen, textFieldState.value, freeTextFieldState.value) },
-                    false,
                     // style 0 once a value is present, 2 otherwise
                     if(textFieldState.value != null) 0 else 2,
                     textFieldState.value != null,
-                    false,
-                    false
                 )
             }
         }

@@ -20,15 +20,17 @@ import app.event.TreatmentStateMachine
 import app.model.ReasonOptions
 import survey.event.AppResources
 import app.settings2.ItemModel
-import app.theme.dimensions
-import app.ui.ActionButton
-import app.ui.SurveyProgressHeader
-import app.ui.rememberInputState
+import app.screens.dimens as dimensions
+import app.screens.AppButton as ActionButton
+import app.screens.SurveyProgressHeader
+import app.screens.settingsSheetState as rememberInputState
 import app.ui.selectableItem
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.core.screen.ScreenKey
-import dev.icerock.moko.resources.compose.colorResource
-import dev.icerock.moko.resources.desc.desc
+import app.resources.colorResource
+import app.resources.desc
+import androidx.compose.foundation.layout.wrapContentHeight
+import app.resources.Res
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -68,12 +70,12 @@ data class QFWhyNoSurveyScreen(
             // One selectable row per entry in ReasonOptions.reasonOptions, in that order.
             val items = ReasonOptions.reasonOptions.map { selectableItem(ItemModel(title = it)) }
             Card(
-                modifier = androidx.compose.foundation.layout.a.k(Modifier.fillMaxWidth())
+                modifier = Modifier.fillMaxWidth().wrapContentHeight()
                     .padding(dimensions().screenPadding),
                 shape = MaterialTheme.shapes.large,
-                backgroundColor = colorResource(AppResources.colorCardBackground),
+                backgroundColor = colorResource(Res.colorCardBackground),
             ) {
-                SelectorContent(context, selectedOptions, items, freeText, inputState, stateMachine)
+                WhyNoSurveyOptions(context, selectedOptions, items, freeText, inputState, stateMachine)
             }
 
             Spacer(Modifier.weight(1f))
@@ -91,13 +93,13 @@ data class QFWhyNoSurveyScreen(
                 // the inactive one.
                 ActionButton(
                     text = AppResources.stringGeneralContinue.desc().toString(LocalContext.current),
-                    modifier = androidx.compose.foundation.layout.a.k(Modifier)
+                    modifier = Modifier.wrapContentHeight()
                         .defaultMinSize(minHeight = dimensions().buttonHeight)
                         .fillMaxWidth(),
                     onClick = WhyNoSurveySubmit(selectedOptions, freeText, this@QFWhyNoSurveyScreen, stateMachine),
-                    enabled = selectedOptions.value != null,
+                    filled = selectedOptions.value != null,
                     variant = if (selectedOptions.value != null) 0 else 2,
-                    clickable = selectedOptions.value != null,
+                    enabled = selectedOptions.value != null,
                 )
             }
         }

@@ -1,5 +1,16 @@
 package app.screens
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import app.event.Idle
+import app.model.GamificationConcept
+import app.model.QFActiveOverall
+import app.model.QFInactive
+import app.model.QFStatisticsConcept
+import app.model.WhyNoSurveyAnswer
+import app.survey3.BoundQuery
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -43,13 +54,68 @@ class SurveyScreensTest {
             listOf<Short>(), listOf<Float>(), true, false, true, false, 5, 0, listOf<Short>(), null, content, type, true, false, listOf<Short>(), null,
             listOf<Short>(), listOf<Short>(), 10000, listOf<Short>(), 0, listOf<Short>(), listOf<Short>(), "2026-01-01T00:00:00Z", "pending", 0, 0, false, "survey"))
 
-    @Test
-    fun endSurveyScreenStartsTheFollowUpSurvey() {
+    /** Shows the stored end_survey screen [id] (for an active or inactive user) and answers yes: the follow-up survey's base screen. */
+    private fun startFollowUpSurvey(id: String, active: Boolean) {
         val machine = compose.activity.stateMachine
-        storeAfterTreatmentScreen("qf-1", "end_survey", """{"is_active_user":true,"request_feedback":false}""")
+        storeAfterTreatmentScreen(id, "end_survey", """{"is_active_user":$active,"request_feedback":false}""")
         compose.runOnUiThread { machine.afterTreatment.showAfterTreatmentScreen(false) }
         compose.onNodeWithText("Yes").performClick()
         assertTrue((machine.state.value as Survey).screen is QFBase)
+        compose.onNodeWithText("Further info introduction").assertExists()
+        compose.onNodeWithText("Info to feedback").performClick()
+    }
+
+    /** On a follow-up question: its button refused while nothing is chosen, then [option] chosen and the button pressed. */
+    private fun answer(button: String, option: String) {
+        compose.onNodeWithText(button).assertIsNotEnabled()
+        compose.onNodeWithText(option).performClick()
+        compose.onNodeWithText(button).performClick()
+    }
+
+    @Test
+    fun activeUserAnswersTheFollowUpSurveyOnScreenAndItsRowIsStored() {
+        val machine = compose.activity.stateMachine
+        startFollowUpSurvey("qf-1", true)
+
+        // the overall rating: no rating, no going on; the slider at 0.6 rates 4 of 1..6
+        assertTrue((machine.state.value as Survey).screen is QFActiveOverall)
+        compose.onNodeWithText("Continue").assertIsNotEnabled()
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performSemanticsAction(SemanticsActions.SetProgress) { it(0.6f) }
+        compose.onNodeWithText("Comment").performTextInput("fine")
+        compose.onNodeWithText("Continue").performClick()
+
+        assertTrue((machine.state.value as Survey).screen is WhyNoSurveyAnswer)
+        answer("Continue", "Survey no time")
+        assertTrue((machine.state.value as Survey).screen is GamificationConcept)
+        answer("Title", "Gamification concept motivating")
+        assertTrue((machine.state.value as Survey).screen is QFStatisticsConcept)
+        answer("Feedback send", "Concept good overview")
+
+        // the survey ends with its message, its answers stored as one row
+        assertTrue(machine.state.value is Idle)
+        val row = machine.services.surveyRepository.database.surveyQfActiveQueries.getElementsToSendOut(ArrayList<Short>())
+            .executeAsList().single() as app.survey.queue.SurveyQfActive
+        assertEquals(4.toShort(), row.overallRating)
+        assertEquals("fine", row.overallFreetext)
+        assertEquals(listOf("no_time"), row.whyNoSurveyButtons)
+        assertEquals("motivating", row.gamificationConceptButtons)
+        assertEquals("good_overview", row.statisticsConceptButtons)
+        assertEquals("qf-1", row.afterTreatmentScreenNoEventId)
+    }
+
+    @Test
+    fun inactiveUserAnswersWhyOnScreenAndItsRowIsStored() {
+        val machine = compose.activity.stateMachine
+        startFollowUpSurvey("qf-2", false)
+
+        assertTrue((machine.state.value as Survey).screen is QFInactive)
+        answer("Feedback send", "Inactive less effort")
+
+        assertTrue(machine.state.value is Idle)
+        val row = BoundQuery(machine.services.surveyRepository.database.handle,
+            "SELECT why_inactive___buttons, after_treatment_screen_no_event__id FROM SurveyQfInactive", 0, {}) { it.getString(0) + " " + it.getString(1) }
+            .executeAsOne()
+        assertEquals("""["less_effort"] qf-2""", row)
     }
 
     @Test
