@@ -8,11 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AndroidUriHandler
 import app.event.RegionNotice
 import app.event.ErrorIdOccurred
-import app.event.ShowNotification
 import app.event.SideEffect
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.ui.Component
 import app.ui.DeviceErrorPopup
 import app.ui.PrivacyPolicyPopup
@@ -62,14 +58,5 @@ class SideEffectCollectorTest {
         popup.resultAction.invoke(true)
         assertNull(dialogState.value)
         assertTrue(activity.stateMachine.environment.sender.privacyPolicyDismissed)
-    }
-
-    @Test
-    fun notificationRequestSchedulesTheWorkerUnderTheSurveysTag() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(activity.application)
-        collect(ShowNotification("survey_sting_rating", 600, null, 600))
-        val work = WorkManager.getInstance(activity.application).getWorkInfosByTag("survey_sting_rating").get()
-        assertEquals(1, work.size)
-        assertEquals(WorkInfo.State.ENQUEUED, work[0].state)
     }
 }

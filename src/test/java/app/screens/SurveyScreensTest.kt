@@ -1,16 +1,28 @@
 package app.screens
 
+import android.app.NotificationManager
+import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import app.event.HomePressed
 import app.event.Idle
+import app.event.SurveyStingRating
 import app.model.GamificationConcept
 import app.model.QFActiveOverall
 import app.model.QFInactive
 import app.model.QFStatisticsConcept
+import app.model.QnFurtherInfo
+import app.model.QnStingEvaluation
 import app.model.WhyNoSurveyAnswer
 import app.survey3.BoundQuery
+import app.telrofen.storage.SurveyConfig
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import testing.waitUntil
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -116,6 +128,37 @@ class SurveyScreensTest {
             "SELECT why_inactive___buttons, after_treatment_screen_no_event__id FROM SurveyQfInactive", 0, {}) { it.getString(0) + " " + it.getString(1) }
             .executeAsOne()
         assertEquals("""["less_effort"] qf-2""", row)
+    }
+
+    @Test
+    fun furtherInfoAnswerSchedulesTheStingReminderWhoseTapOpensTheRating() {
+        val machine = compose.activity.stateMachine
+        val c = machine.screenController
+        // a remote config that asks for the sting rating one second after the further-info answer
+        machine.environment.sender.surveyConfig = Json.decodeFromString(SurveyConfig.Companion.serializer() as KSerializer<SurveyConfig>, """{"qn_post_1_request_delay_seconds": 1}""")
+        // the Qn survey from its body site to the further-info answer (their screens are not this test's)
+        compose.runOnUiThread {
+            c.screen = QnSelectBodyPart(null, emptyList<String>(), 7, 1, 0L)
+            machine handleAction SurveyScreen(QnSelectBodyPart("palm", emptyList<String>(), 7, 1, 0L))
+            val pre = c.screen as QnStingEvaluation
+            machine handleAction SurveyScreen(QnStingEvaluation(pre.requestedTreatmentId, pre.locationsToEvaluate, pre.locationsEvaluated, pre.treatmentType, pre.currentLocation, null, null, false, null, null, pre.numberOfScreens, pre.currentScreenNumber, pre.otherMethodsUsed, pre.sideEffects, null, 5.toShort(), 3.toShort(), 0L, 0L, 0L, 1000L, 1000L, true, 0))
+            val info = c.skipScreen(null) as QnFurtherInfo
+            machine handleAction SurveyScreen(QnFurtherInfo("mosquito", "lt_five_min", "first", null, false, info.numberOfScreens, info.filledElements, false, 0L, 0, info.treatmentTimestamp))
+            machine handleAction HomePressed.INSTANCE
+        }
+        compose.waitForIdle()
+
+        // the app's own WorkManager runs the reminder's worker once its delay is over; the worker posts it
+        val app = compose.activity.application
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        waitUntil(true, { "the sting rating reminder was never posted" }) { notifications.allNotifications.isNotEmpty() }
+        val reminder = notifications.getNotification(SurveyStingRating.INSTANCE.surveyName, SurveyStingRating.INSTANCE.version)
+
+        // its tap opens MainActivity on the sting rating after the treatment
+        assertTrue(machine.state.value is Idle)
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(reminder.contentIntent).savedIntent).use { it.setup() }
+        val rating = (machine.state.value as Survey).screen as QnStingEvaluation
+        assertTrue(!rating.isPreEvaluation)
     }
 
     @Test

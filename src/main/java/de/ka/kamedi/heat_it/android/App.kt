@@ -3,6 +3,7 @@ package de.ka.kamedi.heat_it.android
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
+import androidx.work.Configuration
 import app.koin.KoinConfigurator
 import app.koin.KoinLazyResolver
 import app.koin.DefaultServiceFactory
@@ -13,7 +14,10 @@ import org.koin.core.KoinApplication
 import org.koin.core.context.GlobalContext
 import org.koin.core.module.Module
 
-class App: Application() {
+class App: Application(), Configuration.Provider {
+    /** WorkManager starts on its first use with this (the library's default) configuration; no manifest merger adds its startup provider. */
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder().build()
+
     val lazyResolver = lazy(KoinLazyResolver(this, 0))
     val appModule: Module = Module(false).apply {
         single { this@App }

@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.event.TreatmentStateMachine
 import app.notify.ChannelRegistry
@@ -38,7 +39,11 @@ class NotificationWorkerTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+        // the next test's app gets its own WorkManager again, not this test's
+        WorkManagerImpl.setDelegate(null)
+    }
 
     private fun runWork(tag: String): WorkInfo.State {
         val request = OneTimeWorkRequestBuilder<NotificationWorker>().addTag(tag).build()
