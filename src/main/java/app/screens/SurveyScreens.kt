@@ -3,6 +3,7 @@ package app.screens
 import android.content.Context
 import app.model.DefaultBodyPart
 import app.model.DefaultFlaggedState
+import app.model.GamificationConcept
 import app.model.PainEvaluation
 import app.model.PainIntroEvent
 import app.model.Q0AgeGender
@@ -12,9 +13,14 @@ import app.model.QnFurtherInfo
 import app.model.QnSelectBodyPart
 import app.model.QnStingEvaluation
 import app.model.QnWhyRetreatBodySite
+import app.model.QFActiveOverall
+import app.model.QFBase
+import app.model.QFInactive
+import app.model.QFStatisticsConcept
 import app.model.RepeatSpecialTreatmentScreen
 import app.model.SurveyPointsScreen as SurveyPointsDefinition
 import app.model.SurveyScreenDefinition
+import app.model.WhyNoSurveyAnswer
 import cafe.adriel.voyager.core.screen.Screen
 
 /**
@@ -53,5 +59,11 @@ fun surveyScreenOf(definition: SurveyScreenDefinition, context: Context): Screen
         definition.bottomText.localized(context), definition.points, definition.totalPoints, definition.streakValue, definition.treatedStings,
         definition.delayAfterBadge, definition.initialTimeTillEvaluation,
         (definition.badges as List<Pair<String, Int>>).map { BadgeValue(it.first, it.second) })
+    is QFBase -> QfBaseScreen(definition.requestFeedback, definition.alreadyShown)
+    is QFActiveOverall -> QFActiveOverallScreen(definition.displayTime, definition.rating, definition.freeText)
+    is WhyNoSurveyAnswer -> QFWhyNoSurveyScreen(definition.displayTime, definition.selectedValues as List<String>?, definition.freeText)
+    is GamificationConcept -> QFGamificationConceptScreen(definition.displayTime, definition.selectedValues, definition.freeText)
+    is QFStatisticsConcept -> QFStatisticsConceptScreen(definition.displayTime, definition.selectedValues, definition.freeText)
+    is QFInactive -> QFInactiveUserScreen(definition.displayTime)
     else -> null
 }

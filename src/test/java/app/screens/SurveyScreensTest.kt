@@ -1,15 +1,36 @@
 package app.screens
 
 import androidx.compose.ui.test.assertIsEnabled
+import android.app.NotificationManager
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import app.event.HomePressed
+import app.event.Idle
+import app.event.SurveyStingRating
+import app.model.GamificationConcept
+import app.model.QFActiveOverall
+import app.model.QFInactive
+import app.model.QFStatisticsConcept
+import app.model.QnFurtherInfo
+import app.model.QnStingEvaluation
+import app.model.WhyNoSurveyAnswer
+import app.survey3.BoundQuery
+import app.telrofen.storage.SurveyConfig
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import testing.waitUntil
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.event.ChildModeTreatment
-import app.event.Idle
 import app.event.InsertDevice
 import app.event.ShowScreen
 import app.event.Survey
@@ -17,13 +38,10 @@ import app.model.PainEvaluation
 import app.model.QFBase
 import app.model.Q0AgeGender
 import app.model.Q0Consent
-import app.model.QnFurtherInfo
 import app.model.QnSelectBodyPart
-import app.model.QnStingEvaluation
 import app.model.RepeatSpecialTreatmentScreen
 import app.model.ScreenSettingsDefault
 import app.model.SurveyPointsScreen
-import app.survey3.BoundQuery
 import app.survey7.AfterTreatmentScreenNoEvent
 import de.ka.kamedi.heat_it.android.MainActivity
 import heatdevice.HeatDeviceStandIn
@@ -39,7 +57,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.waitUntil
 
 /** The survey screens MainActivity shows for the screens the survey controller emits, answered through the UI. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,13 +78,100 @@ class SurveyScreensTest {
             listOf<Short>(), listOf<Float>(), true, false, true, false, 5, 0, listOf<Short>(), null, content, type, true, false, listOf<Short>(), null,
             listOf<Short>(), listOf<Short>(), 10000, listOf<Short>(), 0, listOf<Short>(), listOf<Short>(), "2026-01-01T00:00:00Z", "pending", 0, 0, false, "survey"))
 
-    @Test
-    fun endSurveyScreenStartsTheFollowUpSurvey() {
+    /** Shows the stored end_survey screen [id] (for an active or inactive user) and answers yes: the follow-up survey's base screen. */
+    private fun startFollowUpSurvey(id: String, active: Boolean) {
         val machine = compose.activity.stateMachine
-        storeAfterTreatmentScreen("qf-1", "end_survey", """{"is_active_user":true,"request_feedback":false}""")
+        storeAfterTreatmentScreen(id, "end_survey", """{"is_active_user":$active,"request_feedback":false}""")
         compose.runOnUiThread { machine.afterTreatment.showAfterTreatmentScreen(false) }
         compose.onNodeWithText("Yes").performClick()
         assertTrue((machine.state.value as Survey).screen is QFBase)
+        compose.onNodeWithText("Further info introduction").assertExists()
+        compose.onNodeWithText("Info to feedback").performClick()
+    }
+
+    /** On a follow-up question: its button refused while nothing is chosen, then [option] chosen and the button pressed. */
+    private fun answer(button: String, option: String) {
+        compose.onNodeWithText(button).assertIsNotEnabled()
+        compose.onNodeWithText(option).performClick()
+        compose.onNodeWithText(button).performClick()
+    }
+
+    @Test
+    fun activeUserAnswersTheFollowUpSurveyOnScreenAndItsRowIsStored() {
+        val machine = compose.activity.stateMachine
+        startFollowUpSurvey("qf-1", true)
+
+        // the overall rating: no rating, no going on; the slider at 0.6 rates 4 of 1..6
+        assertTrue((machine.state.value as Survey).screen is QFActiveOverall)
+        compose.onNodeWithText("Continue").assertIsNotEnabled()
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performSemanticsAction(SemanticsActions.SetProgress) { it(0.6f) }
+        compose.onNodeWithText("Comment").performTextInput("fine")
+        compose.onNodeWithText("Continue").performClick()
+
+        assertTrue((machine.state.value as Survey).screen is WhyNoSurveyAnswer)
+        answer("Continue", "Survey no time")
+        assertTrue((machine.state.value as Survey).screen is GamificationConcept)
+        answer("Title", "Gamification concept motivating")
+        assertTrue((machine.state.value as Survey).screen is QFStatisticsConcept)
+        answer("Feedback send", "Concept good overview")
+
+        // the survey ends with its message, its answers stored as one row
+        assertTrue(machine.state.value is Idle)
+        val row = machine.services.surveyRepository.database.surveyQfActiveQueries.getElementsToSendOut(ArrayList<Short>())
+            .executeAsList().single() as app.survey.queue.SurveyQfActive
+        assertEquals(4.toShort(), row.overallRating)
+        assertEquals("fine", row.overallFreetext)
+        assertEquals(listOf("no_time"), row.whyNoSurveyButtons)
+        assertEquals("motivating", row.gamificationConceptButtons)
+        assertEquals("good_overview", row.statisticsConceptButtons)
+        assertEquals("qf-1", row.afterTreatmentScreenNoEventId)
+    }
+
+    @Test
+    fun inactiveUserAnswersWhyOnScreenAndItsRowIsStored() {
+        val machine = compose.activity.stateMachine
+        startFollowUpSurvey("qf-2", false)
+
+        assertTrue((machine.state.value as Survey).screen is QFInactive)
+        answer("Feedback send", "Inactive less effort")
+
+        assertTrue(machine.state.value is Idle)
+        val row = BoundQuery(machine.services.surveyRepository.database.handle,
+            "SELECT why_inactive___buttons, after_treatment_screen_no_event__id FROM SurveyQfInactive", 0, {}) { it.getString(0) + " " + it.getString(1) }
+            .executeAsOne()
+        assertEquals("""["less_effort"] qf-2""", row)
+    }
+
+    @Test
+    fun furtherInfoAnswerSchedulesTheStingReminderWhoseTapOpensTheRating() {
+        val machine = compose.activity.stateMachine
+        val c = machine.screenController
+        // a remote config that asks for the sting rating one second after the further-info answer
+        machine.environment.sender.surveyConfig = Json.decodeFromString(SurveyConfig.Companion.serializer() as KSerializer<SurveyConfig>, """{"qn_post_1_request_delay_seconds": 1}""")
+        // the Qn survey from its body site to the further-info answer (their screens are not this test's)
+        compose.runOnUiThread {
+            c.screen = QnSelectBodyPart(null, emptyList<String>(), 7, 1, 0L)
+            machine handleAction SurveyScreen(QnSelectBodyPart("palm", emptyList<String>(), 7, 1, 0L))
+            val pre = c.screen as QnStingEvaluation
+            machine handleAction SurveyScreen(QnStingEvaluation(pre.requestedTreatmentId, pre.locationsToEvaluate, pre.locationsEvaluated, pre.treatmentType, pre.currentLocation, null, null, false, null, null, pre.numberOfScreens, pre.currentScreenNumber, pre.otherMethodsUsed, pre.sideEffects, null, 5.toShort(), 3.toShort(), 0L, 0L, 0L, 1000L, 1000L, true, 0))
+            val info = c.skipScreen(null) as QnFurtherInfo
+            machine handleAction SurveyScreen(QnFurtherInfo("mosquito", "lt_five_min", "first", null, false, info.numberOfScreens, info.filledElements, false, 0L, 0, info.treatmentTimestamp))
+            machine handleAction HomePressed.INSTANCE
+        }
+        compose.waitForIdle()
+
+        // the app's own WorkManager runs the reminder's worker once its delay is over; the worker posts it
+        val app = compose.activity.application
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        waitUntil(true, { "the sting rating reminder was never posted" }) { notifications.allNotifications.isNotEmpty() }
+        val reminder = notifications.getNotification(SurveyStingRating.INSTANCE.surveyName, SurveyStingRating.INSTANCE.version)
+
+        // its tap opens MainActivity on the sting rating after the treatment
+        assertTrue(machine.state.value is Idle)
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(reminder.contentIntent).savedIntent).use { it.setup() }
+        val rating = (machine.state.value as Survey).screen as QnStingEvaluation
+        assertTrue(!rating.isPreEvaluation)
+        compose.onNodeWithText("How is Body site palm? Insect species mosquito", substring = true).assertExists()
     }
 
     @Test
@@ -140,8 +244,6 @@ class SurveyScreensTest {
     fun treatmentInSurveyModeRunsTheQnSurveyToItsPoints() {
         val machine = compose.activity.stateMachine
         val preferences = machine.environment.sender
-        // the further information asks for the sting rating's notification, which WorkManager schedules
-        WorkManagerTestInitHelper.initializeTestWorkManager(compose.activity.application)
         // Q0 is done: the settings offer the survey mode, which is switched on
         compose.runOnUiThread { machine.screenController.screen = ScreenSettingsDefault.DEFAULT }
         compose.onNodeWithText("Settings").performClick()
