@@ -34,6 +34,7 @@ public final class PollCheck {
         boolean read = status.timestamp != -1L;
         if (read) {
             controller.lastShortStatus = status;
+            if (controller.stateMachine != null) controller.stateMachine.statusRead(status);
         }
         return new Pair<>(read, new PollStatusResult(read));
     }

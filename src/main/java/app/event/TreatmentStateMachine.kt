@@ -157,7 +157,8 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
             is SurveyScreen -> screenController.onFeedback(action.screen)
             is SurveyBoolean -> screenController.onBooleanAnswer(action.decision)
             is Q0SurveyAcquisition -> screenController.startSurveyByName(action.surveyName)
-            is QFSurveyAcquisition -> screenController.startFollowUpSurvey(action.isActiveUser, false, action.eventId, action.requestFeedback)
+            // the controller's second flag becomes the base screen's requestFeedback, its last one alreadyShown
+            is QFSurveyAcquisition -> screenController.startFollowUpSurvey(action.isActiveUser, action.requestFeedback, action.eventId, false)
             is SurveyInfoPressed -> effects.tryEmit(SurveyInfoEvent.INSTANCE)
             // the cancel popup that fits the survey part shown; its answer comes back as one of the actions below
             is SurveyRequestCancel -> effects.tryEmit(when (val screen = screenController.screen) {
@@ -395,7 +396,13 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
     private var treatmentStatus: bootloader.protocol.ShortStatus? = null
 
     /** The running treatment, stored when the device reports it finished. */
+    @Volatile
     private var treatmentRecord: app.treatment.TreatmentRecord? = null
+
+    /** Each status the device timer reads, as it is read (the main thread handles only the last of those read meanwhile). */
+    fun statusRead(status: bootloader.protocol.ShortStatus) {
+        treatmentRecord?.add(status)
+    }
 
     /** The treatment screen's state for a device phase: telroFen 1 pre-heating, 2 to 7 the treatment, 8 finished. */
     private fun treatmentState(status: bootloader.protocol.ShortStatus?) = when (status?.telroFen?.toInt() ?: -1) {
@@ -412,7 +419,6 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
     private fun treatmentStatusPolled(status: bootloader.protocol.ShortStatus) {
         val before = treatmentStatus
         treatmentStatus = status
-        treatmentRecord?.add(status)
         if (status.extended != status.externalStatus && status.extended != before?.extended) handleStatusTransitionError(StatusTransitionError(before, status))
         val screenState = treatmentState(status)
         if (screenState != null && screenState != treatmentState(before)) effects.tryEmit(UpdateTreatmentState(screenState, null))

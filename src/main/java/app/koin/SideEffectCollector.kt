@@ -162,8 +162,8 @@ class SideEffectCollector(
                 dialogState.value = SurveyUnderagePopupAction(ActivityStateCallback(activity, dialogState, 0))
             }
             is TelroFenPaired -> {
-                // Pairing closes only the firmware update popup; any other open dialog stays.
-                if (dialogState.value is StartFirmwareUpdatePopupAction) {
+                // Pairing closes only the firmware update's popups (its offer, its progress); any other open dialog stays.
+                if (dialogState.value is StartFirmwareUpdatePopupAction || dialogState.value is FirmwareUpdateInProgress) {
                     dialogState.value = null
                 }
             }

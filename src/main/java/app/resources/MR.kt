@@ -4,7 +4,7 @@ import app.resource.ResourceRef
 import app.resource.StringResource
 import survey.event.AppResources
 
-/** The resources the Q0 and Qn survey screens name (MR.strings.*, MR.colors.*), as the app's own entries. */
+/** The resources the Q0, Qn and follow-up survey screens name (MR.strings.*, MR.colors.*), as the app's own entries. */
 @Suppress("ClassName")
 object MR {
     object strings {
@@ -32,9 +32,18 @@ object MR {
         val side_effects_dialog_title: StringResource = AppResources.stringSurveyGeneralQnSideEffectsPopupTitle
         val other_methods: StringResource = AppResources.stringSurveyGeneralQnOtherMethodsButton
         val other_methods_dialog_title: StringResource = AppResources.stringSurveyGeneralQnOtherMethodsPopupTitle
+        val qf_submit: StringResource = AppResources.stringGeneralContinue
+        val qf_overall_question: StringResource = AppResources.stringSurveyQfFeedbackActiveUsersOverallText
+        val qf_overall_scale_low: StringResource = AppResources.stringSurveyQfFeedbackActiveUsersOverallWorstHint
+        val qf_overall_scale_high: StringResource = AppResources.stringSurveyQfFeedbackActiveUsersOverallBestHint
+        val qf_free_text_label: StringResource = AppResources.stringSurveyGeneralComment
+        val entry_input_label: StringResource = AppResources.stringSurveyGeneralComment
     }
 
     object colors {
         val text: ResourceRef = AppResources.colorOnSurface
+        val card_background: ResourceRef = AppResources.colorSurface
+        val text_primary: ResourceRef = AppResources.colorOnSurface
+        val divider: ResourceRef = AppResources.colorOnSurface
     }
 }

@@ -15,7 +15,8 @@ import kotlinx.datetime.Instant
 class TreatmentRecord(private val treatmentSetting: Int) {
     private val statuses = ArrayList<ShortStatus>()
 
-    fun add(status: ShortStatus) {
+    /** A status read on the device timer's thread. */
+    fun add(status: ShortStatus) = synchronized(statuses) {
         statuses += status
     }
 
@@ -27,6 +28,7 @@ class TreatmentRecord(private val treatmentSetting: Int) {
      * (-1), as for the app's other rows. Values are kept inside the ranges the table allows.
      */
     fun store(database: AppDatabase, now: Instant = Clock.System.now()) {
+        val statuses = synchronized(statuses) { statuses.toList() }
         val heating = statuses.filter { it.telroFen.toInt() == 1 }
         val treating = statuses.filter { it.telroFen.toInt() in 2..7 }
         val end = (statuses.firstOrNull { it.telroFen.toInt() == 8 } ?: statuses.lastOrNull())?.timestamp ?: 0L

@@ -34,6 +34,7 @@ import app.event.ChildModeTreatment
 import app.event.InsertDevice
 import app.event.ShowScreen
 import app.event.Survey
+import app.event.SurveyScreen
 import app.model.PainEvaluation
 import app.model.QFBase
 import app.model.Q0AgeGender
@@ -81,11 +82,13 @@ class SurveyScreensTest {
     /** Shows the stored end_survey screen [id] (for an active or inactive user) and answers yes: the follow-up survey's base screen. */
     private fun startFollowUpSurvey(id: String, active: Boolean) {
         val machine = compose.activity.stateMachine
-        storeAfterTreatmentScreen(id, "end_survey", """{"is_active_user":$active,"request_feedback":false}""")
+        storeAfterTreatmentScreen(id, "end_survey", """{"is_active_user":$active,"request_feedback":$active}""")
         compose.runOnUiThread { machine.afterTreatment.showAfterTreatmentScreen(false) }
         compose.onNodeWithText("Yes").performClick()
         assertTrue((machine.state.value as Survey).screen is QFBase)
         compose.onNodeWithText("Further info introduction").assertExists()
+        // the screen's request for feedback tells whether feedback is open
+        compose.onNodeWithText(if (active) "Info feedback open" else "Info feedback closed").assertExists()
         compose.onNodeWithText("Info to feedback").performClick()
     }
 
