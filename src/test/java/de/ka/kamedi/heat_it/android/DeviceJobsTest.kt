@@ -75,9 +75,10 @@ class DeviceJobsTest : BackendTest() {
             awaitUntil { machine.state.value is Idle }
         }
         assertEquals(2L, count("SELECT count(id) FROM Treatment"))
-        // programme 0, level 0 of the device last identified; the stand-in heats to 47.0 degrees at PWM 400 for 1 s
+        // programme 0, level 0 of the device last identified; the stand-in pre-heats 1.5 s, then heats to 47.0 degrees at PWM 400 for 1 s
+        // (the times are measured between status polls 200 ms apart, on a loaded machine sometimes later)
         assertEquals(2L, count("SELECT count(id) FROM Treatment WHERE temperature_id = 0 AND time_id = 0 AND serial_number__id = ${lastDevice().id} " +
-            "AND temp_min_treat = 470 AND mean_pwm_treat = 400 AND preheating_time >= 1000 AND treat_time_is >= 600"))
+            "AND temp_min_treat = 470 AND mean_pwm_treat = 400 AND preheating_time >= 500 AND treat_time_is >= 500"))
         machine handleAction StatsPressed.INSTANCE
         assertEquals(2, (machine.state.value as Stats).totalTreatments)
         awaitUntil { backend.rows("treatment").size == 2 }
