@@ -15,19 +15,28 @@ import androidx.compose.ui.platform.LocalContext
 import app.settings2.ItemModel
 
 /**
- * A single-choice answer list: a button per option, the last one tapped (at first the one of
- * [selected], if any) filled; a tap hands the option's key to [onClick]. [disabled] locks the list.
+ * An answer list: a button per option of [items], the chosen ones (at first those whose key is the first of a
+ * pair of [selectedItems]) filled. A tap chooses the option and hands its key to [onClick]; with [multiSelect] a
+ * tap toggles the option and hands the list of keys now chosen. [disabled] locks the list.
  */
 @Composable
-fun OptionList(modifier: Modifier, options: List<ItemModel>, selected: List<String>, disabled: Boolean = false, onClick: (String) -> Unit) {
+fun OptionList(
+    modifier: Modifier, items: List<ItemModel>, selectedItems: List<Pair<*, *>>, disabled: Boolean = false, multiSelect: Boolean = false,
+    onClick: (Any) -> Unit,
+) {
     val context = LocalContext.current
-    var chosen by remember { mutableStateOf(selected.firstOrNull()) }
+    var chosen by remember { mutableStateOf(selectedItems.mapNotNull { it.first as String? }) }
     Column(modifier) {
-        for (option in options) {
-            val colors = if (option.key == chosen) ButtonDefaults.buttonColors() else ButtonDefaults.outlinedButtonColors()
+        for (option in items) {
+            val colors = if (option.key in chosen) ButtonDefaults.buttonColors() else ButtonDefaults.outlinedButtonColors()
             Button({
-                chosen = option.key
-                onClick(option.key)
+                if (multiSelect) {
+                    chosen = if (option.key in chosen) chosen - option.key else chosen + option.key
+                    onClick(chosen)
+                } else {
+                    chosen = listOf(option.key)
+                    onClick(option.key)
+                }
             }, Modifier.fillMaxWidth(), enabled = !disabled, colors = colors) { Text(option.label.localized(context)) }
         }
     }

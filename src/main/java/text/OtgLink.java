@@ -8,4 +8,9 @@ import android.content.Context;
  */
 public abstract class OtgLink {
     public abstract String localized(Context context);
+
+    /** The text in the app's language, as {@link #localized} gives it. */
+    public final String asString(Context context) {
+        return localized(context);
+    }
 }

@@ -65,7 +65,7 @@ data class QFInactiveUserScreen(
             // Both states start empty, so the confirm button is disabled until the option list
             // writes a selection; they survive recomposition but are lost once the screen leaves
             // composition.
-            val selectedOption = remember { mutableStateOf<String?>(null) }
+            val selectedOption = remember { mutableStateOf<List<String>?>(null) }
             val freeText = remember { mutableStateOf<String?>(null) }
 
             // Step 1 of 1; tapping back hands control to the flow controller rather than popping

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -43,7 +43,7 @@ fun PainCalibrationIntroMachine.back() = handleAction(BackAction)
 
 /** Whether the soft keyboard is open over the screen, followed while the screen is shown. */
 @Composable
-fun settingsSheetState(): State<KeyboardState> {
+fun settingsSheetState(): MutableState<KeyboardState> {
     val view = LocalView.current
     val state = remember { mutableStateOf(KeyboardState.Closed) }
     DisposableEffect(view) { ActionLambda(1, view, state).invoke(this) as DisposableEffectResult }

@@ -2,19 +2,13 @@ package app.screens
 
 import android.content.Context
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.selection.toggleable
-import androidx.compose.material.Checkbox
-import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.event.SurveyBoolean
@@ -23,11 +17,8 @@ import app.model.GamificationConcept
 import app.model.QFActiveOverall
 import app.model.QFInactive
 import app.model.QFStatisticsConcept
-import app.resource.StringResource
 import app.settings2.ItemModel
 import app.ui.KeyboardState
-import app.ui.components.InputField
-import app.ui.selectableItem
 import app.ui.share.PrimaryButton
 import kotlinx.coroutines.flow.Flow
 import survey.event.AppResources
@@ -45,9 +36,9 @@ fun ImmediateCallbacks.submitConcept(screen: QFGamificationConceptScreen, select
 fun ImmediateCallbacks.submit(screen: QFStatisticsConceptScreen, selected: String?, freeText: String?) =
     handleAction(SurveyScreen(QFStatisticsConcept(screen.displayTime, selected, freeText)))
 
-/** The inactive user's question answered with the screen's choice and free text. */
-fun ImmediateCallbacks.submit(screen: QFInactiveUserScreen, selected: String?, freeText: String?) =
-    handleAction(SurveyScreen(QFInactive(screen.displayTime, freeText, listOfNotNull(selected))))
+/** The inactive user's question answered with the screen's chosen reasons and free text. */
+fun ImmediateCallbacks.submit(screen: QFInactiveUserScreen, selected: List<String>?, freeText: String?) =
+    handleAction(SurveyScreen(QFInactive(screen.displayTime, freeText, selected)))
 
 /** A free text's Done: the text is answered through the screen's button, so nothing goes to the machine (the field closes the keyboard). */
 fun ImmediateCallbacks.onFreeTextDone() = Unit
@@ -85,93 +76,55 @@ fun QfBaseActions(screen: QfBaseScreen, context: Context, feedbackViewModel: Imm
 }
 
 /**
- * The gamification question's choices, one option of the list per flow of [options], picked into [selected],
- * and its free text. [machine] is the screen's machine; the answer goes through the screen's button.
+ * The why-no-survey question's body as its screen composes it: [SelectorContent]'s variant 1 (several reasons, their
+ * keys kept in [selected]) with its comment field for [freeText].
  */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun SelectorContent(
+    context: Context,
+    selected: MutableState<List<String>?>,
+    items: List<ItemModel>,
+    freeText: MutableState<String?>,
+    keyboard: MutableState<KeyboardState>,
+    machine: Lazy<ImmediateCallbacks>,
+) = SelectorContent(context, selected as MutableState<Any?>, ArrayList(items), freeText, keyboard, machine.value, 1)()
+
+/** The gamification question's body: [SelectorContent]'s variant 0 (one choice) over the options the flows of [options] give. */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun ConceptOptionsContent(
     context: Context,
     selected: MutableState<String?>,
     options: List<Flow<Any?>>,
     freeText: MutableState<String?>,
-    keyboard: State<KeyboardState>,
+    keyboard: MutableState<KeyboardState>,
     machine: ImmediateCallbacks,
-) {
-    val items = options.mapNotNull { it.collectAsState(null).value }.map { selectableItem(ItemModel(it)) }
-    QfChoices(context, AppResources.stringSurveyQfFeedbackActiveUsersGamificationConceptText, items, listOfNotNull(selected.value), { selected.value = it }, freeText, keyboard)
-}
+) = SelectorContent(context, selected as MutableState<Any?>, ArrayList(options.mapNotNull { it.collectAsState(null).value }.map { ItemModel(it) }), freeText, keyboard, machine, 0)()
 
-/** The statistics question's choices [options], one picked into [selected], and its free text; as [ConceptOptionsContent]. */
+/** The statistics question's body: [SelectorContent]'s variant 2 (one choice). */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun QFConceptInputList(
     context: Context,
     selected: MutableState<String?>,
-    options: List<Pair<String, String>>,
+    options: List<ItemModel>,
     freeText: MutableState<String?>,
-    keyboard: State<KeyboardState>,
+    keyboard: MutableState<KeyboardState>,
     machine: ImmediateCallbacks,
-) = QfChoices(context, AppResources.stringSurveyQfFeedbackActiveUsersStatisticsConceptText, options, listOfNotNull(selected.value), { selected.value = it }, freeText, keyboard)
+) = SelectorContent(context, selected as MutableState<Any?>, ArrayList(options), freeText, keyboard, machine, 2)()
 
-/** The inactive user's choices [options], one picked into [selected], and the free text; as [ConceptOptionsContent]. */
+/** The inactive user's question's body: [SelectorContent]'s variant 3 (several reasons, their keys kept in [selected]). */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun QFOptionList(
     context: Context,
-    options: List<Pair<String, String>>,
-    selected: MutableState<String?>,
-    freeText: MutableState<String?>,
-    keyboard: State<KeyboardState>,
-    machine: ImmediateCallbacks,
-) = QfChoices(context, AppResources.stringSurveyQfFeedbackInactiveUsersWhyInactiveText, options, listOfNotNull(selected.value), { selected.value = it }, freeText, keyboard)
-
-/** The why-no-survey reasons [options], any number toggled in [selected] (null: none chosen yet), and the free text; as [ConceptOptionsContent]. */
-@Composable
-fun WhyNoSurveyOptions(
-    context: Context,
+    options: List<ItemModel>,
     selected: MutableState<List<String>?>,
-    options: List<Pair<String, String>>,
     freeText: MutableState<String?>,
-    keyboard: State<KeyboardState>,
-    machine: Lazy<ImmediateCallbacks>,
-) {
-    val chosen = selected.value.orEmpty()
-    QfChoices(context, AppResources.stringSurveyQfFeedbackActiveUsersWhyNoSurveyText, options, chosen, { key ->
-        selected.value = if (key in chosen) chosen - key else chosen + key
-    }, freeText, keyboard)
-}
+    keyboard: MutableState<KeyboardState>,
+    machine: ImmediateCallbacks,
+) = SelectorContent(context, selected as MutableState<Any?>, ArrayList(options), freeText, keyboard, machine, 3)()
 
-/**
- * A question [text] over its options (key and text) with a check box each, [chosen] checked, a tap handing the
- * key to [onToggle]; under them a comment field for [freeText]. The options hide while the keyboard is open.
- */
-@Composable
-private fun QfChoices(
-    context: Context,
-    text: StringResource,
-    options: List<Pair<String, String>>,
-    chosen: List<String>,
-    onToggle: (String) -> Unit,
-    freeText: MutableState<String?>,
-    keyboard: State<KeyboardState>,
-) {
-    Column(Modifier.padding(16.dp)) {
-        Text(StringResolver.resolve(text).localized(context), Modifier.padding(vertical = 8.dp))
-        if (keyboard.value == KeyboardState.Closed) {
-            for ((key, label) in options) {
-                Row(Modifier.fillMaxWidth().toggleable(key in chosen) { onToggle(key) }, verticalAlignment = Alignment.CenterVertically) {
-                    Checkbox(key in chosen, null)
-                    Text(label)
-                }
-            }
-        }
-        Divider(Modifier.padding(vertical = 8.dp))
-        InputField(
-            null,
-            StringResolver.resolve(AppResources.stringSurveyGeneralComment).localized(context),
-            Modifier.fillMaxWidth(),
-            freeText.value ?: "",
-            1000,
-            onDone = {},
-            onValueChange = { freeText.value = it },
-        )
-    }
-}
+/** The comment field's Done on a follow-up question's body ([kind]: which body, 2 to 5): as [onFreeTextDone]. */
+fun TextFieldAction(machine: ImmediateCallbacks, kind: Int): () -> Unit = { machine.onFreeTextDone() }

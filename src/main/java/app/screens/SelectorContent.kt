@@ -19,30 +19,31 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import survey.event.AppResources
-import app.resource.resourceColor
-import app.resource.stringDesc
-import app.state.spacing
-import app.ui.SheetValue
-import app.ui.share.LocalDimensions
-import app.ui.share.OptionList
-import app.ui.share.TextEdit
-import app.ui.share.TextWrapper
+import app.resources.colorResource as resourceColor
+import text.StringResolver.resolve as stringDesc
+import app.ui.KeyboardState as SheetValue
+import app.theme.LocalDimensions
+import tb.OptionList
+import app.ui.components.InputField as TextEdit
+import text.TextWrapper
+import app.resources.MR
+import app.settings2.ItemModel
 
 // Survey question body; variants 1 and 3 allow several options to be selected.
 internal class SelectorContent(
         private val context: Context,
         private val itemsState: MutableState<Any?>,
-        items: ArrayList<String>,
+        items: ArrayList<ItemModel>,
         private val textState: MutableState<String?>,
         sheetState: MutableState<SheetValue>,
         private val onItemClick: xa.f_2,
         private val variant: Int,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
   /**
    * Held as a read-only List; option selections are written to itemsState, not to items.
    */
-  private val items: List<String> = items
+  private val items: List<ItemModel> = items
   /**
    * Exposed only as State, since this class reads the sheet value to decide whether to show the
    * options but never changes it.
@@ -55,7 +56,7 @@ internal class SelectorContent(
    */
   constructor(
       context: Context,
-      items: ArrayList<String>,
+      items: ArrayList<ItemModel>,
       itemsState: MutableState<Any?>,
       textState: MutableState<String?>,
       sheetState: MutableState<SheetValue>,
@@ -63,14 +64,14 @@ internal class SelectorContent(
   ) : this(context, itemsState, items, textState, sheetState, onItemClick, 1)
 
   @Composable
-  override fun invoke(p1: Composer, p2: Int) {
+  override fun invoke() {
     // Variants 1 and else (for example 3) are multi-select with a List<String> selection, while 0
     // and 2 are single-select, so switching variant without resetting itemsState changes how its
     // value is read.
     when (variant) {
       0 -> {
         Column(
-            modifier = Modifier.fillMaxSize(1F),
+            modifier = Modifier.fillMaxWidth(1F),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -93,7 +94,7 @@ internal class SelectorContent(
           }
           Divider(
               modifier = Modifier.fillMaxWidth(1F).padding(vertical = spacing().spaceS),
-              color = resourceColor(AppResources.colorDivider),
+              color = resourceColor(MR.colors.divider),
               thickness = 1.dp,
           )
           TextEdit(
@@ -101,7 +102,6 @@ internal class SelectorContent(
               hint = stringDesc(AppResources.stringSurveyGeneralComment).asString(context),
               modifier =
                   Modifier.fillMaxWidth(1F)
-                      .weight(2F)
                       .padding(
                           horizontal = spacing().spaceM + spacing().spaceS,
                           vertical = spacing().spaceS,
@@ -109,14 +109,14 @@ internal class SelectorContent(
               text = textState.value ?: "",
               maxLength = 1000,
               readOnly = false,
-              onAction = TextFieldAction(onItemClick, 2),
-              onTextChanged = remember { { text -> textState.value = text } },
+              onDone = TextFieldAction(onItemClick, 2),
+              onValueChange = remember { { text -> textState.value = text } },
           )
         }
       }
       1 -> {
         Column(
-            modifier = Modifier.fillMaxSize(1F),
+            modifier = Modifier.fillMaxWidth(1F),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -145,7 +145,7 @@ internal class SelectorContent(
           }
           Divider(
               modifier = Modifier.fillMaxWidth(1F).padding(vertical = spacing().spaceS),
-              color = resourceColor(AppResources.colorDivider),
+              color = resourceColor(MR.colors.divider),
               thickness = 1.dp,
           )
           TextEdit(
@@ -153,21 +153,20 @@ internal class SelectorContent(
               hint = stringDesc(AppResources.stringSurveyGeneralComment).asString(context),
               modifier =
                   Modifier.fillMaxWidth(1F)
-                      .weight(2F)
                       .padding(
                           horizontal = spacing().spaceM + spacing().spaceS,
                           vertical = spacing().spaceS,
                       ),
               text = textState.value ?: "",
               maxLength = 1000,
-              onAction = TextFieldAction(onItemClick, 3),
-              onTextChanged = remember { { text -> textState.value = text } },
+              onDone = TextFieldAction(onItemClick, 3),
+              onValueChange = remember { { text -> textState.value = text } },
           )
         }
       }
       2 -> {
         Column(
-            modifier = Modifier.fillMaxSize(1F),
+            modifier = Modifier.fillMaxWidth(1F),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -187,7 +186,7 @@ internal class SelectorContent(
           }
           Divider(
               modifier = Modifier.fillMaxWidth(1F).padding(vertical = spacing().spaceS),
-              color = resourceColor(AppResources.colorDivider),
+              color = resourceColor(MR.colors.divider),
               thickness = 1.dp,
           )
           TextEdit(
@@ -195,7 +194,6 @@ internal class SelectorContent(
               hint = stringDesc(AppResources.stringSurveyGeneralComment).asString(context),
               modifier =
                   Modifier.fillMaxWidth(1F)
-                      .weight(2F)
                       .padding(
                           horizontal = spacing().spaceM + spacing().spaceS,
                           vertical = spacing().spaceS,
@@ -203,14 +201,14 @@ internal class SelectorContent(
               text = textState.value ?: "",
               maxLength = 1000,
               readOnly = false,
-              onAction = TextFieldAction(onItemClick, 4),
-              onTextChanged = remember { { text -> textState.value = text } },
+              onDone = TextFieldAction(onItemClick, 4),
+              onValueChange = remember { { text -> textState.value = text } },
           )
         }
       }
       else -> {
         Column(
-            modifier = Modifier.fillMaxSize(1F),
+            modifier = Modifier.fillMaxWidth(1F),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -236,7 +234,7 @@ internal class SelectorContent(
           }
           Divider(
               modifier = Modifier.fillMaxWidth(1F).padding(vertical = spacing().spaceS),
-              color = resourceColor(AppResources.colorDivider),
+              color = resourceColor(MR.colors.divider),
               thickness = 1.dp,
           )
           TextEdit(
@@ -244,7 +242,6 @@ internal class SelectorContent(
               hint = stringDesc(AppResources.stringSurveyGeneralComment).asString(context),
               modifier =
                   Modifier.fillMaxWidth(1F)
-                      .weight(2F)
                       .padding(
                           horizontal = spacing().spaceM + spacing().spaceS,
                           vertical = spacing().spaceS,
@@ -252,8 +249,8 @@ internal class SelectorContent(
               text = textState.value ?: "",
               maxLength = 1000,
               readOnly = false,
-              onAction = TextFieldAction(onItemClick, 5),
-              onTextChanged = remember { { text -> textState.value = text } },
+              onDone = TextFieldAction(onItemClick, 5),
+              onValueChange = remember { { text -> textState.value = text } },
           )
         }
       }

@@ -82,7 +82,7 @@ fun ImmediateCallbacks.submitRetreatAnswers(screen: QnRetreatBodySiteScreen, itc
 /**
  * Spacing and sizes of the Q0 and Qn screens: [spacingLarge] at the screen's sides (also
  * [screenPadding], [padding], [horizontal]), [spacingMedium] between items (also [itemSpacing],
- * [standard], [vertical]).
+ * [standard], [vertical], [spaceM]), [spacingSmall] (also [spaceS]).
  */
 class SurveySpacing(val spacingSmall: Dp, val spacingMedium: Dp, val spacingLarge: Dp, val buttonHeight: Dp) {
     val screenPadding: Dp get() = spacingLarge
@@ -91,6 +91,8 @@ class SurveySpacing(val spacingSmall: Dp, val spacingMedium: Dp, val spacingLarg
     val itemSpacing: Dp get() = spacingMedium
     val standard: Dp get() = spacingMedium
     val vertical: Dp get() = spacingMedium
+    val spaceM: Dp get() = spacingMedium
+    val spaceS: Dp get() = spacingSmall
 }
 
 private val surveySpacing = SurveySpacing(4.dp, 8.dp, 16.dp, 48.dp)

@@ -75,7 +75,7 @@ data class QFWhyNoSurveyScreen(
                 shape = MaterialTheme.shapes.large,
                 backgroundColor = colorResource(Res.colorCardBackground),
             ) {
-                WhyNoSurveyOptions(context, selectedOptions, items, freeText, inputState, stateMachine)
+                SelectorContent(context, selectedOptions, items, freeText, inputState, stateMachine)
             }
 
             Spacer(Modifier.weight(1f))

@@ -100,6 +100,7 @@ class SurveyScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the question card (text, options, comment field) over its button
     fun activeUserAnswersTheFollowUpSurveyOnScreenAndItsRowIsStored() {
         val machine = compose.activity.stateMachine
         startFollowUpSurvey("qf-1", true)
@@ -131,6 +132,7 @@ class SurveyScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the question card (text, options, comment field) over its button
     fun inactiveUserAnswersWhyOnScreenAndItsRowIsStored() {
         val machine = compose.activity.stateMachine
         startFollowUpSurvey("qf-2", false)
