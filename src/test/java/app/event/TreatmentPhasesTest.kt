@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.concurrent.CopyOnWriteArrayList
 import testing.waitUntil
+import testing.unplugDevice
 
 /** The phases the heat device stand-in reports during a treatment, as the state machine passes them on. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,9 +42,7 @@ class TreatmentPhasesTest {
     @After
     fun tearDown() {
         collector.cancel()
-        machine.telroFenController.fastPolling = false
-        machine.telroFenController.telroFenDevice?.telroFenTimer?.timer?.cancel()
-        HeatDeviceStandIn.attached = null
+        unplugDevice(machine.telroFenController)
         stopKoin()
     }
 

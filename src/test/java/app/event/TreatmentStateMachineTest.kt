@@ -17,6 +17,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.waitUntil
+import testing.unplugDevice
 
 @RunWith(RobolectricTestRunner::class)
 class TreatmentStateMachineTest {
@@ -67,9 +68,7 @@ class TreatmentStateMachineTest {
             assertEquals(1, standIn.treatmentsFinished)
             assertTrue(!controller.fastPolling)
         } finally {
-            controller.fastPolling = false
-            controller.telroFenDevice?.telroFenTimer?.timer?.cancel()
-            HeatDeviceStandIn.attached = null
+            unplugDevice(controller)
         }
     }
 

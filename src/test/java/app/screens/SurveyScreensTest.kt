@@ -58,6 +58,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.unplugDevice
 
 /** The survey screens MainActivity shows for the screens the survey controller emits, answered through the UI. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,9 +69,7 @@ class SurveyScreensTest {
     @After
     fun tearDown() {
         val machine = compose.activity.stateMachine
-        machine.telroFenController.fastPolling = false
-        machine.telroFenController.telroFenDevice?.telroFenTimer?.timer?.cancel()
-        HeatDeviceStandIn.attached = null
+        unplugDevice(machine.telroFenController)
         stopKoin()
     }
 

@@ -26,6 +26,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.waitUntil
+import testing.unplugDevice
 
 @RunWith(RobolectricTestRunner::class)
 class AfterTreatmentScreensTest {
@@ -57,9 +58,7 @@ class AfterTreatmentScreensTest {
             assertTrue(machine.state.value is ChildModeTreatment)
             awaitState { it is AfterTreatment }
         } finally {
-            controller.fastPolling = false
-            controller.telroFenDevice?.telroFenTimer?.timer?.cancel()
-            HeatDeviceStandIn.attached = null
+            unplugDevice(controller)
         }
         val shown = machine.state.value as AfterTreatment
         assertEquals("nps-high", (shown.screenContent as GenericMiniSurveyNumberRatingContent).screenId)

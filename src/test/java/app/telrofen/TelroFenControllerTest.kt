@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import testing.unplugDevice
 
 /** The device side through the TelroFenController the state machine creates, with the stand-in device plugged in. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,9 +35,7 @@ class TelroFenControllerTest {
 
     @After
     fun tearDown() {
-        controller.fastPolling = false
-        controller.telroFenDevice?.telroFenTimer?.timer?.cancel()
-        HeatDeviceStandIn.attached = null
+        unplugDevice(controller)
         stopKoin()
     }
 

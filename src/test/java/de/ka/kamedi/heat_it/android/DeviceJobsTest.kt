@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.BackendTest
 import testing.waitUntil
+import testing.unplugDevice
 
 /**
  * What the app does with the heat device on its own, from MainActivity with the device and backend stand-ins:
@@ -44,9 +45,7 @@ class DeviceJobsTest : BackendTest() {
     @After
     fun unplug() {
         val controller = compose.activity.stateMachine.telroFenController
-        controller.fastPolling = false
-        controller.telroFenDevice?.telroFenTimer?.timer?.cancel()
-        HeatDeviceStandIn.attached = null
+        unplugDevice(controller)
     }
 
     /** Lets the device timer thread and the backend work (main looper advanced in steps) until the condition holds. */

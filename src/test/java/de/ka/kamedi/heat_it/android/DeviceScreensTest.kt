@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.waitUntil
+import testing.unplugDevice
 
 /** What MainActivity shows of the heat device (stand-in): the flash light, its identity, the prompt without one, the shown screens again. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,9 +43,7 @@ class DeviceScreensTest {
 
     @After
     fun tearDown() {
-        machine.telroFenController.fastPolling = false
-        machine.telroFenController.telroFenDevice?.telroFenTimer?.timer?.cancel()
-        HeatDeviceStandIn.attached = null
+        unplugDevice(machine.telroFenController)
         stopKoin()
     }
 

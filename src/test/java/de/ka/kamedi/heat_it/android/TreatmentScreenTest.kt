@@ -22,6 +22,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.waitUntil
+import testing.unplugDevice
 
 /** The treatment screen in MainActivity, fed by the heat device stand-in through the state machine. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,9 +34,7 @@ class TreatmentScreenTest {
     @After
     fun tearDown() {
         val machine = compose.activity.stateMachine
-        machine.telroFenController.fastPolling = false
-        machine.telroFenController.telroFenDevice?.telroFenTimer?.timer?.cancel()
-        HeatDeviceStandIn.attached = null
+        unplugDevice(machine.telroFenController)
         stopKoin()
     }
 
