@@ -204,6 +204,7 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
     private fun startTreatment() {
         if (state.value !is Idle || deviceBlacklisted) return
         if (telroFenController.telroFenDevice != null) {
+            startAcknowledged = false
             telroFenController.startTreatment(environment.sender.lastTreatmentId)
             treatmentRecord = app.treatment.TreatmentRecord(environment.sender.lastTreatmentId)
             // the treatment screen starts on the new treatment's first phase, not on the last one's end
@@ -259,7 +260,8 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
             is TelroFenRemoved, is TelroFenRemovedUnexpected ->
                 if (state.value is Idle || state.value is InsertDevice || state.value is ChildModeTreatment) state.value = idle(null)
             is BiteAwayAttached -> effects.tryEmit(DefaultOutcome.INSTANCE)
-            is PollStatusResult -> if (state.value is ChildModeTreatment) {
+            // statuses polled before the device answered the start request still tell of the treatment before
+            is PollStatusResult -> if (state.value is ChildModeTreatment && startAcknowledged) {
                 // telroFen 8: the treatment finished, 9: it was aborted
                 val phase = telroFenController.lastShortStatus?.telroFen?.toInt()
                 telroFenController.lastShortStatus?.let { treatmentStatusPolled(it) }
@@ -281,7 +283,10 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
                 }
             }
             // the pre-heating time the device reports (ms; negative: none), shown in seconds
-            is SetupOptions -> event.preHeatingTimeInMilliSeconds?.let { preHeatingTimeReported(it) }
+            is SetupOptions -> {
+                startAcknowledged = true
+                event.preHeatingTimeInMilliSeconds?.let { preHeatingTimeReported(it) }
+            }
             is UpdatePreHeatingTime -> event.remainingPreHeatingTimeInMilliSeconds?.let { preHeatingTimeReported(it) }
             // a firmware update's progress, and its end: success closes the progress popup, a failure shows the failed one
             is FlashProgress -> effects.tryEmit(FirmwareUpdateStatus(event.currentProgress))
@@ -395,13 +400,17 @@ class TreatmentStateMachine(@JvmField val dependencies: QnDependencies) {
     /** The last device status of the running treatment, to tell what a new one changes. */
     private var treatmentStatus: bootloader.protocol.ShortStatus? = null
 
+    /** Whether the device has answered the running treatment's start request (or it timed out). */
+    @Volatile
+    private var startAcknowledged = true
+
     /** The running treatment, stored when the device reports it finished. */
     @Volatile
     private var treatmentRecord: app.treatment.TreatmentRecord? = null
 
     /** Each status the device timer reads, as it is read (the main thread handles only the last of those read meanwhile). */
     fun statusRead(status: bootloader.protocol.ShortStatus) {
-        treatmentRecord?.add(status)
+        if (startAcknowledged) treatmentRecord?.add(status)
     }
 
     /** The treatment screen's state for a device phase: telroFen 1 pre-heating, 2 to 7 the treatment, 8 finished. */

@@ -55,23 +55,20 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.unplugDevice
+import testing.BackendTest
+import kotlinx.serialization.json.jsonPrimitive
 
 /** The survey screens MainActivity shows for the screens the survey controller emits, answered through the UI. */
 @RunWith(RobolectricTestRunner::class)
-class SurveyScreensTest {
+class SurveyScreensTest : BackendTest() {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
 
     @After
-    fun tearDown() {
-        val machine = compose.activity.stateMachine
-        unplugDevice(machine.telroFenController)
-        stopKoin()
-    }
+    fun unplug() = unplugDevice(compose.activity.stateMachine.telroFenController)
 
     private fun storeAfterTreatmentScreen(id: String, type: String, content: String) =
         compose.activity.stateMachine.services.surveyRepository.database.specialQueries.insertAfterTreatmentScreen(AfterTreatmentScreenNoEvent(id, 50,
@@ -271,7 +268,8 @@ class SurveyScreensTest {
         // after the treatment, the further information
         awaitUntil { (machine.state.value as? Survey)?.screen is QnFurtherInfo }
         compose.onNodeWithText("Treatment trouble button").assertExists()
-        for (answer in listOf("Insect species mosquito", "Lt five min", "Number treatments first", "Treated myself true")) {
+        // a second treatment: why it was treated again is asked too
+        for (answer in listOf("Insect species mosquito", "Lt five min", "Number treatments second", "Pain came back", "Treated myself true")) {
             compose.onNodeWithText(answer).performScrollTo().performClick()
         }
         compose.onNodeWithText("Continue").performClick()
@@ -288,14 +286,18 @@ class SurveyScreensTest {
         assertEquals(pointsBefore + 55, preferences.totalPoints)
 
         val db = machine.services.surveyRepository.database
-        val qn = BoundQuery(db.handle, "SELECT general___body_site, general___insect_species, post_0___completeness_info FROM SurveyQn", 0, {}) {
-            listOf(it.getString(0), it.getString(1), it.getString(2))
+        val qn = BoundQuery(db.handle, "SELECT general___body_site, general___insect_species, post_0___completeness_info, general___why_retreated FROM SurveyQn", 0, {}) {
+            listOf(it.getString(0), it.getString(1), it.getString(2), it.getString(3))
         }.executeAsList().single()
-        assertEquals(listOf("palm", "mosquito", "complete"), qn)
+        assertEquals(listOf("palm", "mosquito", "complete", "itch_or_pain_came_back"), qn)
         val ratings = BoundQuery(db.handle, "SELECT evaluation_type, value_itch, value_pain FROM SurveyStingEvaluation ORDER BY id", 0, {}) {
             listOf(it.getString(0), it.getLong(1), it.getLong(2))
         }.executeAsList()
         assertEquals(listOf(listOf("pre", 3L, 5L), listOf("post_0", 1L, 2L)), ratings)
+        // and the answer reaches the backend with the survey
+        machine.syncManager.sendOpenReports(false)
+        awaitUntil { backend.rows("survey_qn").isNotEmpty() }
+        assertEquals("itch_or_pain_came_back", backend.rows("survey_qn").single()["general___why_retreated"]!!.jsonPrimitive.content)
     }
 
     /** Lets the device timer thread work (main looper advanced in steps) until the condition holds. */

@@ -71,7 +71,8 @@ class SurveyFlowTest {
         assertTrue(machine.state.value is InsertDevice)
         val info = c.skipScreen(null) as QnFurtherInfo
         machine handleAction SurveyScreen(QnFurtherInfo("mosquito", "lt_five_min", "first", null, false, info.numberOfScreens, info.filledElements, false, 0L, 0, info.treatmentTimestamp))
-        assertEquals(1, db.surveyQnQueries.elementsToSendOutQuery(ArrayList<Short>()).executeAsList().size)
+        // a first treatment: no why-treated-again answer
+        assertEquals(null, (db.surveyQnQueries.elementsToSendOutQuery(ArrayList<Short>()).executeAsList().single() as app.survey4.SurveyQn).generalWhyRetreated)
         assertEquals(1, db.surveyStingEvaluationQueries.getElementsToSendOut(ArrayList<Short>()).executeAsList().size)
         // the sting rating is asked for by a notification under its survey's tag
         assertEquals(SurveyStingRating.INSTANCE.surveyName, (effect() as ShowNotification).tag)

@@ -84,6 +84,24 @@ class DeviceJobsTest : BackendTest() {
     }
 
     @Test
+    fun startRightAfterAFaultRunsTheNewTreatmentWithItsOwnFault() {
+        val device = plugIn()
+        for (fault in listOf(42, 17)) {
+            compose.onNodeWithText("Start enabled").performClick()
+            awaitUntil { shown("Treatment heating") }
+            device.fail(fault)
+            awaitUntil { shown("Error hard text $fault") }
+            assertTrue(machine.state.value is Idle)
+            // OK, then Start at once: the device still reports the aborted treatment until it has the new request
+            compose.onNodeWithText("OK").performClick()
+        }
+        compose.onNodeWithText("Start enabled").performClick()
+        awaitUntil { machine.state.value is Idle }
+        assertEquals(1, device.treatmentsFinished)
+        assertEquals(1L, count("SELECT count(id) FROM Treatment"))
+    }
+
+    @Test
     fun listedDeviceIsRefusedAndBlacklistsItselfWhileAnotherTreats() {
         backend.rows("blacklist") += row("""{"serial_number_as_datetime": "2024-03-15T12:30:45"}""")
         val listed = plugIn()
