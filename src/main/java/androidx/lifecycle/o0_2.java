@@ -256,7 +256,7 @@ public final class o0_2 implements x0_2, Transformer, Adapter, Provider, Resolve
             requirements = Requirements.EMPTY;
         } else {
             Checks.checkValue("getRequirementList(...)", protoMessage.requirementList);
-            requirements = new Requirements();
+            requirements = new Requirements(protoMessage.requirementList);
         }
         return requirements;
     }
