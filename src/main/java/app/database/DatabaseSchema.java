@@ -945,7 +945,7 @@ public final class DatabaseSchema extends MigrationContainer {
                 // The values come from the version-2 table, whose send_status is limited to 0 to
                 // 3, so every copied row also fits the new limit of 0 to 4. survey_name gets the
                 // same literal as the column default.
-                ConstraintHelpers.execSql(db, null, "INSERT INTO NewTable SELECT SurveyQfActive.id, SurveyQfActive.created_at, SurveyQfActive.duration_displayed, SurveyQfActive.gamification_concept___buttons, SurveyQfActive.gamification_concept___freetext, SurveyQfActive.overall___rating, SurveyQfActive.overall___freetext, SurveyQfActive.statistics_concept___buttons, SurveyQfActive.statistics_concept___freetext, SurveyQfActive.user_info__id, SurveyQfActive.why_no_survey___buttons, SurveyQfActive.why_no_survey___freetext, SurveyQfActive.send_status, SurveyQfActive.try_to_send_count, SurveyQfActive.after_treatment_screen_no_event__id, '2022' AS survey_name FROM SurveyQfActive");
+                ConstraintHelpers.execSql(db, null, "INSERT INTO NewTable SELECT SurveyQfActive.id, SurveyQfActive.created_at, SurveyQfActive.duration_displayed, SurveyQfActive.gamification_concept___buttons, SurveyQfActive.gamification_concept___freetext, SurveyQfActive.overall___freetext, SurveyQfActive.overall___rating, SurveyQfActive.statistics_concept___buttons, SurveyQfActive.statistics_concept___freetext, SurveyQfActive.user_info__id, SurveyQfActive.why_no_survey___buttons, SurveyQfActive.why_no_survey___freetext, SurveyQfActive.after_treatment_screen_no_event__id, SurveyQfActive.send_status, SurveyQfActive.try_to_send_count, '2022' AS survey_name FROM SurveyQfActive");
                 ConstraintHelpers.execSql(db, null, "DROP TABLE SurveyQfActive");
                 ConstraintHelpers.execSql(db, null, "ALTER TABLE NewTable RENAME TO SurveyQfActive");
 
@@ -1129,7 +1129,7 @@ public final class DatabaseSchema extends MigrationContainer {
 
                 // SurveyQfInactive exists here only if the version-2 block created it, which holds
                 // whenever fromVersion is at or below 4.
-                ConstraintHelpers.execSql(db, null, "INSERT INTO NewTable SELECT SurveyQfInactive.id, SurveyQfInactive.created_at, SurveyQfInactive.duration_displayed, SurveyQfInactive.user_info__id, SurveyQfInactive.why_inactive___buttons, SurveyQfInactive.why_inactive___freetext, SurveyQfInactive.send_status, SurveyQfInactive.try_to_send_count, SurveyQfInactive.after_treatment_screen_no_event__id, '2022' AS survey_name FROM SurveyQfInactive");
+                ConstraintHelpers.execSql(db, null, "INSERT INTO NewTable SELECT SurveyQfInactive.id, SurveyQfInactive.created_at, SurveyQfInactive.duration_displayed, SurveyQfInactive.user_info__id, SurveyQfInactive.why_inactive___buttons, SurveyQfInactive.why_inactive___freetext, SurveyQfInactive.after_treatment_screen_no_event__id, SurveyQfInactive.send_status, SurveyQfInactive.try_to_send_count, '2022' AS survey_name FROM SurveyQfInactive");
                 ConstraintHelpers.execSql(db, null, "DROP TABLE SurveyQfInactive");
                 ConstraintHelpers.execSql(db, null, "ALTER TABLE NewTable RENAME TO SurveyQfInactive");
 
