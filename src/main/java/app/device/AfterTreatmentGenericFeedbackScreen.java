@@ -17,8 +17,8 @@ import cafe.adriel.voyager.core.screen.Screen;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
- * Generic feedback screen. Its key is the same for every instance, whatever screenId is, so
- * screens of this type cannot be told apart by key.
+ * Generic feedback screen. Its key includes screenId, so screens of this type with different
+ * screenIds can be told apart by key.
  */
 public final class AfterTreatmentGenericFeedbackScreen implements Screen, KoinComponent {
     public final String bottomText;
@@ -56,7 +56,7 @@ public final class AfterTreatmentGenericFeedbackScreen implements Screen, KoinCo
         this.isSlideShow = isSlideShow;
         this.isFirstScreen = isFirstScreen;
         this.isLastScreen = isLastScreen;
-        this.key = "AFTER_TREATMENT_GENERIC_FEEDBACK";
+        this.key = "AFTER_TREATMENT_GENERIC_FEEDBACK_" + screenId;
     }
 
     public boolean equals(Object obj) {
