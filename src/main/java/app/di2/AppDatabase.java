@@ -207,7 +207,7 @@ public final class AppDatabase extends AfterTreatmentQueries {
                 new SendStatusSelector(shorts, s, s, s, 0),
                 new ModeSelector(s, 2),
                 new ModeSelector(s, 3),
-                new TooltipPopup(s, s, s, s, s, 3),
+                new TooltipPopup(s, s, s, s, s, 2),
                 new TooltipPopup(i, s, i, i, s, 1),
                 new CalendarStyles(0),
                 new TelroFenStatusAdapters(s, s),
