@@ -38,9 +38,8 @@ public final class SendTSwitchTest extends DeviceEvent {
 
     @Override
     public int hashCode() {
-        // tSwitchTest is compared null-safely in equals, but here it is dereferenced directly, so
-        // a null row throws.
-        int result = tSwitchTest.hashCode();
+        // tSwitchTest is compared null-safely in equals, and a null row hashes to zero here.
+        int result = tSwitchTest != null ? tSwitchTest.hashCode() : 0;
         // The hash follows the list contents, so changing curveValues after the event is put in a
         // hashed collection makes it impossible to find there again.
         result = result * 31 + curveValues.hashCode();
