@@ -44,7 +44,7 @@ public final class SendTreatmentReport extends DeviceEvent {
     public final int hashCode() {
         // Computed as 31·treatment + curveValues, which covers the same two fields that equals
         // compares.
-        return this.curveValues.hashCode() + (this.treatment.hashCode() * 31);
+        return this.curveValues.hashCode() + ((this.treatment == null ? 0 : this.treatment.hashCode()) * 31);
     }
 
     @Override
