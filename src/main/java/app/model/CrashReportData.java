@@ -56,7 +56,6 @@ public final class CrashReportData
     @Override
     public int hashCode()
     {
-        // Hashes crashType without a null check, so a null crashType throws here.
         int hashCode = crashType.hashCode() * 31;
         return hashCode + crashMessage.hashCode();
     }
@@ -69,7 +68,8 @@ public final class CrashReportData
 
     public CrashReportData(String crashType, String crashMessage)
     {
-        // Only crashMessage is checked for null; crashType is stored as given.
+        // Both crashType and crashMessage are checked for null.
+        Intrinsics.checkNotNullParameter(crashType, "crashType");
         Intrinsics.checkNotNullParameter(crashMessage, "crashMessage");
         this.crashType = crashType;
         this.crashMessage = crashMessage;
