@@ -44,9 +44,8 @@ public final class CrmContactScreenDefinition extends DbEventBase {
 
   @Override
   public final int hashCode() {
-    // upperText is dereferenced without a null check, so a null upperText throws here even though
-    // equals and the constructor accept it.
-    int result = this.upperText.hashCode();
+    // upperText may be null and hashes as 0, since equals and the constructor accept it.
+    int result = this.upperText == null ? 0 : this.upperText.hashCode();
     OtgLink secondText = this.upperText2;
     // upperText2 and userReport may be null and hash as 0, matching the null-tolerant comparison
     // in equals.
