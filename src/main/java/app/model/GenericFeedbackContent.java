@@ -1,7 +1,6 @@
 package app.model;
 
 import text.OtgLink;
-import text.TextWrapper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GenericFeedbackContent extends AfterTreatmentScreenContent {
@@ -20,7 +19,7 @@ public final class GenericFeedbackContent extends AfterTreatmentScreenContent {
      * Only screenId, ratingString and ratingLink are checked for null here; other links and the
      * picture are not checked.
      */
-    public GenericFeedbackContent(String str, OtgLink otgLink, OtgLink otgLink2, OtgLink otgLink3, OtgLink otgLink4, int i, TextWrapper otgLink5, boolean z, String str2, boolean z2) {
+    public GenericFeedbackContent(String str, OtgLink otgLink, OtgLink otgLink2, OtgLink otgLink3, OtgLink otgLink4, int i, OtgLink otgLink5, boolean z, String str2, boolean z2) {
         Intrinsics.checkNotNullParameter(str, "screenId");
         Intrinsics.checkNotNullParameter(otgLink3, "ratingString");
         Intrinsics.checkNotNullParameter(otgLink4, "ratingLink");
