@@ -82,15 +82,15 @@ public final class GenericRewardContent extends AfterTreatmentScreenContent {
     @Override
     public final int hashCode() {
         int result = screenId.hashCode() * 31;
-        result = (headlineDescriptionText.hashCode() + result) * 31;
+        result = ((headlineDescriptionText == null ? 0 : headlineDescriptionText.hashCode()) + result) * 31;
         // headlineText may be null. It then adds 0 instead of its hash.
         OtgLink headlineText = this.headlineText;
         result = ((result + (headlineText == null ? 0 : headlineText.hashCode())) * 31 + timeoutDuration) * 31;
-        result = (bottomText.hashCode() + result) * 31;
+        result = ((bottomText == null ? 0 : bottomText.hashCode()) + result) * 31;
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false, so
         // isAdvertisement changes the hash the same way a boxed Boolean would.
         result = (Callbacks.hashCodeStep(giftCode, result, 31) + (isAdvertisement ? 1231 : 1237)) * 31;
-        return giftName.hashCode() + result;
+        return (giftName == null ? 0 : giftName.hashCode()) + result;
     }
 
     @Override
