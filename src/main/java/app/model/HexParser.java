@@ -201,7 +201,6 @@ public abstract class HexParser {
         for(MemoryBlock tba : sortSegments(sortedSegments)){
             int nextCurrentAddress = tba.startAddress;
 
-                if(segmentsToAddIndex != nextCurrentAddress){
                 if(nextCurrentAddress > segmentsToAddIndex){
                     if(segmentsToAddIndex != -100){
                         int[] new_data1 = new int[] { currentBeforeAddress, segmentsToAddIndex };
@@ -213,7 +212,6 @@ public abstract class HexParser {
                         Logger.error("Found overlap within initial hex!");
                         throw new IllegalArgumentException("hex_overlap_error");
                     }
-                }
 
             // setze letzte Adresse immer
             segmentsToAddIndex = nextCurrentAddress + tba.data.length - 1;

@@ -43,12 +43,14 @@ class FirmwareFlasherTest {
 
     private fun ArrayList<*>.at(address: Int) = (this as List<MemoryBlock>).first { it.startAddress == address }.data
 
+    private fun flasher(firmware: String) = FirmwareFlasher(LocalDateTime(2024, 3, 15, 12, 30, 45), VersionInfo(64698, 1,
+        FirmwareVersion(3, 0, 0), FirmwareVersion(1, 3, 0), FirmwareVersion(2, 2, 0)),
+        decode(HexConfiguration.Companion.serializer(), configuration), "1", false,
+        decode(FirmwareHexData.Companion.serializer(), firmware), decode(BootloaderHexData.Companion.serializer(), bootloader))
+
     @Test
     fun imagesCarryTheDevicesSerialAndProduct() {
-        val flasher = FirmwareFlasher(LocalDateTime(2024, 3, 15, 12, 30, 45), VersionInfo(64698, 1,
-            FirmwareVersion(3, 0, 0), FirmwareVersion(1, 3, 0), FirmwareVersion(2, 2, 0)),
-            decode(HexConfiguration.Companion.serializer(), configuration), "1", false,
-            decode(FirmwareHexData.Companion.serializer(), firmware), decode(BootloaderHexData.Companion.serializer(), bootloader))
+        val flasher = flasher(firmware)
         flasher.buildSegments()
         assertArrayEquals(byteArrayOf(1, 2, 3, 4), flasher.firmwareHexSegment.at(0x1000))
         assertArrayEquals("240315123045-1".toByteArray(), flasher.firmwareHexSegment.at(8192))
@@ -57,5 +59,12 @@ class FirmwareFlasherTest {
         assertArrayEquals("heat".toByteArray(), flasher.acmeBootloaderHexSegment.at(512))
         assertArrayEquals(byteArrayOf(4), flasher.acmeBootloaderHexSegment.at(768))
         assertArrayEquals("240315123045-1".toByteArray(), flasher.trojanBootloaderHexSegment.at(1024))
+    }
+
+    /** A record that starts on the last byte of the one before overlaps it by that byte: the image is refused. */
+    @Test(expected = IllegalArgumentException::class)
+    fun recordsOverlappingByOneByteAreRefused() {
+        flasher(firmware.replace("\"firmware_length\":2", "\"firmware_length\":3")
+            .replace(":0410000001020304E2\\\";", ":0410000001020304E2\\\";\\\":0410030005060708CF\\\";")).buildSegments()
     }
 }
