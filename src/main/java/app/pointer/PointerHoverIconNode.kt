@@ -69,11 +69,13 @@ class PointerHoverIconNode(
     fun updateIcon() {
         // Find the ancestor whose icon should be used.
         var ancestor: PointerHoverIconNode? = null
-        // The lambda returns false on the first node it visits, so only the nearest ancestor is
-        // recorded.
+        // The lambda keeps the walk going, so the outermost hovered ancestor that overrides
+        // descendants is recorded.
         traverseAncestors {
-            ancestor = it
-            return@traverseAncestors false
+            if (it.overrideDescendants && it.hovered) {
+                ancestor = it
+            }
+            return@traverseAncestors true
         }
 
         // Use the ancestor's icon if it has one, otherwise fall back to this node's icon.
@@ -128,10 +130,9 @@ class PointerHoverIconNode(
         // If this Node doesn't override the descendants icon, check to see if we have any
         // descendants that are hovered. If we do, they have the right to set the pointer icon.
         if (!overrideDescendants) {
-            // Each visited descendant overwrites update, so the result reflects the last
-            // descendant visited, not any of them.
+            // Any hovered descendant clears update, and no later descendant sets it back.
             traverseDescendants {
-                update = !it.hovered
+                if (it.hovered) update = false
                 return@traverseDescendants
             }
         }
