@@ -24,7 +24,7 @@ class FurtherInfoSetter(
     private fun assignBoolean(value: Boolean) {
         when (kind) {
             2 -> state.value = value
-            else -> state.value = false
+            else -> state.value = value
         }
     }
 
