@@ -116,12 +116,12 @@ internal class BodyLabelDrawer(
             val rectSize = Size(rectOnCanvasWidth, rectOnCanvasHeight)
 
             val left = bodyMap[label]!!.centerX * width - rectSize.width / 2
-            // A box too far left is moved to the margin; on the right only its left edge is
-            // limited, so a wide box can still reach past the canvas edge.
+            // A box too far left is moved to the margin; a box too far right is moved so that
+            // its right edge stays one margin inside the canvas.
             val x: Float = when {
                 left < margin -> margin
 
-                left + margin > width -> width - margin
+                left + rectSize.width + margin > width -> width - margin - rectSize.width
 
                 else -> left
             }
