@@ -88,7 +88,7 @@ class PlayerLabelDrawer(
 
         val label = currentPlayerLabel
         if (label != null) {
-            val image = if (homePlayers.contains(label)) selectedLabelImage else homeLabelImage
+            val image = if (homePlayers.contains(label)) selectedLabelImage else awayLabelImage
             val body = bodyMap[label]!!
             val cx = (canvasWidth * body.centerX) - (labelSize.width / 2)
             // cy stays at the label's centre rather than its top, because the box position below
