@@ -76,6 +76,8 @@ internal suspend fun AppSyncController.fetchRemoteConfig() = runCatching {
                         )
                     )
                 }
+            } else {
+                settings.updateGeneralConfig(config)
             }
         }
         remoteConfig.afterTreatmentScreens?.also { updatedList ->
