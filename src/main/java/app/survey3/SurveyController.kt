@@ -1119,7 +1119,7 @@ class SurveyController(val stateMachine: TreatmentStateMachine, val settings: Ap
 
             screen = QnWhyRetreatBodySite(event.type, treatmentCount.toShort(), bodyPart, treatmentStatus.firstRating,
                 treatmentStatus.secondRating, treatmentStatus.startTime,
-                treatmentStatus.startTime + settings.surveyConfig.qnPost1RequestDelaySeconds * 1000, event.eventId, null, null, null, 0L, 0L, 0L, 0)
+                treatmentStatus.startTime + settings.surveyConfig.qnPost1RequestDelaySeconds, event.eventId, null, null, null, 0L, 0L, 0L, 0)
             Logger.info("Treated same body site again, waiting for finished treatmentto add the id to the body site")
             actionCode = 5
             lastTransitionTime = Clock.System.now().toEpochMilliseconds()
