@@ -221,9 +221,9 @@ public final class TelroFenController extends BroadcastReceiver {
                         message = "There is no heat_it device connected to request permission!";
                     } else {
                         permissionRunning = true;
-                        // 67108864 is PendingIntent.FLAG_MUTABLE. The system needs a mutable
-                        // intent so it can add the device and permission extras to it.
-                        PendingIntent permissionIntent = PendingIntent.getBroadcast(context, 0, new Intent("de.ka.kamedi.heat_it.android.USB_PERMISSION"), 67108864);
+                        // The system needs a mutable intent so it can add the device and
+                        // permission extras to it; a mutable one must name its package.
+                        PendingIntent permissionIntent = PendingIntent.getBroadcast(context, 0, new Intent("de.ka.kamedi.heat_it.android.USB_PERMISSION").setPackage(context.getPackageName()), PendingIntent.FLAG_MUTABLE);
                         UsbManager currentManager = this.usbManager;
                         if (currentManager != null) {
                             manager = currentManager;
@@ -307,9 +307,9 @@ public final class TelroFenController extends BroadcastReceiver {
             flashController.trojanFlashPending = flashTrojan;
 
             boolean flashFirmware = true;
-            // This condition needs firmwareVersion to be null and non-null at once, so it can
-            // never be true. flashFirmware therefore always stays true.
-            if (telroFenDevice.getVersionInformation().firmwareVersion == null && !telroFenDevice.isLegacyType() && telroFenDevice.getVersionInformation().firmwareVersion != null) {
+            // With a known firmware version on a non-legacy device, the firmware is only flashed
+            // when it is older than the hex or parameters are reset. Otherwise it stays true.
+            if (telroFenDevice.getVersionInformation().firmwareVersion != null && !telroFenDevice.isLegacyType()) {
                 FirmwareVersion firmwareVersion = (FirmwareVersion) telroFenDevice.getVersionInformation().firmwareVersion;
                 Checks.checkNotNull(firmwareVersion);
                 flashFirmware = (firmwareVersion.compareTo(firmwareHex.firmwareSemanticVersion) < 0 || firmwareHex.resetParameters);
