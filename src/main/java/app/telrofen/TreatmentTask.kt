@@ -257,7 +257,7 @@ internal class TreatmentTask(
                     // From application version 1.0.0 the red channel is scaled to 30%, e.g. 1.0
                     // becomes 0.3, giving a red byte of 76.
                     if (deviceVersion != null && deviceVersion >= FirmwareVersion(1, 0, 0)) {
-                        effectiveRed = effectiveRed?.times(0.3f)
+                        effectiveRed = (effectiveRed ?: 1.0f) * 0.3f
                     }
 
                     // A null channel means full brightness, giving 255. toByte wraps 255 to -1, so

@@ -84,6 +84,10 @@ class TelroFenControllerTest {
         await { standIn.ledFeatures == 7 }
         // from firmware 1.0.0 on, red is scaled to 30 %
         assertEquals(listOf(76, 127, 0), listOf(standIn.ledRed, standIn.ledGreen, standIn.ledBlue))
+        // manual colours off: full brightness, red scaled as well
+        controller.setManualColors(false, null, null, null)
+        await { standIn.ledFeatures == 1 }
+        assertEquals(listOf(76, 255, 255), listOf(standIn.ledRed, standIn.ledGreen, standIn.ledBlue))
     }
 
     @Test
