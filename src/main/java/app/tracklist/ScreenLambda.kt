@@ -365,10 +365,10 @@ class ScreenLambda private constructor(
                 composerImpl.s(false)
                 val secondaryModifier = j2.q_2.a(secondaryFill, secondRef, secondaryConstraints)
                 composerImpl.X(-184299922)
-                val secondarySelectChanged = composerImpl.g(updater) or composerImpl.g(firstRef)
+                val secondarySelectChanged = composerImpl.g(updater) or composerImpl.g(secondRef)
                 var secondaryHandler = composerImpl.N()
                 if (secondarySelectChanged || secondaryHandler === empty) {
-                    secondaryHandler = SelectionHandler(updater, firstRef, 1)
+                    secondaryHandler = SelectionHandler(updater, secondRef, 1)
                     composerImpl.i0(secondaryHandler)
                 }
                 val secondarySelect = secondaryHandler as Function1<*, *>
