@@ -236,9 +236,9 @@ class ActionPanelContent(
             composerImpl.startReplaceableGroup(-506994446)
             val valueFill = b_2.d(companion, 1.0f)
             val valueListener = onValueChange
-            // stepCount is shifted into the flag bits that line up with the stepCount parameter of
-            // ValueDisplay; the masks keep each field in its own bit range.
-            val shiftedSteps = stepCount shl 12
+            // The caller's change flags are shifted into the flag bits that line up with the
+            // parameters of ValueDisplay; the masks keep each field in its own bit range.
+            val shiftedSteps = flags shl 12
             PanelComponents.ValueDisplay(
                 valueFill,
                 currentValue,
@@ -247,7 +247,7 @@ class ActionPanelContent(
                 selected,
                 label,
                 composerImpl,
-                ((flags shl 3 and 0x380) shl 3 and 0x70) or 0x206 or (stepCount shl 3 and 0x1c00) or
+                ((flags shl 3 and 0x380) shl 3 and 0x70) or 0x206 or (flags shl 3 and 0x1c00) or
                     (0xe000 and shiftedSteps) or (shiftedSteps and 0x70000)
             )
             GroupHelpers.endNodeGroups(composerImpl, false, false, true, false)
