@@ -140,10 +140,10 @@ class GaugeDrawer(
                 ),
             )
         }
-        // The current label is the rounded progress times the range, not offset by min. For
+        // The current label is the rounded progress times the range, offset by min. For
         // progress 0.5 with range 0 to 10 it is 5.
         val currentLabel: Int? = value.value?.let {
-            Math.rint((it * (max - min)).toDouble()).toFloat().toInt()
+            Math.rint((it * (max - min) + min).toDouble()).toFloat().toInt()
         }
         // Indexes 0 to legendPointCount-1 draw evenly spaced labels; index legendPointCount is an
         // extra pass for the current value. A count of 1 divides by zero and yields a non-numeric
