@@ -14,7 +14,7 @@ public fun Modifier.ShimmerModifier(fadeHeight: Dp, scrollState: ScrollState, to
     val onDraw = remember(fadeHeight, scrollState, topColor, bottomColor) {
         ShimmerDrawLambda(fadeHeight, scrollState, topColor, bottomColor)
     }
-    // Starts from a fresh Modifier, so the receiver's existing chain is not included in the
+    // Extends the receiver, so the receiver's existing chain is included in the
     // result.
-    return Modifier.drawWithContent(onDraw)
+    return this.drawWithContent(onDraw)
 }
