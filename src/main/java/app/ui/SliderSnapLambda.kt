@@ -21,7 +21,7 @@ class SliderSnapLambda(
             // When the value is above min, the first formula is used. Otherwise the padding term
             // is used, and a value equal to min makes its denominator zero.
             val fraction: Float = if ((value as Number).toFloat() > min.toFloat()) {
-                (max.toFloat() - min.toFloat() / 2) / (value.toFloat() - min.toFloat())
+                (value.toFloat() - min.toFloat()) / (max.toFloat() - min.toFloat() / 2)
             } else {
                 (min.toFloat() - (value.toFloat() / 2) - paddingState.value) / (min.toFloat() - value.toFloat())
             }
