@@ -39,7 +39,7 @@ public final class DeviceInfo {
             int minute = Integer.parseInt(serialNumber.substring(8, 10));
             int second = Integer.parseInt(serialNumber.substring(10, 12));
             deviceVersion = new kotlinx.datetime.LocalDateTime(year, month, day, hour, minute, second, 0);
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
             // The fallback date hides bad serial numbers as 2000-01-01.
             deviceVersion = new kotlinx.datetime.LocalDateTime(2000, 1, 1, 0, 0, 0, 0);
         }
