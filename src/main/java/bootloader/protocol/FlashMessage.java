@@ -21,13 +21,13 @@ public final class FlashMessage extends Payload {
                 true
         );
         this.mode = kind;
-        // For kinds other than 3, getPwmField only returns the address when mode is 1; any other
-        // kind gets a null first field.
+        // For kinds other than 3, getPwmField only returns the address when mode is 1, so the list
+        // takes the address field directly.
         if (kind != 3) {
             this.addressField = new PayloadField("u16", address, (byte[]) null, (Double) null, (Integer) null, 28);
             this.dataField = new PayloadField("u8", 0, (byte[]) null, (Double) null, (Integer) null, 28);
             // The data byte is fixed at 0 here, but kind 3 sends 6.
-            this.fields = kotlin.collections.CollectionsKt.listOf(new PayloadField[]{getPwmField(), this.dataField});
+            this.fields = kotlin.collections.CollectionsKt.listOf(new PayloadField[]{this.addressField, this.dataField});
         } else {
             this.addressField = new PayloadField("u16", address, (byte[]) null, (Double) null, (Integer) null, 28);
             this.dataField = new PayloadField("u8", 6, (byte[]) null, (Double) null, (Integer) null, 28);
