@@ -230,12 +230,11 @@ public abstract class Payload {
                     pos += 6;
                     break;
                 case "rDataLen":
-                    // Takes everything to the end, including the trailing checksum byte when
+                    // Takes everything to the end, excluding the trailing checksum byte when
                     // hasChecksum is set.
-                    field.setData(ArraysKt.sliceArray(rawData, new IntRange(pos, rawData.length - 1)));
-                    // This must leave pos on the checksum byte, but it adds the whole frame length
-                    // to pos, so it only does so when pos was 0 before this field.
-                    pos += rawData.length - (hasChecksum ? 1 : 0);
+                    field.setData(ArraysKt.sliceArray(rawData, new IntRange(pos, rawData.length - 1 - (hasChecksum ? 1 : 0))));
+                    // This leaves pos on the checksum byte, or at the frame end without one.
+                    pos = rawData.length - (hasChecksum ? 1 : 0);
                     break;
                 default:
                     throw new IllegalArgumentException(
