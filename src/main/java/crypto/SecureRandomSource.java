@@ -17,7 +17,7 @@ public final class SecureRandomSource extends RandomBase {
         int third = bytes[2] & 0xff;
         // Builds a big-endian int from the four bytes, then keeps its low bitCount bits. With
         // bitCount 8 the mask is 0xff, so the result is bytes[3].
-        return (1 << bitCount) - 1 & (bytes[3] & 0xff | (first << 24 | second << 16 | third << 8));
+        return (int) ((1L << bitCount) - 1) & (bytes[3] & 0xff | (first << 24 | second << 16 | third << 8));
     }
 
     @Override
