@@ -126,7 +126,7 @@ class NotificationWorker(appContext: Context, workerParams: WorkerParameters) : 
         // Only the first intent, the root of the back stack, gets the task flags. It is copied so
         // the original intent is left unchanged.
         intentArray[0] = Intent(intentArray[0]).addFlags(268484608)
-        builder.setContentIntent(PendingIntent.getActivities(application, 0, intentArray, 201326592, null))
+        builder.setContentIntent(PendingIntent.getActivities(application, action.hashCode(), intentArray, 201326592, null))
         // Tapping the notification dismisses it.
         builder.setAutoCancel(true)
         builder.setPriority(1)

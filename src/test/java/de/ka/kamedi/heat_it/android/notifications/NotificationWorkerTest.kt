@@ -77,6 +77,14 @@ class NotificationWorkerTest {
     }
 
     @Test
+    fun eachOfTwoShownSurveyNotificationsOpensItsOwnSurvey() {
+        runWork("survey_sting_rating")
+        runWork("survey_post_x_rating")
+        val actions = shadowOf(manager).allNotifications.map { shadowOf(it.contentIntent).savedIntent.getStringExtra("action") }
+        assertEquals(setOf("survey_sting_rating", "survey_post_x_rating"), actions.toSet())
+    }
+
+    @Test
     fun workWithoutAKnownSurveyTagFailsAndPostsNothing() {
         assertEquals(WorkInfo.State.FAILED, runWork("something_else"))
         assertEquals(0, shadowOf(manager).allNotifications.size)
