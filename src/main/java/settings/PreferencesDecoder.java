@@ -228,7 +228,7 @@ public final class PreferencesDecoder extends AbstractDecoder {
             final PrefStore settings = this.settings;
             settings.getClass();
             Intrinsics.checkNotNullParameter(key, "key");
-            if (!settings.prefs.contains(key) && !Intrinsics.areEqual(settings.getBoolean(key + "?"), Boolean.TRUE)) {
+            if (!settings.prefs.contains(key) && settings.getBoolean(key + "?") == null) {
                 continue;
             }
             break;

@@ -37,11 +37,13 @@ class PreferencesCodecTest {
         val points: List<Point>,
         val tags: Map<String, Int>,
         val extra: Int = 7,
+        // stored as null, it decodes as null, not as its default
+        val later: String? = "later",
     )
 
     private val sample = Sample(
         "a", 1L shl 40, 0.25f, -2.5, true, Shade.DARK, Point(3, 4), "n", null,
-        listOf(Point(1, 2), Point(5, 6)), mapOf("k" to 9, "j" to 8), 11,
+        listOf(Point(1, 2), Point(5, 6)), mapOf("k" to 9, "j" to 8), 11, null,
     )
 
     @After
