@@ -17,8 +17,8 @@ import cafe.adriel.voyager.core.screen.Screen;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
- * Generic number-rating survey screen. Its key is fixed for every instance, regardless of
- * screenId.
+ * Generic number-rating survey screen. Its key includes screenId, so each survey id gets its
+ * own key.
  */
 public final class AfterTreatmentGenericNumberRatingScreen implements Screen, KoinComponent {
     public final String bottomText;
@@ -55,7 +55,7 @@ public final class AfterTreatmentGenericNumberRatingScreen implements Screen, Ko
         this.maximumRating = maximumRating;
         this.numberCountInRatingBar = numberCountInRatingBar;
         this.bottomText = bottomText;
-        this.key = "AFTER_TREATMENT_GENERIC_NUMBER_RATING";
+        this.key = "AFTER_TREATMENT_GENERIC_NUMBER_RATING_" + screenId;
     }
 
     public boolean equals(Object obj) {

@@ -43,7 +43,7 @@ public final class AfterTreatmentGenericRewardScreen implements Screen, KoinComp
 
     public final String giftName;
 
-    public final String key = "AFTER_TREATMENT_GENERIC_REWARD";
+    public final String key;
 
     public AfterTreatmentGenericRewardScreen(
         String screenId, String headlineDescriptionText, String headlineText, int timeoutDuration, String bottomText, String giftCode,
@@ -57,6 +57,7 @@ public final class AfterTreatmentGenericRewardScreen implements Screen, KoinComp
         Intrinsics.checkNotNullParameter(giftCode, "giftCode");
         Intrinsics.checkNotNullParameter(giftName, "giftName");
         this.screenId = screenId;
+        this.key = "AFTER_TREATMENT_GENERIC_REWARD_" + screenId;
         this.headlineDescriptionText = headlineDescriptionText;
         this.headlineText = headlineText;
         this.timeoutDuration = timeoutDuration;

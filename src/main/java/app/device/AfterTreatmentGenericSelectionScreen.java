@@ -19,7 +19,7 @@ import java.util.List;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
- * Generic selection survey screen. Its key is fixed for every instance, regardless of screenId.
+ * Generic selection survey screen. Its key includes screenId, so each survey id gets its own key.
  */
 public final class AfterTreatmentGenericSelectionScreen implements Screen, KoinComponent {
     public final int elementsPerRow;
@@ -55,7 +55,7 @@ public final class AfterTreatmentGenericSelectionScreen implements Screen, KoinC
         this.isSlideShow = isSlideShow;
         this.isFirstScreen = isFirstScreen;
         this.isLastScreen = isLastScreen;
-        this.key = "AFTER_TREATMENT_GENERIC_SELECTION_SCREEN";
+        this.key = "AFTER_TREATMENT_GENERIC_SELECTION_SCREEN_" + screenId;
     }
 
     public boolean equals(Object obj) {

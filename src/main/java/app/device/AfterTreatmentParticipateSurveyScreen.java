@@ -32,7 +32,7 @@ public final class AfterTreatmentParticipateSurveyScreen implements Screen, Koin
 
     public final boolean isLastScreen;
 
-    public final String key = "AFTER_TREATMENT_PARTICIPATE_SURVEY";
+    public final String key;
 
     public AfterTreatmentParticipateSurveyScreen(
         String screenId, int timeoutDuration,
@@ -41,6 +41,7 @@ public final class AfterTreatmentParticipateSurveyScreen implements Screen, Koin
         // Only screenId is checked; every other field is a primitive.
         Intrinsics.checkNotNullParameter(screenId, "screenId");
         this.screenId = screenId;
+        this.key = "AFTER_TREATMENT_PARTICIPATE_SURVEY_" + screenId;
         this.timeoutDuration = timeoutDuration;
         this.isAdvertisement = isAdvertisement;
         this.isSlideShow = isSlideShow;

@@ -32,7 +32,7 @@ public final class AfterTreatmentSadFaceScreen implements Screen, KoinComponent 
 
     public final boolean isLastScreen;
 
-    public final String key = "AFTER_TREATMENT_SAD_FACE";
+    public final String key;
 
     public AfterTreatmentSadFaceScreen(
         String screenId, int timeoutDuration,
@@ -41,6 +41,7 @@ public final class AfterTreatmentSadFaceScreen implements Screen, KoinComponent 
         // screenId must be non-null, because hashCode dereferences it directly.
         Intrinsics.checkNotNullParameter(screenId, "screenId");
         this.screenId = screenId;
+        this.key = "AFTER_TREATMENT_SAD_FACE_" + screenId;
         this.timeoutDuration = timeoutDuration;
         this.isAdvertisement = isAdvertisement;
         this.isSlideShow = isSlideShow;

@@ -35,7 +35,7 @@ public final class AfterTreatmentSayingScreen implements Screen, KoinComponent {
 
     public final boolean isLastScreen;
 
-    public final String key = "AFTER_TREATMENT_SAYING";
+    public final String key;
 
     public AfterTreatmentSayingScreen(
         String screenId, String saying, int timeoutDuration,
@@ -45,6 +45,7 @@ public final class AfterTreatmentSayingScreen implements Screen, KoinComponent {
         Intrinsics.checkNotNullParameter(screenId, "screenId");
         Intrinsics.checkNotNullParameter(saying, "saying");
         this.screenId = screenId;
+        this.key = "AFTER_TREATMENT_SAYING_" + screenId;
         this.saying = saying;
         this.timeoutDuration = timeoutDuration;
         this.isAdvertisement = isAdvertisement;
