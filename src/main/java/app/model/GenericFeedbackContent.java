@@ -49,13 +49,11 @@ public final class GenericFeedbackContent extends AfterTreatmentScreenContent {
 
     @Override
     public final int hashCode() {
-        // headlineDescriptionText is dereferenced without a null check, so a null value throws
-        // here although the constructor accepts it.
-        int hashCode = (this.headlineDescriptionText.hashCode() + (this.screenId.hashCode() * 31)) * 31;
+        // headlineDescriptionText, headlineText and bottomText may be null, as the constructor
+        // accepts, and then contribute 0.
+        int hashCode = ((this.headlineDescriptionText == null ? 0 : this.headlineDescriptionText.hashCode()) + (this.screenId.hashCode() * 31)) * 31;
         OtgLink otgLink = this.headlineText;
-        // headlineText is null-guarded and contributes 0 when absent; bottomText has no such
-        // guard.
-        int hashCode2 = (this.bottomText.hashCode() + ((((this.ratingLink.hashCode() + ((this.ratingString.hashCode() + ((hashCode + (otgLink == null ? 0 : otgLink.hashCode())) * 31)) * 31)) * 31) + this.timeoutDuration) * 31)) * 31;
+        int hashCode2 = ((this.bottomText == null ? 0 : this.bottomText.hashCode()) + ((((this.ratingLink.hashCode() + ((this.ratingString.hashCode() + ((hashCode + (otgLink == null ? 0 : otgLink.hashCode())) * 31)) * 31)) * 31) + this.timeoutDuration) * 31)) * 31;
         int i = this.isPositiveFeedback ? 1231 : 1237;
         String str = this.headlinePicture;
         // A null headlinePicture contributes 0; the Boolean flags use the standard 1231 and 1237
