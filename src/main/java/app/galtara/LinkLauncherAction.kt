@@ -4,20 +4,19 @@ import android.content.ActivityNotFoundException
 
 import kotlin.jvm.internal.Lambda
 
-import androidx.compose.ui.platform.AndroidUriHandler as g1_2
-import androidx.compose.ui.platform.UriHandler as u2_2
+import androidx.compose.ui.platform.UriHandler
 
 /**
  * Function with no arguments that opens a link through the launcher; kind selects the behaviour
  * and is 2 when the two-argument constructor is used.
  */
 class LinkLauncherAction(
-    val launcher: u2_2,
+    val launcher: UriHandler,
     val link: String?,
     val kind: Int,
 ) : Lambda<Any?>(0), Function0<Any?> {
 
-    constructor(link: String?, launcher: u2_2) : this(launcher, link, 2)
+    constructor(link: String?, launcher: UriHandler) : this(launcher, link, 2)
 
     override fun invoke(): Any? {
         when (kind) {
@@ -44,7 +43,7 @@ class LinkLauncherAction(
         when (kind) {
             0 -> {
                 try {
-                    (launcher as g1_2).openUri(link!!)
+                    launcher.openUri(link!!)
                 } catch (e: ActivityNotFoundException) {
                     // No activity can open the link; ignore
                 }
@@ -52,7 +51,7 @@ class LinkLauncherAction(
             }
             1 -> {
                 try {
-                    (launcher as g1_2).openUri(link!!)
+                    launcher.openUri(link!!)
                 } catch (e: ActivityNotFoundException) {
                     // No activity can open the link; ignore
                 }
@@ -62,7 +61,7 @@ class LinkLauncherAction(
                 // Only kind 2 skips a null link; kinds 0 and 1 pass a null link to the launcher.
                 if (link != null) {
                     try {
-                        (launcher as g1_2).openUri(link)
+                        launcher.openUri(link)
                     } catch (e: ActivityNotFoundException) {
                         // No activity can open the link; ignore
                     }

@@ -1,7 +1,7 @@
 package app.store
 
 import store.StoreQueries as RecordQueries
-import app.cash.sqldelight.db.SqlPreparedStatement as f_2
+import app.cash.sqldelight.db.SqlPreparedStatement
 
 /**
  * Binds a new row: [createdAt] and [result] as the two text columns, then the four
@@ -14,9 +14,9 @@ internal class InsertStatementBinder(
     private val encoder: RecordQueries,
     private val firstLongEncoder: Short,
     private val longEncoder: Short,
-) : (f_2) -> Unit {
+) : (SqlPreparedStatement) -> Unit {
 
-    override fun invoke(stmt: f_2) {
+    override fun invoke(stmt: SqlPreparedStatement) {
         val statement = stmt
         // Text binds at 0 and 1; null values are passed on to the statement.
         statement.bindString(0, createdAt)

@@ -1,7 +1,7 @@
 package app.store
 
 import store.StoreQueries as RecordQueries
-import app.cash.sqldelight.db.SqlPreparedStatement as f_2
+import app.cash.sqldelight.db.SqlPreparedStatement
 
 /**
  * Binds every value of [values], encoded with the id adapter of [binder], at its
@@ -11,13 +11,13 @@ internal class ParamBinder(
     private val values: Collection<Short>,
     private val binder: RecordQueries,
     private val variant: Int,
-) : (f_2) -> Unit {
+) : (SqlPreparedStatement) -> Unit {
 
     /**
      * Values bind at positions 0, 1, 2… in collection order, so that order has to match the
      * placeholders in the statement.
      */
-    override fun invoke(stmt: f_2) {
+    override fun invoke(stmt: SqlPreparedStatement) {
         values.forEachIndexed { index, value ->
             stmt.bindLong(index, binder.adapter.idAdapter.encode(value) as Long?)
         }

@@ -1,29 +1,29 @@
 package app.treatment
 
 import app.database.CursorColumns
-import app.database.SqlCursor as a
-import kotlin.jvm.functions.Function1 as l_2
-import kotlin.jvm.functions.FunctionN as w_2
+import app.database.SqlCursor
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.FunctionN
 
 /**
  * Maps one cursor row to a Treatment. Column positions 0 to 28 must match the query's select order
  * and the slot order RowFactory reads back.
  */
-class CursorRowMapper(factory: RowFactory, val schema: TreatmentDatabase, val kind: Int) : l_2<Any?, Any?> {
-    val factory: w_2<Any?> = factory
+class CursorRowMapper(factory: RowFactory, val schema: TreatmentDatabase, val kind: Int) : Function1<Any?, Any?> {
+    val factory: FunctionN<Any?> = factory
 
     /**
      * Every kind takes the same path, so kind changes nothing here.
      */
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            0 -> mapRow(p1 as a)
-            1 -> mapRow(p1 as a)
-            else -> mapRow(p1 as a)
+            0 -> mapRow(p1 as SqlCursor)
+            1 -> mapRow(p1 as SqlCursor)
+            else -> mapRow(p1 as SqlCursor)
         }
     }
 
-    fun mapRow(cursor: a): Any? {
+    fun mapRow(cursor: SqlCursor): Any? {
         val adapters = schema.adapters
         val id = CursorColumns.decodeColumn<Int>(cursor, 0, adapters.idAdapter)
         // A null created-at column fails here with a NullPointerException rather than reaching the

@@ -1,7 +1,7 @@
 package app.treatment
 
-import app.cash.sqldelight.db.SqlPreparedStatement as f_2
-import kotlin.jvm.functions.Function1 as l_2
+import app.cash.sqldelight.db.SqlPreparedStatement
+import kotlin.jvm.functions.Function1
 
 /**
  * Binds one insert statement. Parameter order here differs from the cursor column order in
@@ -33,7 +33,7 @@ class InsertParams(
     val enabled: Boolean?,
     val userinfoId: Short,
     val syncTime: Long
-) : l_2<Any?, Any?> {
+) : Function1<Any?, Any?> {
     /**
      * Geolocation and its added-at time are always bound as null on insert.
      */
@@ -46,7 +46,7 @@ class InsertParams(
     val toSendCountInit: Short = 0
 
     override fun invoke(p1: Any?): Any? {
-        val statement = p1 as f_2
+        val statement = p1 as SqlPreparedStatement
         // Index 0 binds the caller's createdAt, and index 2 binds the always-null createdAtInit.
         statement.bindString(0, createdAt)
         val adapters = schema.adapters

@@ -1,8 +1,8 @@
 package app.treatment
 
-import kotlin.jvm.functions.FunctionN as w_2
+import kotlin.jvm.functions.FunctionN
 
-class RowFactory(val kind: Int) : w_2<Any?> {
+class RowFactory(val kind: Int) : FunctionN<Any?> {
     override val arity: Int get() = 29
 
     companion object {

@@ -1,6 +1,6 @@
 package app.database.queries
 
-import app.cash.sqldelight.db.SqlPreparedStatement as f_2
+import app.cash.sqldelight.db.SqlPreparedStatement
 import kotlin.jvm.internal.Lambda
 
 internal class IdListBinder(
@@ -9,9 +9,9 @@ internal class IdListBinder(
     private val ids: List<*>,
     private val converter: AppDatabase,
     private val caseIndex: Int,
-) : Lambda<Unit>(1), Function1<f_2, Unit> {
+) : Lambda<Unit>(1), Function1<SqlPreparedStatement, Unit> {
 
-    override fun invoke(p1: f_2) {
+    override fun invoke(p1: SqlPreparedStatement) {
         // Index 0 takes the row id through rowIdAdapter, or null when rowId is null; the tag
         // always sits at index 1.
         p1.bindLong(0, rowId?.let { (converter.columnAdapters.rowIdAdapter.encode(it.toShort()) as Number).toLong() })

@@ -1,10 +1,10 @@
 package app.database.queries
 
-import app.cash.sqldelight.db.SqlPreparedStatement as f_2
+import app.cash.sqldelight.db.SqlPreparedStatement
 import kotlin.jvm.internal.Lambda
 
 /**
- * One lambda serves several statements, chosen by caseIndex (0 to 3); each expects an f_2, so a
+ * One lambda serves several statements, chosen by caseIndex (0 to 3); each expects an SqlPreparedStatement, so a
  * wrong receiver fails at the cast.
  */
 internal class TableStatement(
@@ -18,7 +18,7 @@ internal class TableStatement(
             // The four binding cases differ only in which statement runs them; each binds firstArg
             // at 0 and secondArg at 1.
             0, 1, 2, 3 -> {
-                p1 as f_2
+                p1 as SqlPreparedStatement
                 p1.bindString(0, firstArg)
                 p1.bindString(1, secondArg)
             }
