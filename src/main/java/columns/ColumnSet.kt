@@ -14,6 +14,6 @@ class ColumnSet(
     /** The send_status adapter and the id adapter, as the send-status update binds them. */
     val keyAdapter: Adapter<Short, Long> get() = priorityAdapter
     val valueAdapter: Adapter<Short, Long> get() = identifierAdapter
-    /** The id adapter, as the getById binder reads it (the query's typeCode is the row id). */
-    val typeCodeAdapter: Adapter<Short, Long> get() = identifierAdapter
+    /** The id adapter, as the getById binder reads it (the query's id). */
+    val idAdapter: Adapter<Short, Long> get() = identifierAdapter
 }

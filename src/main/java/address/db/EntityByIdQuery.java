@@ -50,191 +50,191 @@ public final class EntityByIdQuery extends Query {
    * that the matching case in executeSelect casts back to, so the owner type and the index fixed
    * here must agree or that cast throws ClassCastException.
    */
-  public EntityByIdQuery(AddressDao owner, short typeCode, RowReader cursorMapper) {
+  public EntityByIdQuery(AddressDao owner, short id, RowReader cursorMapper) {
     super(cursorMapper);
     this.queryIndex = 0;
     this.owner = owner;
-    this.typeCode = typeCode;
+    this.id = id;
   }
 
-  public EntityByIdQuery(AfterTreatmentScreenShownDao owner, short typeCode,
+  public EntityByIdQuery(AfterTreatmentScreenShownDao owner, short id,
       Function1 cursorMapper) {
     super(cursorMapper);
     this.queryIndex = 1;
     this.owner = owner;
-    this.typeCode = typeCode;
+    this.id = id;
   }
 
-  public EntityByIdQuery(AppSettingsQueries owner, short typeCode,
+  public EntityByIdQuery(AppSettingsQueries owner, short id,
       AppSettingsCursorMapper cursorMapper) {
     super(cursorMapper);
     this.queryIndex = 2;
     this.owner = owner;
-    this.typeCode = typeCode;
+    this.id = id;
   }
 
-  public EntityByIdQuery(StoreQueries owner, short typeCode,
+  public EntityByIdQuery(StoreQueries owner, short id,
       app.store.RowMapper cursorMapper) {
     super(cursorMapper);
     this.queryIndex = 3;
     this.owner = owner;
-    this.typeCode = typeCode;
+    this.id = id;
   }
 
-  public EntityByIdQuery(DefectiveDeviceDao owner, short typeCode,
+  public EntityByIdQuery(DefectiveDeviceDao owner, short id,
       db.query.RowMapper cursorMapper) {
     super(cursorMapper);
     this.queryIndex = 4;
     this.owner = owner;
-    this.typeCode = typeCode;
+    this.id = id;
   }
 
-  public EntityByIdQuery(Queries owner, short typeCode, app.query.RowMapper cursorMapper) {
+  public EntityByIdQuery(Queries owner, short id, app.query.RowMapper cursorMapper) {
     super(cursorMapper);
     this.queryIndex = 5;
     this.owner = owner;
-    this.typeCode = typeCode;
+    this.id = id;
   }
 
-  public EntityByIdQuery(FlashDao owner, short typeCode, Function1 cursorMapper) {
+  public EntityByIdQuery(FlashDao owner, short id, Function1 cursorMapper) {
     super(cursorMapper);
     this.queryIndex = 6;
     this.owner = owner;
-    this.typeCode = typeCode;
+    this.id = id;
   }
 
-  public EntityByIdQuery(GenericMinisurveyDao owner, short typeCode,
+  public EntityByIdQuery(GenericMinisurveyDao owner, short id,
       Function1 cursorMapper) {
     super(cursorMapper);
     this.queryIndex = 7;
     this.owner = owner;
-    this.typeCode = typeCode;
+    this.id = id;
   }
 
-  public EntityByIdQuery(TelroFenErrorDao owner, short typeCode,
+  public EntityByIdQuery(TelroFenErrorDao owner, short id,
       app.db.mapping.CursorRowMapper cursorMapper) {
     super(cursorMapper);
     this.queryIndex = 8;
     this.owner = owner;
-    this.typeCode = typeCode;
+    this.id = id;
   }
 
-  public EntityByIdQuery(TelroFenStatusDao owner, short typeCode,
+  public EntityByIdQuery(TelroFenStatusDao owner, short id,
       Function1 cursorMapper) {
     super(cursorMapper);
     this.queryIndex = 9;
     this.owner = owner;
-    this.typeCode = typeCode;
+    this.id = id;
   }
 
-  public EntityByIdQuery(InternalMemoryDao owner, short typeCode,
+  public EntityByIdQuery(InternalMemoryDao owner, short id,
       app.device.memory.RowMapper cursorMapper) {
     super(cursorMapper);
     this.queryIndex = 10;
     this.owner = owner;
-    this.typeCode = typeCode;
+    this.id = id;
   }
 
-  public EntityByIdQuery(SerialNumberDao owner, short typeCode,
+  public EntityByIdQuery(SerialNumberDao owner, short id,
       app.device2.CursorRowMapper cursorMapper) {
     super(cursorMapper);
     this.queryIndex = 11;
     this.owner = owner;
-    this.typeCode = typeCode;
+    this.id = id;
   }
 
-  public EntityByIdQuery(ZenbeRoDao owner, short typeCode,
+  public EntityByIdQuery(ZenbeRoDao owner, short id,
       Function1 cursorMapper) {
     super(cursorMapper);
     this.queryIndex = 12;
     this.owner = owner;
-    this.typeCode = typeCode;
+    this.id = id;
   }
 
-  public EntityByIdQuery(SurveyCancelDao owner, short typeCode,
+  public EntityByIdQuery(SurveyCancelDao owner, short id,
       survey.SurveyRowMapper cursorMapper) {
     super(cursorMapper);
     this.queryIndex = 13;
     this.owner = owner;
-    this.typeCode = typeCode;
+    this.id = id;
   }
 
-  public EntityByIdQuery(SurveyPainDao owner, short typeCode,
+  public EntityByIdQuery(SurveyPainDao owner, short id,
       app.survey.SurveyRowMapper cursorMapper) {
     super(cursorMapper);
     this.queryIndex = 14;
     this.owner = owner;
-    this.typeCode = typeCode;
+    this.id = id;
   }
 
-  public EntityByIdQuery(SurveyQueries owner, short typeCode,
+  public EntityByIdQuery(SurveyQueries owner, short id,
       app.survey2.SurveyRowMapper cursorMapper) {
     super(cursorMapper);
     this.queryIndex = 15;
     this.owner = owner;
-    this.typeCode = typeCode;
+    this.id = id;
   }
 
-  public EntityByIdQuery(SurveyQfActiveDao owner, short typeCode,
+  public EntityByIdQuery(SurveyQfActiveDao owner, short id,
       SurveyCursorMapper cursorMapper) {
     super(cursorMapper);
     this.queryIndex = 16;
     this.owner = owner;
-    this.typeCode = typeCode;
+    this.id = id;
   }
 
-  public EntityByIdQuery(SurveyQfInactiveDao owner, short typeCode,
+  public EntityByIdQuery(SurveyQfInactiveDao owner, short id,
       Function1 cursorMapper) {
     super(cursorMapper);
     this.queryIndex = 17;
     this.owner = owner;
-    this.typeCode = typeCode;
+    this.id = id;
   }
 
-  public EntityByIdQuery(SurveyQnQueries owner, short typeCode,
+  public EntityByIdQuery(SurveyQnQueries owner, short id,
       app.survey4.RowMapper cursorMapper) {
     super(cursorMapper);
     this.queryIndex = 18;
     this.owner = owner;
-    this.typeCode = typeCode;
+    this.id = id;
   }
 
-  public EntityByIdQuery(SurveyStingDao owner, short typeCode,
+  public EntityByIdQuery(SurveyStingDao owner, short id,
       EvaluationCursorMapper cursorMapper) {
     super(cursorMapper);
     this.queryIndex = 19;
     this.owner = owner;
-    this.typeCode = typeCode;
+    this.id = id;
   }
 
-  public EntityByIdQuery(TemperatureSwitchTestDao owner, short typeCode,
+  public EntityByIdQuery(TemperatureSwitchTestDao owner, short id,
       TemperatureRowMapper cursorMapper) {
     super(cursorMapper);
     this.queryIndex = 20;
     this.owner = owner;
-    this.typeCode = typeCode;
+    this.id = id;
   }
 
-  public EntityByIdQuery(TreatmentCurveDao owner, short typeCode,
+  public EntityByIdQuery(TreatmentCurveDao owner, short id,
       app.treatment2.RowMapper cursorMapper) {
     super(cursorMapper);
     this.queryIndex = 21;
     this.owner = owner;
-    this.typeCode = typeCode;
+    this.id = id;
   }
 
-  public EntityByIdQuery(UserInfoDao owner, short typeCode, UserInfoRowMapper cursorMapper) {
+  public EntityByIdQuery(UserInfoDao owner, short id, UserInfoRowMapper cursorMapper) {
     super(cursorMapper);
     this.queryIndex = 22;
     this.owner = owner;
-    this.typeCode = typeCode;
+    this.id = id;
   }
 
-  public EntityByIdQuery(UserReportDao owner, short typeCode, CursorRowReader cursorMapper) {
+  public EntityByIdQuery(UserReportDao owner, short id, CursorRowReader cursorMapper) {
     super(cursorMapper);
     this.queryIndex = 23;
     this.owner = owner;
-    this.typeCode = typeCode;
+    this.id = id;
   }
 
   /**
@@ -254,7 +254,7 @@ public final class EntityByIdQuery extends Query {
    * Stored as passed and handed to the bind callbacks together with this query; nothing in this
    * class reads it.
    */
-  public final short typeCode;
+  public final short id;
 
   @Override
   public final QueryResult execute(CursorMapper mapper) {

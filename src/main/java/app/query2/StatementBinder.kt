@@ -36,7 +36,7 @@ class StatementBinder(
         if (caseId in intArrayOf(0, 4, 8, 11, 14, 17, 21, 25, 28)) {
             // getById of the table owning [argA]: the id of the query [argB] (Short ids, which every
             // id adapter of these tables stores as its Long value)
-            statement.bindLong(0, (argB as address.db.EntityByIdQuery).typeCode.toLong())
+            statement.bindLong(0, (argB as address.db.EntityByIdQuery).id.toLong())
             return Unit
         }
         val (ids, adapter) = when (caseId) {

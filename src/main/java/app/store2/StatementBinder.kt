@@ -71,7 +71,7 @@ internal class StatementBinder(
   fun bindParameters(statement: SqlPreparedStatement): Unit = when (caseId) {
     // SurveyQn getById
     1 -> {
-      statement.bindLong(0, (argA as SurveyQnQueries).columnAdapters.cursorAdapter.encode((argB as EntityByIdQuery).typeCode))
+      statement.bindLong(0, (argA as SurveyQnQueries).columnAdapters.cursorAdapter.encode((argB as EntityByIdQuery).id))
     }
     // SurveyQn getElementsToSendOut / getElementsToUpdate: the ids of the "NOT IN" list, 0-based in list order
     2, 3 -> {
@@ -81,7 +81,7 @@ internal class StatementBinder(
     }
     // SurveyStingEvaluation getById
     5 -> {
-      statement.bindLong(0, (argA as SurveyStingDao).sqlSource.valueAdapter.encode((argB as EntityByIdQuery).typeCode))
+      statement.bindLong(0, (argA as SurveyStingDao).sqlSource.valueAdapter.encode((argB as EntityByIdQuery).id))
     }
     // SurveyStingEvaluation "NOT IN" lists
     6, 7 -> {
@@ -91,7 +91,7 @@ internal class StatementBinder(
     }
     // TemperatureSwitchTest getById
     9 -> {
-      statement.bindLong(0, (argA as TemperatureSwitchTestDao).adapters.valueAdapter().encode((argB as EntityByIdQuery).typeCode))
+      statement.bindLong(0, (argA as TemperatureSwitchTestDao).adapters.valueAdapter().encode((argB as EntityByIdQuery).id))
     }
     // TemperatureSwitchTest "NOT IN" lists
     10, 11 -> {
@@ -111,7 +111,7 @@ internal class StatementBinder(
     }
     // TreatmentCurve getById
     17 -> {
-      statement.bindLong(0, (argA as TreatmentCurveDao).curveMapper.idAdapter.encode((argB as EntityByIdQuery).typeCode))
+      statement.bindLong(0, (argA as TreatmentCurveDao).curveMapper.idAdapter.encode((argB as EntityByIdQuery).id))
     }
     // TreatmentCurve "NOT IN" lists
     18, 19 -> {
@@ -127,7 +127,7 @@ internal class StatementBinder(
     }
     // UserInfo getById
     22 -> {
-      statement.bindLong(0, (argA as UserInfoDao).adapter.valueAdapter.encode((argB as EntityByIdQuery).typeCode))
+      statement.bindLong(0, (argA as UserInfoDao).adapter.valueAdapter.encode((argB as EntityByIdQuery).id))
     }
     // UserInfo "NOT IN" lists
     23, 24 -> {
@@ -137,7 +137,7 @@ internal class StatementBinder(
     }
     // UserReport getById
     26 -> {
-      statement.bindLong(0, (argA as UserReportDao).reportSource.valueAdapter().encode((argB as EntityByIdQuery).typeCode))
+      statement.bindLong(0, (argA as UserReportDao).reportSource.valueAdapter().encode((argB as EntityByIdQuery).id))
     }
     // UserReport "NOT IN" lists (27, 28)
     else -> {

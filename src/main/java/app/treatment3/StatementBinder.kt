@@ -30,7 +30,7 @@ class StatementBinder(
         if (caseId in intArrayOf(0, 3, 7, 10, 14, 17, 20, 27)) {
             // getById of the table owning [argA]: the id of the query [argB] (Short ids, which every
             // id adapter of these tables stores as its Long value)
-            statement.bindLong(0, (argB as address.db.EntityByIdQuery).typeCode.toLong())
+            statement.bindLong(0, (argB as address.db.EntityByIdQuery).id.toLong())
             return Unit
         }
         when (caseId) {

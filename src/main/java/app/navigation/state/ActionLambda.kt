@@ -451,18 +451,18 @@ class ActionLambda(
             Unit
         }
         25 -> {
-            (p1 as SqlPreparedStatement).bindLong(0, (captured1 as AddressQueries).addressAdapter.typeCodeAdapter.encode((captured2 as EntityByIdQuery).typeCode))
+            (p1 as SqlPreparedStatement).bindLong(0, (captured1 as AddressQueries).addressAdapter.idAdapter.encode((captured2 as EntityByIdQuery).id))
             Unit
         }
         26, 27 -> {
             val statement = p1 as SqlPreparedStatement
-            val typeCodes = (captured1 as AddressQuery).argument as Collection<Short>
+            val ids = (captured1 as AddressQuery).argument as Collection<Short>
             val queries = captured2 as AddressQueries
-            // Unlike kind 14 there is no leading parameter, so type codes bind from index 0: two
-            // codes bind indices 0 and 1. Binding follows the collection's iteration order, and an
+            // Unlike kind 14 there is no leading parameter, so ids bind from index 0: two
+            // ids bind indices 0 and 1. Binding follows the collection's iteration order, and an
             // empty collection binds nothing.
-            typeCodes.forEachIndexed { index, typeCode ->
-                statement.bindLong(index, queries.addressAdapter.typeCodeAdapter.encode(typeCode))
+            ids.forEachIndexed { index, id ->
+                statement.bindLong(index, queries.addressAdapter.idAdapter.encode(id))
             }
             Unit
         }
@@ -470,9 +470,9 @@ class ActionLambda(
             val mapper = captured1 as (Any?) -> Any?
             val cursor = p1 as SqlCursor
             // A NULL in column 0 reaches the mapper as null. Otherwise it is decoded with the same
-            // type-code adapter kinds 25 to 27 use for binding.
-            val typeCode = cursor.getLong(0)?.let { (captured2 as AddressQueries).addressAdapter.typeCodeAdapter.decode(it) }
-            mapper(typeCode)
+            // id adapter kinds 25 to 27 use for binding.
+            val id = cursor.getLong(0)?.let { (captured2 as AddressQueries).addressAdapter.idAdapter.decode(it) }
+            mapper(id)
         }
         else -> {
             val cursor = p1 as SqlCursor
