@@ -65,8 +65,7 @@ public final class BootloaderHexData extends HexParser {
     }
 
     @Override
-    public final String getHexText() {
-        // Returns ucId, not either of the hex strings.
+    public final String getUcId() {
         return this.ucId;
     }
 

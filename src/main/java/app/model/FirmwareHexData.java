@@ -50,10 +50,10 @@ public final class FirmwareHexData extends HexParser {
     }
 
     /**
-     * Returns ucId, not hexData; callers reading this as hex text get the controller id string.
+     * The controller id ("0x...:0x..."), which parseAddressRange reads.
      */
     @Override
-    public final String getHexText() {
+    public final String getUcId() {
         return this.ucId;
     }
 

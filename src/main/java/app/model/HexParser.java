@@ -30,10 +30,10 @@ public abstract class HexParser {
     public static final LazySerializerCompanion Companion = new LazySerializerCompanion();
     public static final Lazy lazyValue = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, PolymorphicSerializerFactory.INSTANCE);
 
-    public abstract String getHexText();
+    public abstract String getUcId();
 
     /**
-     * Reads the address range in the form "0x...:0x..." from the hex text
+     * Reads the address range in the form "0x...:0x..." from the controller id (ucId)
      * @return pair of start and end address
      */
     public final Pair parseAddressRange() {
@@ -42,10 +42,10 @@ public abstract class HexParser {
         // such as "0x10:0x1F", with no surrounding text or whitespace.
         Pattern hex_address_range_regex = Pattern.compile("0x([0-9a-fA-F]+):0x([0-9a-fA-F]+)");
 
-        String hex_text = getHexText();
-        Matcher hex_address_range_matcher = hex_address_range_regex.matcher(hex_text);
+        String uc_id = getUcId();
+        Matcher hex_address_range_matcher = hex_address_range_regex.matcher(uc_id);
         MatchResult hex_address_range_match_result = hex_address_range_matcher.matches()
-                ? new Regex(hex_address_range_regex).matchEntire(hex_text)
+                ? new Regex(hex_address_range_regex).matchEntire(uc_id)
                 : null;
         if (hex_address_range_match_result == null) {
             throw new IllegalArgumentException("Could not find Regex!");
