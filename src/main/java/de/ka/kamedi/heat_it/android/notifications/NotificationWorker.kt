@@ -1,6 +1,6 @@
 package de.ka.kamedi.heat_it.android.notifications
 
-import androidx.core.app.NavUtils as ParentActivities
+import androidx.core.app.NavUtils
 import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Context
@@ -20,7 +20,7 @@ import app.event.SurveyPostXRating
 import app.event.SurveyStingRating
 import app.event.TreatmentStateMachine
 import org.koin.core.component.KoinComponent
-import androidx.core.content.ContextCompat as Chip2
+import androidx.core.content.ContextCompat
 import org.koin.core.Koin
 
 class NotificationWorker(appContext: Context, workerParams: WorkerParameters) : Worker(appContext, workerParams), KoinComponent {
@@ -77,8 +77,8 @@ class NotificationWorker(appContext: Context, workerParams: WorkerParameters) : 
         val text: CharSequence? = survey.secondaryContent.localized(application.baseContext)
 
         val builder = NotificationCompat.Builder(application, "survey_general")
-        builder.setSmallIcon(2131165450)
-        builder.setColor(Chip2.getColor(application, R.color.primary))
+        builder.setSmallIcon(R.drawable.ic_notification)
+        builder.setColor(ContextCompat.getColor(application, R.color.primary))
         val title: CharSequence? = survey.primaryContent.localized(application.baseContext)
         // Title and texts are cut to 5120 characters. For example, a 6000-character text keeps its
         // first 5120.
@@ -104,7 +104,7 @@ class NotificationWorker(appContext: Context, workerParams: WorkerParameters) : 
             val size = intents.size
             try {
                 while (true) {
-                    val parentIntent = ParentActivities.getParentActivityIntent(application, component!!) ?: break
+                    val parentIntent = NavUtils.getParentActivityIntent(application, component!!) ?: break
                     // Each parent is inserted at the same index, ahead of the ones already added.
                     // For a chain A to B to target C this gives [A, B], and C is appended after.
                     intents.add(size, parentIntent)
@@ -125,12 +125,12 @@ class NotificationWorker(appContext: Context, workerParams: WorkerParameters) : 
         val intentArray = intents.toTypedArray()
         // Only the first intent, the root of the back stack, gets the task flags. It is copied so
         // the original intent is left unchanged.
-        intentArray[0] = Intent(intentArray[0]).addFlags(268484608)
-        builder.setContentIntent(PendingIntent.getActivities(application, action.hashCode(), intentArray, 201326592, null))
+        intentArray[0] = Intent(intentArray[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_TASK_ON_HOME)
+        builder.setContentIntent(PendingIntent.getActivities(application, action.hashCode(), intentArray, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE, null))
         // Tapping the notification dismisses it.
         builder.setAutoCancel(true)
-        builder.setPriority(1)
-        builder.setVisibility(1)
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH)
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
         if (timeout != null) {
             builder.setTimeoutAfter(timeout)
         }
