@@ -1,8 +1,8 @@
 package app.query
 
 import app.db.mapping2.AfterTreatmentQueries
-import app.cash.sqldelight.TransactionWithoutReturn as Transaction
-import app.database.SqlDatabase as AndroidDriver
+import app.cash.sqldelight.TransactionWithoutReturn
+import app.database.SqlDatabase
 import flash.FlashDao
 import flash.FlashUpdateCallback
 import app.db.geo.GeoLocationDao
@@ -61,13 +61,13 @@ class SendStatusUpdate(
     val attemptIds: Collection<Nothing>,
     val exhaustedIds: Collection<Nothing>,
     val variant: Int
-) : Lambda<Unit>(1), (Transaction) -> Unit {
+) : Lambda<Unit>(1), (TransactionWithoutReturn) -> Unit {
     /**
-     * Entry point when this object is passed as a block taking a Transaction. All the work is in
-     * updateSendAttempts, which runs with that Transaction as receiver; the receiver itself is not
+     * Entry point when this object is passed as a block taking a TransactionWithoutReturn. All the work is in
+     * updateSendAttempts, which runs with that TransactionWithoutReturn as receiver; the receiver itself is not
      * read there, and every statement goes through the dao's driver.
      */
-    override fun invoke(database: Transaction) {
+    override fun invoke(database: TransactionWithoutReturn) {
         database.updateSendAttempts()
     }
 
@@ -81,8 +81,8 @@ class SendStatusUpdate(
      * only if its stored count is already 4 or more. An id only in attemptIds is counted but never
      * marked by this call, whatever its count.
      */
-    fun Transaction.updateSendAttempts() {
-        // Each branch casts dao to the type of one table and its driver to AndroidDriver. If dao
+    fun TransactionWithoutReturn.updateSendAttempts() {
+        // Each branch casts dao to the type of one table and its driver to SqlDatabase. If dao
         // does not match the variant, or the driver is of another type, the cast throws
         // ClassCastException before any SQL runs for that branch. Any variant outside 0 to 20, 24, 27, 28 and 29,
         // negatives included, takes the UserReport branch, so a mistyped variant can mean a cast
@@ -95,7 +95,7 @@ class SendStatusUpdate(
                 // placeholder count and the bound values come from the same collection. The binder
                 // is built with the same collection, the cast dao and an index.
                 val queries = dao as FirstTreatmentDao
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE FirstTreatment SET\n          |    try_to_send_count = try_to_send_count + 1\n          |WHERE id IN ",
@@ -105,7 +105,7 @@ class SendStatusUpdate(
                     ),
                     FirstTreatmentUpdateCallback(attemptIds, queries, 0)
                 )
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE FirstTreatment SET\n          |    send_status = 3\n          |WHERE id IN ",
@@ -123,7 +123,7 @@ class SendStatusUpdate(
             // branch.
             1 -> {
                 val queries = dao as FlashDao
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE Flash SET\n          |    try_to_send_count = try_to_send_count + 1\n          |WHERE id IN ",
@@ -133,7 +133,7 @@ class SendStatusUpdate(
                     ),
                     FlashUpdateCallback(attemptIds, queries, 0)
                 )
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE Flash SET\n          |    send_status = 3\n          |WHERE id IN ",
@@ -149,7 +149,7 @@ class SendStatusUpdate(
             // The value 3 written to send_status is likewise fixed in the text of each branch.
             2 -> {
                 val queries = dao as GenericMinisurveyDao
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE GenericMinisurvey SET\n          |    try_to_send_count = try_to_send_count + 1\n          |WHERE id IN ",
@@ -159,7 +159,7 @@ class SendStatusUpdate(
                     ),
                     GenericMinisurveyUpdateCallback(attemptIds, queries, 0)
                 )
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE GenericMinisurvey SET\n          |    send_status = 3\n          |WHERE id IN ",
@@ -175,7 +175,7 @@ class SendStatusUpdate(
             // set.
             3 -> {
                 val queries = dao as GeoLocationDao
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE GeoLocation SET\n          |    try_to_send_count = try_to_send_count + 1\n          |WHERE id IN ",
@@ -185,7 +185,7 @@ class SendStatusUpdate(
                     ),
                     GeoLocationUpdateCallback(attemptIds, queries, 0)
                 )
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE GeoLocation SET\n          |    send_status = 3\n          |WHERE id IN ",
@@ -200,7 +200,7 @@ class SendStatusUpdate(
             // still uses 0 and 1 as the third argument, as the FirstTreatment branch does.
             4 -> {
                 val queries = dao as TelroFenErrorDao
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE TelroFenError SET\n          |    try_to_send_count = try_to_send_count + 1\n          |WHERE id IN ",
@@ -210,7 +210,7 @@ class SendStatusUpdate(
                     ),
                     IdListBinder(attemptIds, queries, 0)
                 )
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE TelroFenError SET\n          |    send_status = 3\n          |WHERE id IN ",
@@ -224,7 +224,7 @@ class SendStatusUpdate(
             // TelroFenStatus binds through ListBinder with 1 and 2 as the third argument.
             5 -> {
                 val queries = dao as TelroFenStatusDao
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE TelroFenStatus SET\n          |    try_to_send_count = try_to_send_count + 1\n          |WHERE id IN ",
@@ -234,7 +234,7 @@ class SendStatusUpdate(
                     ),
                     ListBinder(attemptIds, queries, 1)
                 )
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE TelroFenStatus SET\n          |    send_status = 3\n          |WHERE id IN ",
@@ -248,7 +248,7 @@ class SendStatusUpdate(
             // InternalMemory binds through ShortListBinder with 1 and 2 as the third argument.
             6 -> {
                 val queries = dao as InternalMemoryDao
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE InternalMemory SET\n          |    try_to_send_count = try_to_send_count + 1\n          |WHERE id IN ",
@@ -258,7 +258,7 @@ class SendStatusUpdate(
                     ),
                     ShortListBinder(attemptIds, queries, 1)
                 )
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE InternalMemory SET\n          |    send_status = 3\n          |WHERE id IN ",
@@ -271,7 +271,7 @@ class SendStatusUpdate(
             }
             7 -> {
                 val queries = dao as SerialNumberDao
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE SerialNumber SET\n          |    try_to_send_count = try_to_send_count + 1\n          |WHERE id IN ",
@@ -281,7 +281,7 @@ class SendStatusUpdate(
                     ),
                     SerialNumberUpdateCallback(attemptIds, queries, 0)
                 )
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE SerialNumber SET\n          |    send_status = 3\n          |WHERE id IN ",
@@ -294,7 +294,7 @@ class SendStatusUpdate(
             }
             8 -> {
                 val queries = dao as ZenbeRoDao
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE ZenbeRo SET\n          |    try_to_send_count = try_to_send_count + 1\n          |WHERE id IN ",
@@ -304,7 +304,7 @@ class SendStatusUpdate(
                     ),
                     ZenbeRoUpdateCallback(attemptIds, queries, 0)
                 )
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE ZenbeRo SET\n          |    send_status = 3\n          |WHERE id IN ",
@@ -318,7 +318,7 @@ class SendStatusUpdate(
             // SurveyCancel binds through ShortArgBinder with 1 and 2 as the third argument.
             9 -> {
                 val queries = dao as SurveyCancelDao
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE SurveyCancel SET\n          |    try_to_send_count = try_to_send_count + 1\n          |WHERE id IN ",
@@ -328,7 +328,7 @@ class SendStatusUpdate(
                     ),
                     ShortArgBinder(attemptIds, queries, 1)
                 )
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE SurveyCancel SET\n          |    send_status = 3\n          |WHERE id IN ",
@@ -342,7 +342,7 @@ class SendStatusUpdate(
             // SurveyPain binds through TreatmentIdsBinder with 0 and 1 as the third argument.
             10 -> {
                 val queries = dao as SurveyPainDao
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE SurveyPain SET\n          |    try_to_send_count = try_to_send_count + 1\n          |WHERE id IN ",
@@ -352,7 +352,7 @@ class SendStatusUpdate(
                     ),
                     TreatmentIdsBinder(attemptIds, queries, 0)
                 )
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE SurveyPain SET\n          |    send_status = 3\n          |WHERE id IN ",
@@ -367,7 +367,7 @@ class SendStatusUpdate(
             // must match the dao that owns that table.
             11 -> {
                 val queries = dao as SurveyQueries
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE SurveyQ0 SET\n          |    try_to_send_count = try_to_send_count + 1\n          |WHERE id IN ",
@@ -377,7 +377,7 @@ class SendStatusUpdate(
                     ),
                     SurveyQ0UpdateCallback(attemptIds, queries, 0)
                 )
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE SurveyQ0 SET\n          |    send_status = 3\n          |WHERE id IN ",
@@ -391,7 +391,7 @@ class SendStatusUpdate(
             // SurveyQfActive binds through ShortIdBinder with 0 and 1 as the third argument.
             12 -> {
                 val queries = dao as SurveyQfActiveDao
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE SurveyQfActive SET\n          |    try_to_send_count = try_to_send_count + 1\n          |WHERE id IN ",
@@ -401,7 +401,7 @@ class SendStatusUpdate(
                     ),
                     ShortIdBinder(attemptIds, queries, 0)
                 )
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE SurveyQfActive SET\n          |    send_status = 3\n          |WHERE id IN ",
@@ -414,7 +414,7 @@ class SendStatusUpdate(
             }
             13 -> {
                 val queries = dao as SurveyQfInactiveDao
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE SurveyQfInactive SET\n          |    try_to_send_count = try_to_send_count + 1\n          |WHERE id IN ",
@@ -424,7 +424,7 @@ class SendStatusUpdate(
                     ),
                     SurveyQfInactiveUpdateCallback(attemptIds, queries, 0)
                 )
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE SurveyQfInactive SET\n          |    send_status = 3\n          |WHERE id IN ",
@@ -437,7 +437,7 @@ class SendStatusUpdate(
             }
             14 -> {
                 val queries = dao as SurveyQnQueries
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE SurveyQn SET\n          |    try_to_send_count = try_to_send_count + 1\n          |WHERE id IN ",
@@ -447,7 +447,7 @@ class SendStatusUpdate(
                     ),
                     SurveyQnUpdateCallback(attemptIds, queries, 0)
                 )
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE SurveyQn SET\n          |    send_status = 3\n          |WHERE id IN ",
@@ -462,7 +462,7 @@ class SendStatusUpdate(
             // one does not rename the other.
             15 -> {
                 val queries = dao as SurveyStingDao
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE SurveyStingEvaluation SET\n          |    try_to_send_count = try_to_send_count + 1\n          |WHERE id IN ",
@@ -472,7 +472,7 @@ class SendStatusUpdate(
                     ),
                     SurveyStingUpdateCallback(attemptIds, queries, 0)
                 )
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE SurveyStingEvaluation SET\n          |    send_status = 3\n          |WHERE id IN ",
@@ -487,7 +487,7 @@ class SendStatusUpdate(
             // the third argument rather than 0 and 1.
             16 -> {
                 val queries = dao as TemperatureSwitchTestDao
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE TemperatureSwitchTest SET\n          |    try_to_send_count = try_to_send_count + 1\n          |WHERE id IN ",
@@ -497,7 +497,7 @@ class SendStatusUpdate(
                     ),
                     TemperatureSwitchTestUpdateCallback(attemptIds, queries, 1)
                 )
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE TemperatureSwitchTest SET\n          |    send_status = 3\n          |WHERE id IN ",
@@ -512,7 +512,7 @@ class SendStatusUpdate(
             // 1 as the third argument.
             17 -> {
                 val queries = dao as TreatmentDatabase
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE Treatment SET\n          |    try_to_send_count = try_to_send_count + 1\n          |WHERE id IN ",
@@ -522,7 +522,7 @@ class SendStatusUpdate(
                     ),
                     ArgumentBinder(attemptIds, queries, 0)
                 )
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE Treatment SET\n          |    send_status = 3\n          |WHERE id IN ",
@@ -535,7 +535,7 @@ class SendStatusUpdate(
             }
             18 -> {
                 val queries = dao as TreatmentCurveDao
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE TreatmentCurve SET\n          |    try_to_send_count = try_to_send_count + 1\n          |WHERE id IN ",
@@ -545,7 +545,7 @@ class SendStatusUpdate(
                     ),
                     TreatmentCurveUpdateCallback(attemptIds, queries, 1)
                 )
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE TreatmentCurve SET\n          |    send_status = 3\n          |WHERE id IN ",
@@ -558,7 +558,7 @@ class SendStatusUpdate(
             }
             19 -> {
                 val queries = dao as SeldeNorDao
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE SeldeNor SET\n          |    try_to_send_count = try_to_send_count + 1\n          |WHERE id IN ",
@@ -568,7 +568,7 @@ class SendStatusUpdate(
                     ),
                     SeldeNorUpdateCallback(attemptIds, queries, 1)
                 )
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE SeldeNor SET\n          |    send_status = 3\n          |WHERE id IN ",
@@ -581,7 +581,7 @@ class SendStatusUpdate(
             }
             20 -> {
                 val queries = dao as UserInfoDao
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE UserInfo SET\n          |    try_to_send_count = try_to_send_count + 1\n          |WHERE id IN ",
@@ -591,7 +591,7 @@ class SendStatusUpdate(
                     ),
                     UserInfoUpdateCallback(attemptIds, queries, 1)
                 )
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE UserInfo SET\n          |    send_status = 3\n          |WHERE id IN ",
@@ -610,7 +610,7 @@ class SendStatusUpdate(
                 // unknown variant is treated as UserReport, so the dao passed in must then be a
                 // UserReportDao.
                 val queries = dao as UserReportDao
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE UserReport SET\n          |    try_to_send_count = try_to_send_count + 1\n          |WHERE id IN ",
@@ -620,7 +620,7 @@ class SendStatusUpdate(
                     ),
                     UserReportUpdateCallback(attemptIds, queries, 1)
                 )
-                (queries.driver as AndroidDriver).execute(
+                (queries.driver as SqlDatabase).execute(
                     null,
                     SqlStrings.compose(
                         "\n          |UPDATE UserReport SET\n          |    send_status = 3\n          |WHERE id IN ",

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import app.screens.bodyMap
-import app.resources.desc as L
+import app.resources.desc
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -84,17 +84,17 @@ internal class BodyLabelDrawer(
 
             val list = listOf(
                 Pair(
-                    AppResources.stringSurveyStatsEvaluationTreatments.L()
+                    AppResources.stringSurveyStatsEvaluationTreatments.desc()
                         .toString(context) + " " + (valueLists[valueState.value]?.get(0) ?: 0).toInt(),
                     Rect()
                 ),
                 Pair(
-                    AppResources.stringSurveyStatsEvaluationAvgItch.L()
+                    AppResources.stringSurveyStatsEvaluationAvgItch.desc()
                         .toString(context) + " " +  "$avgItch",
                     Rect()
                 ),
                 Pair(
-                    AppResources.stringSurveyStatsEvaluationAvgPain.L()
+                    AppResources.stringSurveyStatsEvaluationAvgPain.desc()
                         .toString(context) + " " +  "$avgPain",
                     Rect()
                 )

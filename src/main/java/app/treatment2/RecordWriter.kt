@@ -1,14 +1,14 @@
 package app.treatment2
 
 import app.cash.sqldelight.db.SqlPreparedStatement
-import app.treatment2.TreatmentCurveDao as TelroFenDevice
+import app.treatment2.TreatmentCurveDao
 
 /**
  * Binds one TreatmentCurve's values, excluding id, to statement parameters 0 to 12.
  */
 class RecordWriter(
   val createdAt: String,
-  val binders: TelroFenDevice,
+  val binders: TreatmentCurveDao,
   val pwm: List<PwmEntry>,
   val power: Short?,
   val statusExternal: List<HeatStatus>,

@@ -1,13 +1,13 @@
 package app.treatment2
 
-import app.treatment2.TreatmentCurveDao as TelroFenDevice
+import app.treatment2.TreatmentCurveDao
 
 class RowMapper(
   val factory: RecordFactory,
-  val binders: TelroFenDevice,
+  val binders: TreatmentCurveDao,
 ) : (app.database.SqlCursor) -> TreatmentCurve {
   /** The same, as the DAO's queries build it with their mapper kind. */
-  constructor(factory: RecordFactory, binders: TelroFenDevice, kind: Int) : this(factory, binders)
+  constructor(factory: RecordFactory, binders: TreatmentCurveDao, kind: Int) : this(factory, binders)
 
   /**
    * Columns 0 to 13 must match the query's select order and RecordFactory's parameter order. The

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.resource.StringResource
-import androidx.compose.ui.res.colorResource as themeColor
+import androidx.compose.ui.res.colorResource
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
@@ -76,7 +76,7 @@ fun ConstraintLayoutScope.DetailImageContent(item: CardSetting, textColor: Color
                         item.pictureModifier,
                         item.pictureAlignment,
                         ContentScale.Fit,
-                        colorFilter = ColorFilter.tint(themeColor(AppResources.colorPrimary.resourceId))
+                        colorFilter = ColorFilter.tint(colorResource(AppResources.colorPrimary.resourceId))
                     )
                 }
             }

@@ -14,8 +14,8 @@ import androidx.compose.runtime.State
 import app.database.SqlCursor
 import app.cash.sqldelight.db.SqlPreparedStatement
 import app.database.CursorColumns
-import androidx.constraintlayout.compose.ConstrainedLayoutReference as Alignment
-import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstrainScope
 import effect.DisposeHandle
 import app.event.TreatmentStateMachine as EventSink
 import events.IntValueChanged
@@ -100,8 +100,8 @@ class ActionLambda(
             Unit
         }
         4 -> {
-            val scope = p1 as ConstraintScope
-            val anchor = captured1 as Alignment
+            val scope = p1 as ConstrainScope
+            val anchor = captured1 as ConstrainedLayoutReference
             // Horizontal alignment is fixed at 0.5. The vertical value is read from the state on
             // every invocation, so whichever value it holds when this block runs applies.
             scope.centerHorizontallyTo(anchor, 0.5f)

@@ -1,9 +1,9 @@
 package app.userinfo.db
 
-import app.userinfo.db.LastInsertRowId as Flash
+import app.userinfo.db.LastInsertRowId
 
 /**
- * Maps a kind to an action: kind 3 wraps its argument in Flash, and every other kind treats its
+ * Maps a kind to an action: kind 3 wraps its argument in LastInsertRowId, and every other kind treats its
  * argument as a listener and passes it the table name.
  */
 class UserInfoEmitter(
@@ -15,7 +15,7 @@ class UserInfoEmitter(
             1 -> { emit(p1 as (String) -> Unit) }
             2 -> { emit(p1 as (String) -> Unit) }
             // The argument must be a Short or null; anything else throws ClassCastException.
-            3 -> { Flash(p1 as Short?) }
+            3 -> { LastInsertRowId(p1 as Short?) }
             else -> { emit(p1 as (String) -> Unit)
             }
         }
@@ -48,7 +48,7 @@ class UserInfoEmitter(
         val KIND_ZERO = UserInfoEmitter(0)
         /**
          * Kinds are chained from KIND_ZERO, giving 0 through 4 in order; KIND_THREE is the only
-         * one that builds a Flash.
+         * one that builds a LastInsertRowId.
          */
         val KIND_ONE = UserInfoEmitter(KIND_ZERO.kind + 1)
         val KIND_TWO = UserInfoEmitter(KIND_ONE.kind + 1)

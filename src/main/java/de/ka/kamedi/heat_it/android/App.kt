@@ -9,7 +9,7 @@ import app.koin.KoinLazyResolver
 import app.koin.DefaultServiceFactory
 import app.event.TreatmentStateMachine
 import b.DelayedTask
-import org.koin.core.error.KoinApplicationAlreadyStartedException as KoinAppAlreadyStartedException
+import org.koin.core.error.KoinApplicationAlreadyStartedException
 import org.koin.core.KoinApplication
 import org.koin.core.context.GlobalContext
 import org.koin.core.module.Module
@@ -38,7 +38,7 @@ class App: Application(), Configuration.Provider {
             // Koin may only be started once per process, so a second onCreate in the same process
             // fails here instead of replacing the running container.
             if (GlobalContext.getOrNull() != null) {
-                throw KoinAppAlreadyStartedException("A Koin Application has already been started")
+                throw KoinApplicationAlreadyStartedException("A Koin Application has already been started")
             }
             // The global is set before the modules load, so definitions resolved while loading
             // already see this container.

@@ -8,7 +8,7 @@ import androidx.activity.compose.setContent
 import org.koin.core.context.GlobalContext
 import h.AppCompatContextListener
 import h.AppCompatStateProvider
-import androidx.appcompat.app.AppCompatDelegate as CompatDelegate
+import androidx.appcompat.app.AppCompatDelegate
 import h.ControllerBase
 import app.device.notify.NotificationServices as NotificationService
 import app.event.Idle
@@ -49,9 +49,9 @@ class MainActivity : ControllerBase() {
             // The mode is set before super.onCreate so the first inflation already uses the stored
             // theme. 1, 2 and -1 are the AppCompat codes for no night, night and follow system.
             // Any other stored value leaves the current mode unchanged.
-            0 -> CompatDelegate.setDefaultNightMode(1)
-            1 -> CompatDelegate.setDefaultNightMode(2)
-            2 -> CompatDelegate.setDefaultNightMode(-1)
+            0 -> AppCompatDelegate.setDefaultNightMode(1)
+            1 -> AppCompatDelegate.setDefaultNightMode(2)
+            2 -> AppCompatDelegate.setDefaultNightMode(-1)
         }
         super.onCreate(bundle)
 
