@@ -20,10 +20,10 @@ class SliderSnapLambda(
 
             // When the value is above min, the first formula is used. Otherwise the padding term
             // is used, and a value equal to min makes its denominator zero.
-            val fraction: Float = if ((value as Number).toFloat() > min.toFloat()) {
-                (value.toFloat() - min.toFloat()) / (max.toFloat() - min.toFloat() / 2)
+            val fraction: Float = if (value > min) {
+                (value - min) / (max - min / 2)
             } else {
-                (min.toFloat() - (value.toFloat() / 2) - paddingState.value) / (min.toFloat() - value.toFloat())
+                (min - (value / 2) - paddingState.value) / (min - value)
             }
 
             // Clamp to [0, 1]; NaN yields null
