@@ -3,7 +3,6 @@ package app.device.memory;
 import app.query2.StatementBinder;
 import app.database.Callbacks;
 
-import java.util.ArrayList;
 import java.util.Collection;
 
 /**
@@ -21,7 +20,7 @@ public final class ElementsQuery extends app.db.mapping2.Query {
     /**
      * Both branches store the same values; kind only chooses the SQL and the binder tag later on.
      */
-    public ElementsQuery(InternalMemoryDao dao, ArrayList ids, RowMapper mapper, int kind) {
+    public ElementsQuery(InternalMemoryDao dao, Collection ids, RowMapper mapper, int kind) {
         super(mapper);
         this.kind = kind;
         if (kind != 1) {

@@ -3,7 +3,6 @@ package app.device.memory;
 import address.db.StatementBinder;
 import app.database.CursorStrings;
 
-import java.util.ArrayList;
 import java.util.Collection;
 
 /**
@@ -22,9 +21,8 @@ public final class InternalMemoryDao extends app.db.mapping2.AfterTreatmentQueri
      */
     public final app.db.mapping2.Query selectElementsToSendOut(Collection list) {
         MapperFactory factory = MapperFactory.sendOut;
-        // An ArrayList is used as is; any other Collection type is copied into an ArrayList.
         // Mapper tag 1 goes with query kind 0.
-        return new ElementsQuery(this, list == null || list instanceof ArrayList ? (ArrayList) list : new ArrayList(list), new RowMapper(factory, this, 1), 0);
+        return new ElementsQuery(this, list, new RowMapper(factory, this, 1), 0);
     }
 
     /**
@@ -32,9 +30,9 @@ public final class InternalMemoryDao extends app.db.mapping2.AfterTreatmentQueri
      */
     public final app.db.mapping2.Query selectElementsToUpdate(Collection iDs) {
         MapperFactory factory = MapperFactory.toUpdate;
-        // Same conversion applies here. Mapper tag 2 goes with kind 1, which lands in the send_status 4
+        // Mapper tag 2 goes with kind 1, which lands in the send_status 4
         // branch.
-        return new ElementsQuery(this, iDs == null || iDs instanceof ArrayList ? (ArrayList) iDs : new ArrayList(iDs), new RowMapper(factory, this, 2), 1);
+        return new ElementsQuery(this, iDs, new RowMapper(factory, this, 2), 1);
     }
 
     /**
