@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 
 public final class QnSelectBodyPartCompanion {
     public final KSerializer serializer() {
-        // Returns SeldeNorSerializer.INSTANCE, not QnSelectBodyPartSerializer.
+        // The companion of SeldeNor (QnSelectBodyPart has ValueSerializerCompanion), so SeldeNor's serializer.
         return SeldeNorSerializer.INSTANCE;
     }
 }

@@ -175,7 +175,7 @@ public final class SurveyQ0 extends BaseEvent {
         AfterTreatmentQueries afterTreatmentQueries = database.getSurveyQ0Queries();
         afterTreatmentQueries.getClass();
         afterTreatmentQueries.transaction(false, new SendStatusUpdate(afterTreatmentQueries, arrayList, arrayList2, 11));
-        // Signals the SURVEY_Q1 emitter, not a Q0 one, after updating the status.
+        // After updating the status, SURVEY_Q1 notifies the SurveyQ0 listeners (every kind but 3 emits that key).
         afterTreatmentQueries.notifyQueries(-268184520, SurveyEmitter.Companion.getSURVEY_Q1());
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.KSerializer;
 
 public final class SurveyQnCompanion {
     public final KSerializer serializer() {
-        // Returns a separate serializer object, not SurveyQnSerializer.
+        // The companion of GamificationConcept (SurveyQn has ResponseCompanion), so its serializer.
         return QfGamificationConceptSerializer.INSTANCE;
     }
 }

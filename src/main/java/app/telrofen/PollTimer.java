@@ -67,6 +67,8 @@ public final class PollTimer {
 
     /**
      * Cancels the current timer before starting a new one, so that two timers never tick at once.
+     * With nothing queued no new one starts (a timer only stops once it drains its queue); the
+     * next enqueue starts it.
      */
     public final void updatePollInterval(long newInterval) {
         Logger.log("Updating poll interval to " + newInterval,  null, 6);
@@ -76,7 +78,9 @@ public final class PollTimer {
             this.timer = null;
         }
 
-        this.startTimer(newInterval);
+        if (!this.pendingMessages.isEmpty()) {
+            this.startTimer(newInterval);
+        }
     }
 
     public PollTimer(TreatmentStateMachine stateMachine, long pollInterval) {

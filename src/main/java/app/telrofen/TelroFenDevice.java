@@ -128,7 +128,7 @@ public abstract class TelroFenDevice {
      * Return values follow transceive: null means still in progress, and any other ordinal throws.
      */
     public final Boolean requestDeviceStatus() {
-        getTelroFenTimer().startTimer(100L);
+        getTelroFenTimer().updatePollInterval(100L);
         int deviceType = getTelroFenType().ordinal();
         Boolean res;
         if (deviceType == 0) {

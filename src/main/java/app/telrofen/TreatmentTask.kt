@@ -386,13 +386,13 @@ internal class TreatmentTask(
 
                 var success = false
 
-                // Any non-null answer, including false, counts as success. Only a null result
-                // gives no event.
+                // Only a true answer counts as success. False (the retries used up) or no answer yet
+                // gives no event, so the abort is sent again until the message times out.
                 device.transceive(
                     SimpleCommand(0),
                     SimpleCommand()
                 )?.let {
-                    success = true
+                    success = it
                 }
 
                 return if (success) PollStatusResult(true) else null

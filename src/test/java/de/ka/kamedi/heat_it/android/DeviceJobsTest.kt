@@ -62,6 +62,8 @@ class DeviceJobsTest : BackendTest() {
 
     private fun lastDevice() = machine.syncManager.database.specialQueries.lastSerialNumberUsed.executeAsOne() as SerialNumber
 
+    private fun timerThreads() = Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") }.toSet()
+
     @Test
     fun finishedTreatmentsAreStoredCountedAndUploaded() {
         plugIn()
@@ -126,6 +128,7 @@ class DeviceJobsTest : BackendTest() {
     @Test
     fun newerFirmwareIsOfferedFlashedWithProgressAndReadBack() {
         offerFirmware(2)
+        val timersBefore = timerThreads()
         val device = plugIn()
         awaitUntil { shown("Flash text") }
         compose.onNodeWithText("Flash button").performClick()
@@ -136,6 +139,8 @@ class DeviceJobsTest : BackendTest() {
         assertArrayEquals(byteArrayOf(1, 2, 3, 4), device.flash.copyOfRange(0x1000, 0x1004))
         awaitUntil { !shown("Flash progress step") }
         assertFalse(shown("Flash fail"))
+        // the poll timers of the restarted device's earlier links stop once they have nothing queued
+        awaitUntil { timersBefore.containsAll(timerThreads()) }
     }
 
     @Test
